@@ -1,0 +1,42 @@
+package com.garlevel.util;
+
+import android.graphics.Matrix;
+
+import java.util.Random;
+
+public abstract class Util {
+
+	public static final Random random = new Random();
+
+	static {
+		new Matrix();
+	}
+	
+	/**
+	 * Returns a value from firstValue up to lastValue - 1, e.g. (3, 7) gives 3 to 6; equal bounds
+	 * throw ArithmeticException.
+	 */
+	public static int getRandomNumber(int firstValue, int lastValue) {
+		return (Math.abs((Math.abs(random.nextInt())) % (lastValue - firstValue)) + firstValue);
+	}
+
+	/**
+	 * Adds change percent of parameter, truncated: (200, -25) gives 150, (200, 10) gives 220.
+	 */
+	public static int getScaleValue(int parameter, int change) {
+		if (change < 0) {
+			int temp = Math.abs(change);
+			return parameter - ((((Math.abs(parameter) * temp)) / 100));
+		} else {
+			return (parameter + (parameter * change) / 100);
+		}
+	}
+
+	/**
+	 * Edges count as inside.
+	 */
+	public static boolean isInRect(int px, int py, int width, int height, int cpx, int cpy) {
+		return (((cpx >= px) && (cpx <= (px + width))) && ((cpy >= py) && (cpy <= (py + height))));
+	}
+	
+}

@@ -1,0 +1,1 @@
+package com.garlevel.worldofcricket.ui.objectivemenu;

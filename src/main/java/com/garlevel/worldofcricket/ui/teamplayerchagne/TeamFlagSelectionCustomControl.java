@@ -1,0 +1,62 @@
+package com.garlevel.worldofcricket.ui.teamplayerchagne;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.garlevel.miniframework.controls.CustomControl;
+import com.garlevel.worldofcricket.Constants;
+
+/**
+ * Flag cell for TeamChooseMenu, sized exactly to one flag. The menu tells it apart from
+ * TeamChooseCustomControl only by id.
+ */
+public class TeamFlagSelectionCustomControl extends CustomControl {
+	public int id;
+	public int identifier;
+	public boolean isControlSelected;
+
+	public TeamFlagSelectionCustomControl(int id, int identifier) {
+		this.id = id;
+		this.identifier = identifier;
+	}
+
+	@Override
+	public void paint(Canvas c, Paint p) {
+		TeamChooseMenu.getInstance().paintCustomControl(c, id, identifier, 0, 0, getPreferredWidth(), getPreferredHeight(), p);
+	}
+
+	@Override
+	public int getPreferredHeight() {
+
+		return Constants.FLAG_HEIGHT;
+	}
+
+	@Override
+	public int getPreferredWidth() {
+		return Constants.FLAG_WIDTH;
+	}
+
+	@Override
+	public void callpointerPressed(int arg0, int arg1) {
+		TeamChooseMenu.getInstance().customControlPointerPressed(arg0, arg1, id);
+
+	}
+
+	@Override
+	public void callpointerRealease(int arg0, int arg1) {
+		TeamChooseMenu.getInstance().customControlPointerReleased(arg0, arg1, id);
+
+	}
+
+	@Override
+	public void callpointerDragged(int arg0, int arg1) {
+		TeamChooseMenu.getInstance().customControlPointerDragged(arg0, arg1, id);
+
+	}
+
+	@Override
+	public int getClassCode() {
+		return 0;
+	}
+
+}
