@@ -6,7 +6,7 @@ import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * Persists the profile under one storage key. accessToken, leaderboard_id and Score are never
@@ -59,7 +59,7 @@ public final class UserProfile {
             Util.writeString(_bos, deviceid);
             Util.writeString(_bos, picture_url);
             try{
-                RangesKt.serialize(versionNo, _bos);
+                Serilize.serialize(versionNo, _bos);
             }catch (Exception e){
                 e.printStackTrace();
             }

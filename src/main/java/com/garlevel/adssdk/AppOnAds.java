@@ -54,9 +54,9 @@ public final class AppOnAds implements MaxAdRevenueListener {
 		network.adNetwork = new Analytics(5);
 		AdsAI.allAdNetowrks.add(network);
 		AdsAI.findAd(AdsAI.defaultAdNetowrkName);
-		// The generator's owner must be a Vector, because AppOnAds$3 casts it to Vector when
+		// The generator's owner must be a Vector, because AppOnAds3 casts it to Vector when
 		// rebuilding the waterfall.
-		AppOnAds$2 waterfallGenerator = new AppOnAds$2(3);
+		AppOnAds2 waterfallGenerator = new AppOnAds2(3);
 		waterfallGenerator.owner = new Vector();
 
 		try {
@@ -98,7 +98,7 @@ public final class AppOnAds implements MaxAdRevenueListener {
 			// being shown.
 			lastGameplayBreakAdTime = System.currentTimeMillis();
 			location = 1;
-			AppOnAdActivity.adsActivity.adsHandler.post(new AppOnAds$3(this, 2));
+			AppOnAdActivity.adsActivity.adsHandler.post(new AppOnAds3(this, 2));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -124,7 +124,7 @@ public final class AppOnAds implements MaxAdRevenueListener {
 			}
 
 			this.location = location;
-			AppOnAdActivity.adsActivity.adsHandler.post(new AppOnAds$3(this, 1));
+			AppOnAdActivity.adsActivity.adsHandler.post(new AppOnAds3(this, 1));
 		} catch (Exception e) {
 			e.printStackTrace();
 		} catch (Error e) {

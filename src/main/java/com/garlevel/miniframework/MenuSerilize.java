@@ -78,13 +78,13 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * Factory that turns a serialized object id into a new instance with default field values. The
  * family of ids it understands is fixed by classId when it is constructed.
  */
-public  final class MenuSerilize extends RangesKt{
+public  final class MenuSerilize extends Serilize{
 	public static MenuSerilize instance;	
 
 	/**

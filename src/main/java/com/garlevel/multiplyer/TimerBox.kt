@@ -3,7 +3,7 @@ package com.garlevel.multiplyer
 import android.graphics.Canvas
 import android.graphics.Paint
 
-import com.garlevel.adssdk.`AppOnAds$2`
+import com.garlevel.adssdk.AppOnAds2
 import com.garlevel.gtantra.GraphicsUtil
 import com.garlevel.worldofcricket.Constants
 import com.garlevel.worldofcricket.WorldOfCricketCanvas
@@ -76,10 +76,10 @@ class TimerBox {
                 instance.bos = ByteArrayOutputStream()
                 instance.dos = DataOutputStream(instance.bos)
                 instance.writeByte(34.toByte())
-                instance.writeInteger(`AppOnAds$2`.syncDelivery)
+                instance.writeInteger(AppOnAds2.syncDelivery)
                 instance.sendDataGamePlay(instance.dos)
-                `AppOnAds$2`.getInstance()
-                    .getData(`AppOnAds$2`.syncDelivery).strikeApplied = false
+                AppOnAds2.getInstance()
+                    .getData(AppOnAds2.syncDelivery).strikeApplied = false
             }
         }
         // Retries every 2 s on a new Timer thread, outside the draw loop. It stops once the shot

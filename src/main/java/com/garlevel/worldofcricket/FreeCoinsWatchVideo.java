@@ -3,7 +3,7 @@ package com.garlevel.worldofcricket;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.garlevel.adssdk.AppOnAds$1;
+import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.Util;
 import com.garlevel.multiplyer.EncruptedCurrency;
@@ -228,13 +228,13 @@ public final class FreeCoinsWatchVideo {
 			if (com.garlevel.util.Util.isInRect(x, y, prefferedWidth, prefferedHeight, px, py)) {
 
 				// The free_coin_500 flag is set before the video is requested. When no video is
-				// available, AppOnAds$1(5) is posted to the activity handler instead.
+				// available, AppOnAds1(5) is posted to the activity handler instead.
 				if (EncruptedCurrency.getInstance().isRewardedVideoAdAvailable()) {
 					watchVideoGetExtraBall.free_coin_500 = true;
 					CricketGameActivity.showRewardedAddVideo();
 				} else {
 					CricketGameActivity.handler
-							.post(new AppOnAds$1(5));
+							.post(new AppOnAds1(5));
 				}
 			} else if (com.garlevel.util.Util.isInRect(store_x, store_y, prefferedWidth_store,
 					prefferedHeight, px, py)) {
@@ -265,7 +265,7 @@ public final class FreeCoinsWatchVideo {
 					CricketGameActivity.showRewardedAddVideo();
 				} else {
 					CricketGameActivity.handler
-							.post(new AppOnAds$1(5));
+							.post(new AppOnAds1(5));
 				}
 			}
 

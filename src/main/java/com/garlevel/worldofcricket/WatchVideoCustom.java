@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.garlevel.adssdk.AdsConstants;
-import com.garlevel.adssdk.AppOnAds$1;
+import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.animlib.ENLayer;
 import com.garlevel.animlib.ENTimeFrame;
 import com.garlevel.animlib.basicelements.APRectShape;
@@ -1122,7 +1122,7 @@ public final class WatchVideoCustom extends CustomControl {
                     PlayerProfileConstant.saveProfileData();
                     MultiplayerHandler.multiplayer_mode = true;
                     WorldOfCricketEngine.getInstance().currentTour = null;
-                    CricketGameActivity.handler.post(new AppOnAds$1(18));
+                    CricketGameActivity.handler.post(new AppOnAds1(18));
                     PlayerProfileConstant.resetOpponentProfile();
                     WorldOfCricketCanvas.setWorldOfCricketCanvasState(27);
                 } else {

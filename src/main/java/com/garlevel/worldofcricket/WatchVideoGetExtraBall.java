@@ -3,7 +3,7 @@ package com.garlevel.worldofcricket;
 import android.app.AlertDialog;
 
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Util;
@@ -171,7 +171,7 @@ public final class WatchVideoGetExtraBall {
 
 
             // The event manager is attached last, after the text and layout are in place.
-            MenuHandler.getInstance().watchVideoContainer.setEventManager(new AppOnAds$2(this, 5));
+            MenuHandler.getInstance().watchVideoContainer.setEventManager(new AppOnAds2(this, 5));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.garlevel.worldofcricket;
 
 import com.applovin.impl.a5$$ExternalSyntheticOutline0;
-import com.garlevel.adssdk.AppOnAds$1;
+import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.adssdk.Queue$Node;
 import com.garlevel.gg.GGHandler;
 import com.garlevel.miniframework.Event;
@@ -271,7 +271,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 				if (nextStateToSetAfterLoad == 27) {
 					MultiplayerHandler.getInstance().multiplayer_mode = true;
 					WorldOfCricketEngine.getInstance().currentTour = null;
-					CricketGameActivity.handler.post(new AppOnAds$1(8));
+					CricketGameActivity.handler.post(new AppOnAds1(8));
 				}
 				setWorldOfCricketCanvasState(nextStateToSetAfterLoad);
 				nextStateToSetAfterLoad = -1;

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAds;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.adssdk.TrigeredAds;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.animlib.ENAnimationGroup;
@@ -145,7 +145,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 	Constants.isMaxProComboPanelOpen=true;
                 	
                 	// The return value is not used here.
-                	AppOnAds$2.getInstance$1();
+                	AppOnAds2.getInstance$1();
 					Tinter.getInstance().paintAplha(180, canvas,Tinter.getInstance().normalPaint);
 					MenuHandler.getInstance().makeProContainer.paintUI(canvas, paint);
 

@@ -3,7 +3,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAds;
-import com.garlevel.adssdk.AppOnAdsTask;
+import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.adssdk.AppOnAdsTracker;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.EventQueue;
@@ -484,7 +484,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 				 
 				 if (!logoTransitionStarted) {   
 				 logoTransitionStarted = true;   
-				 new Thread(new AppOnAdsTask(7)).start();   
+				 new Thread(new AppOnAds1(7)).start();   
 				 }   
 				 
 				 }

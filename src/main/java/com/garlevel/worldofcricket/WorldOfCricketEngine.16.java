@@ -2,7 +2,7 @@ package com.garlevel.worldofcricket;
 
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAds;
-import com.garlevel.adssdk.AppOnAds$1;
+import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.Util;
 import com.garlevel.multiplyer.EncruptedCurrency;
@@ -164,11 +164,11 @@ public final class WorldOfCricketEngine {
                             - GraphicsUtil.getRescaleIamgeWidth(frameWidth, playerProfilePer), 0,
                             GraphicsUtil.getRescaleIamgeWidth(profileFrame.getWidth(), playerProfilePer),
                             GraphicsUtil.getRescaleIamgeHeight(profileFrame.getHeight(), playerProfilePer), x, y)) {
-                        // A release on the profile frame at the top-right corner queues AppOnAds$1
+                        // A release on the profile frame at the top-right corner queues AppOnAds1
                         // with 9 through CricketGameActivity.handler, instead of calling it from
                         // this method. The hit box uses the frame size rescaled by
                         // playerProfilePer.
-                        CricketGameActivity.handler.post(new AppOnAds$1(9));
+                        CricketGameActivity.handler.post(new AppOnAds1(9));
                     }
                 }
                 if (internalState != 9) {

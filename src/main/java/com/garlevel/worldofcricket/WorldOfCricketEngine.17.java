@@ -1,7 +1,7 @@
 package com.garlevel.worldofcricket;
 
 import com.applovin.impl.a5$$ExternalSyntheticOutline0;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.effectengine.Point;
@@ -471,25 +471,25 @@ public final class WorldOfCricketEngine {
 				if (getCurrentInning().isBatting) {
 					// the batting side updates the delivery count
 					// and sends it so that the other side can take it over
-					AppOnAds$2.getInstance().getClass();
-					AppOnAds$2.syncDelivery++;
+					AppOnAds2.getInstance().getClass();
+					AppOnAds2.syncDelivery++;
 					MultiplayerHandler syncHandler = MultiplayerHandler.getInstance();
 					if (MultiplayerHandler.isBatting()) {
 						syncHandler.bos = new ByteArrayOutputStream();
 						syncHandler.dos = new DataOutputStream(syncHandler.bos);
 						syncHandler.writeByte((byte) 39);
-						syncHandler.writeInteger(AppOnAds$2.syncDelivery);
+						syncHandler.writeInteger(AppOnAds2.syncDelivery);
 						syncHandler.sendDataGamePlay(syncHandler.dos);
 					}
 					 
 				} else {
 					if (MultiplayerHandler.syncRecieved == -1) {// sync data has not arrived
 						// update the counter on your own
-						AppOnAds$2.getInstance().getClass();
-						AppOnAds$2.syncDelivery++;
+						AppOnAds2.getInstance().getClass();
+						AppOnAds2.syncDelivery++;
 					} else {
 						// take the count from the batting player
-						AppOnAds$2.syncDelivery = MultiplayerHandler.syncRecieved;
+						AppOnAds2.syncDelivery = MultiplayerHandler.syncRecieved;
 						MultiplayerHandler.syncRecieved = -1;
 
 					}

@@ -30,7 +30,7 @@ import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
 import java.io.ByteArrayOutputStream;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 public final class WorldOfCricketEngine {
     public int batsmanGridPosY;
@@ -252,7 +252,7 @@ public final class WorldOfCricketEngine {
     public final void saveCurrentTournamentData(int selectedMode) {
         try {
             ByteArrayOutputStream bout = new ByteArrayOutputStream();
-            RangesKt.serialize(currentTour, bout);
+            Serilize.serialize(currentTour, bout);
             Constants.name1 = getRmsNameForMode(selectedMode);
             Constants.data1 = com.garlevel.worldofcricket.accessories.Util.compress(bout.toByteArray());
         } catch (Exception e) {

@@ -3,7 +3,7 @@ import android.graphics.Bitmap;
 
 import com.applovin.impl.a5$$ExternalSyntheticOutline0;
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.effectengine.Point;
@@ -898,7 +898,7 @@ public final class WorldOfCricketEngine {
 			// The multiplayer bowling side starts the run-up on any of three received triggers,
 			// then moves to state 15.
 			if (MultiplayerHandler.multiplayer_mode
-					&& (AppOnAds$2.getInstance().getData(AppOnAds$2.syncDelivery).
+					&& (AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).
 						shotFireTrigger 
 					|| MultiplayerHandler.getInstance().shotFireTrigger
 					|| MultiplayerHandler.getInstance().isBallThrown)) {

@@ -45,7 +45,7 @@ import com.garlevel.worldofcricket.ui.versus.VersusScreen;
 import java.io.ByteArrayInputStream;
 import java.util.zip.DataFormatException;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 public final class WorldOfCricketEngine {
 
@@ -404,7 +404,7 @@ public final class WorldOfCricketEngine {
                     return null;
                 }
                 // Both compressed and uncompressed records end up here as plain serialized bytes.
-                tour = (Tour) RangesKt.deserialize(new ByteArrayInputStream(data), MenuSerilize.getInstance$1());
+                tour = (Tour) Serilize.deserialize(new ByteArrayInputStream(data), MenuSerilize.getInstance$1());
             }
             return tour;
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 public final class Bowler implements Serilizable {
 
@@ -78,7 +78,7 @@ public final class Bowler implements Serilizable {
     @Override
     public final byte[] serialize() throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        RangesKt.serialize(this.deliveries, byteArrayOutputStream);
+        Serilize.serialize(this.deliveries, byteArrayOutputStream);
         Util.writeInt(byteArrayOutputStream, this.id, 4);
         Util.writeInt(byteArrayOutputStream, this.currentDelivey, 4);
         Util.writeInt(byteArrayOutputStream, this.totalDeliveies, 4);
@@ -89,7 +89,7 @@ public final class Bowler implements Serilizable {
 
     @Override
     public final ByteArrayInputStream deserialize(ByteArrayInputStream byteArrayInputStream) throws IOException {
-        this.deliveries = (ArrayList) RangesKt.deserialize(byteArrayInputStream, MenuSerilize.getInstance$1());
+        this.deliveries = (ArrayList) Serilize.deserialize(byteArrayInputStream, MenuSerilize.getInstance$1());
         Iterator it = this.deliveries.iterator();
         // The back-links to this bowler are not in the stream and must be restored after reading.
         while (it.hasNext()) {

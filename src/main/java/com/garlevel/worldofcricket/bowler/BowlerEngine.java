@@ -3,7 +3,7 @@ package com.garlevel.worldofcricket.bowler;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.adssdk.FlurryAnalyticsData;
 import com.garlevel.effectengine.Point;
 import com.garlevel.gtantra.GAnim;
@@ -744,7 +744,7 @@ public final class BowlerEngine {
 							handler.writeInteger(strikeBatsman);
 							handler.writeInteger(nonStrikeBatsman);
 							handler.writeInteger(wickets);
-							handler.writeInteger(AppOnAds$2.syncDelivery);
+							handler.writeInteger(AppOnAds2.syncDelivery);
 							handler.writeInteger(otherInningRuns);
 							handler.sendDataGamePlay(handler.dos);
 						}

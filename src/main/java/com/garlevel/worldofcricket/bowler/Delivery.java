@@ -12,7 +12,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 public final class Delivery implements Serilizable {
     public int countedBalls;
@@ -173,13 +173,13 @@ public final class Delivery implements Serilizable {
         Util.writeInt(baos, this.minSpeed, 4);
         Util.writeInt(baos, this.maxSpeed, 4);
         try {
-            RangesKt.serialize(Float.valueOf(this.restitution), baos);
+            Serilize.serialize(Float.valueOf(this.restitution), baos);
         } catch (Exception e) {
             e.printStackTrace();
         }
         Util.writeInt(baos, this.bowlerDirection, 4);
         try {
-            RangesKt.serialize(Double.valueOf(this.vspeed), baos);
+            Serilize.serialize(Double.valueOf(this.vspeed), baos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -189,13 +189,13 @@ public final class Delivery implements Serilizable {
         } else {
             baos.write(1);
             try {
-                RangesKt.serialize(this.speen, baos);
+                Serilize.serialize(this.speen, baos);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         try {
-            RangesKt.serialize(Double.valueOf(this.chances), baos);
+            Serilize.serialize(Double.valueOf(this.chances), baos);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,15 +213,15 @@ public final class Delivery implements Serilizable {
         // vspeed and chances fall back to 0.0 when reading them fails.
         double dbl = 0.0d;
         try {
-            dbl = (Double) RangesKt.deserialize(ins, null);
+            dbl = (Double) Serilize.deserialize(ins, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
         this.vspeed = dbl;
-        this.speen = ins.read() == 0 ? null : (double[]) RangesKt.deserialize(ins, null);
+        this.speen = ins.read() == 0 ? null : (double[]) Serilize.deserialize(ins, null);
         dbl = 0.0d;
         try {
-            dbl = (Double) RangesKt.deserialize(ins, null);
+            dbl = (Double) Serilize.deserialize(ins, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

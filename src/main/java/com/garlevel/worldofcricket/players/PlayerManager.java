@@ -22,7 +22,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Set;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -642,7 +642,7 @@ public final class PlayerManager {
             try {
                 // If this throws, hashTable keeps the table it held before the call, which is the
                 // empty one set in getInst.
-                hashTable = (Hashtable) RangesKt.deserialize(stream, MenuSerilize.getInstance$1());
+                hashTable = (Hashtable) Serilize.deserialize(stream, MenuSerilize.getInstance$1());
             } catch (Exception e) {
                 // a save that fails to deserialize still counts as loaded
                 e.printStackTrace();

@@ -10,7 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * Holds the state of one match. Test matches use four innings and a day limit; all other modes use
@@ -363,15 +363,15 @@ public final class Match implements Serilizable {
 		dout.write(isKnoctOutMatch ? 1 : 0);
 		dout.write(isSecondInning ? 1 : 0);
 		dout.write(isUserFirstBatting ? 1 : 0);
-		RangesKt.serialize(firstInning, dout);
-		RangesKt.serialize(secondInning, dout);
+		Serilize.serialize(firstInning, dout);
+		Serilize.serialize(secondInning, dout);
 		// The test-match block is written only in mode 3. A save made in another mode has no bytes
 		// for these fields.
 		if (Constants.CURRENT_PLAY_MODE_STATE == 3) {
 			dout.write(isTestMatch ? 1 : 0);
 			dout.write(isFollowon ? 1 : 0);
-			RangesKt.serialize(thirdInning, dout);
-			RangesKt.serialize(fourthInning, dout);
+			Serilize.serialize(thirdInning, dout);
+			Serilize.serialize(fourthInning, dout);
 			
 			Util.writeInt(dout, currentDayCounter, 4);
 			Util.writeInt(dout, maxDays, 4);
@@ -394,15 +394,15 @@ public final class Match implements Serilizable {
 		isKnoctOutMatch = Util.readBoolean(dis);
 		isSecondInning = Util.readBoolean(dis);
 		isUserFirstBatting = Util.readBoolean(dis);
-		firstInning = (TeamInningStatus) RangesKt.deserialize(dis, MenuSerilize.getInstance$1());
-		secondInning = (TeamInningStatus) RangesKt.deserialize(dis, MenuSerilize.getInstance$1());
+		firstInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
+		secondInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
 		// This must test the same condition as serialize, or the reader runs past or stops short
 		// of the inning data.
 		if (Constants.CURRENT_PLAY_MODE_STATE == 3) {
 			isTestMatch = Util.readBoolean(dis);
 			isFollowon = Util.readBoolean(dis);
-			thirdInning = (TeamInningStatus) RangesKt.deserialize(dis, MenuSerilize.getInstance$1());
-			fourthInning = (TeamInningStatus) RangesKt.deserialize(dis, MenuSerilize.getInstance$1());
+			thirdInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
+			fourthInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
 			currentDayCounter = Util.readInt(dis, 4);
 			maxDays = Util.readInt(dis, 4);
 			maxBallsInADay = Util.readInt(dis, 4);

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * A series of matches between one fixed pair of teams, stored under class code 109.
@@ -121,8 +121,8 @@ public final class MatchSeriesTour extends Tour {
 		Util.writeInt(dout, matchesCompleted, 4);
 		Util.writeInt(dout, userTeam, 4);
 		Util.writeInt(dout, opponentTeam, 4);
-		RangesKt.serialize(currentMatch, dout);
-		RangesKt.serialize(previousMatches, dout);
+		Serilize.serialize(currentMatch, dout);
+		Serilize.serialize(previousMatches, dout);
 		Util.writeIntArray(dout, wonTeamId);
 		Util.writeIntArray(dout, lossTeamId);
 		Util.writeBooleanArray(dout, isMatchCompleted);
@@ -136,8 +136,8 @@ public final class MatchSeriesTour extends Tour {
 		matchesCompleted = Util.readInt(dis, 4);
 		userTeam = Util.readInt(dis, 4);
 		opponentTeam = Util.readInt(dis, 4);
-		currentMatch = (Match) RangesKt.deserialize(dis, MenuSerilize.getInstance$1());
-		previousMatches = (ArrayList) RangesKt.deserialize(dis, MenuSerilize.getInstance$1());
+		currentMatch = (Match) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
+		previousMatches = (ArrayList) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
 		wonTeamId = Util.readIntArray(dis);
 		lossTeamId = Util.readIntArray(dis);
 		isMatchCompleted = Util.readBooleanArray(dis);

@@ -12,7 +12,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * Per-innings batting and bowling figures layered on a Player. Sort order is chosen by the
@@ -237,7 +237,7 @@ public final class PlayingPlayer extends Player implements Comparable
             bas.write(0);
         } else {
             bas.write(1);
-            RangesKt.serialize(ballerObject, bas);
+            Serilize.serialize(ballerObject, bas);
         }
 
         Util.writeInt(bas, safeHeight, 4);
@@ -296,7 +296,7 @@ public final class PlayingPlayer extends Player implements Comparable
         currentPlayerStatus = Util.readInt(bas, 4);
 
         if (Util.readBoolean(bas)) {
-        	ballerObject = (Bowler) RangesKt.deserialize(bas, MenuSerilize.getInstance$1());
+        	ballerObject = (Bowler) Serilize.deserialize(bas, MenuSerilize.getInstance$1());
         }
 
         safeHeight = Util.readInt(bas, 4);

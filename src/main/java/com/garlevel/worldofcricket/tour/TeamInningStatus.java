@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * Per-inning state for one side: score, ball and over counts, the batting and bowling line-ups,
@@ -664,8 +664,8 @@ public final class TeamInningStatus implements Serilizable {
         Util.writeInt(out, overThrown, 4);
         Util.writeInt(out, currentBallCounter, 4);
         Util.writeInt(out, WideBallCounter, 4);
-        RangesKt.serialize(batsman, out);
-        RangesKt.serialize(bowlers, out);
+        Serilize.serialize(batsman, out);
+        Serilize.serialize(bowlers, out);
 
         out.write(isBatting ? 1 : 0);
         // Indices are written signed, so a -1 index survives the round trip.
@@ -708,8 +708,8 @@ public final class TeamInningStatus implements Serilizable {
         overThrown = Util.readInt(in, 4);
         currentBallCounter = Util.readInt(in, 4);
         WideBallCounter = Util.readInt(in, 4);
-        batsman = (ArrayList) RangesKt.deserialize(in, MenuSerilize.getInstance());
-        bowlers = (ArrayList) RangesKt.deserialize(in, MenuSerilize.getInstance());
+        batsman = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance());
+        bowlers = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance());
         isBatting = Util.readBoolean(in);
         currentStrikeBatsman = Util.readSignedInt(in, 4);
         currentNonBatsman = Util.readSignedInt(in, 4);

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * A series of totalMatches games between the same user and opponent teams.
@@ -102,8 +102,8 @@ public final class TestMatchSeriesTour extends Tour
         Util.writeInt(bas, userTeam, 4);
         Util.writeInt(bas, opponentTeam, 4);
 
-        RangesKt.serialize(currentMatch, bas);
-        RangesKt.serialize(previousMatches, bas);
+        Serilize.serialize(currentMatch, bas);
+        Serilize.serialize(previousMatches, bas);
 
         Util.writeIntArray(bas, wonTeamId);
         Util.writeIntArray(bas, lossTeamId);
@@ -120,8 +120,8 @@ public final class TestMatchSeriesTour extends Tour
         userTeam = Util.readInt(bas, 4);
         opponentTeam = Util.readInt(bas, 4);
         
-        currentMatch = (Match) RangesKt.deserialize(bas, MenuSerilize.getInstance$1());
-        previousMatches = (ArrayList) RangesKt.deserialize(bas, MenuSerilize.getInstance$1());
+        currentMatch = (Match) Serilize.deserialize(bas, MenuSerilize.getInstance$1());
+        previousMatches = (ArrayList) Serilize.deserialize(bas, MenuSerilize.getInstance$1());
         
         wonTeamId = Util.readIntArray(bas);
         lossTeamId = Util.readIntArray(bas);

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 public final class Tournament extends Tour {
     public int tournamentId;
@@ -556,15 +556,15 @@ public final class Tournament extends Tour {
     } else {
       bos.write(1);
     }
-    RangesKt.serialize(currentMatch, bos);
+    Serilize.serialize(currentMatch, bos);
     Util.writeInt(bos, currentMatchIndex, 4);
-    RangesKt.serialize(pool_A_Teams, bos);
-    RangesKt.serialize(pool_B_Teams, bos);
-    RangesKt.serialize(sorted_A_Teams, bos);
-    RangesKt.serialize(sorted_B_Teams, bos);
+    Serilize.serialize(pool_A_Teams, bos);
+    Serilize.serialize(pool_B_Teams, bos);
+    Serilize.serialize(sorted_A_Teams, bos);
+    Serilize.serialize(sorted_B_Teams, bos);
 
-    RangesKt.serialize(match_Sedule, bos);
-    RangesKt.serialize(matchSettingInformation, bos);
+    Serilize.serialize(match_Sedule, bos);
+    Serilize.serialize(matchSettingInformation, bos);
     byte[] byte_a = bos.toByteArray();
     return byte_a;
   }
@@ -578,15 +578,15 @@ public final class Tournament extends Tour {
     isCountrySelected = Util.readBoolean(bis);
     // When the flag is 0, currentMatch keeps whatever value it had before this call.
     if (Util.readBoolean(bis)) {
-      currentMatch = (Match) RangesKt.deserialize(bis, MenuSerilize.getInstance$1());
+      currentMatch = (Match) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
     }
     currentMatchIndex = Util.readInt(bis, 4);
-    pool_A_Teams = (ArrayList) RangesKt.deserialize(bis, MenuSerilize.getInstance$1());
-    pool_B_Teams = (ArrayList) RangesKt.deserialize(bis, MenuSerilize.getInstance$1());
-    sorted_A_Teams = (ArrayList) RangesKt.deserialize(bis, MenuSerilize.getInstance$1());
-    sorted_B_Teams = (ArrayList) RangesKt.deserialize(bis, MenuSerilize.getInstance$1());
-    match_Sedule = (ArrayList) RangesKt.deserialize(bis, MenuSerilize.getInstance$1());
-    matchSettingInformation = (MatchSettingInformation) RangesKt.deserialize(bis, MenuSerilize.getInstance$1());
+    pool_A_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
+    pool_B_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
+    sorted_A_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
+    sorted_B_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
+    match_Sedule = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
+    matchSettingInformation = (MatchSettingInformation) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
     return bis;
   }
 }

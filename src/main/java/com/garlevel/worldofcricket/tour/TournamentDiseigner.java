@@ -13,7 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 public abstract class TournamentDiseigner {
 	/**
@@ -524,11 +524,11 @@ public abstract class TournamentDiseigner {
 	 * the old tournaments.
 	 */
 	public static void deserialize(ByteArrayInputStream bais) throws IOException {
-		worldCupTournament = ((Tournament) RangesKt.deserialize(bais, MenuSerilize.getInstance$1()));
-		t20WorldCupTournament = ((Tournament) RangesKt.deserialize(bais, MenuSerilize.getInstance$1()));
-		championCupTournament = ((Tournament) RangesKt.deserialize(bais, MenuSerilize.getInstance$1()));
-		asiaCupOdiTournament = ((Tournament) RangesKt.deserialize(bais, MenuSerilize.getInstance$1()));
-		asiaCupT20Tournament = ((Tournament) RangesKt.deserialize(bais, MenuSerilize.getInstance$1()));
+		worldCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
+		t20WorldCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
+		championCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
+		asiaCupOdiTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
+		asiaCupT20Tournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
 		
 		// Written as a 4-byte signed value, so the default -1 survives a save and reload
 		// unchanged.
@@ -542,11 +542,11 @@ public abstract class TournamentDiseigner {
 	 */
 	public static byte[] serialize() throws IOException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		RangesKt.serialize(worldCupTournament, baos);
-		RangesKt.serialize(t20WorldCupTournament, baos);
-		RangesKt.serialize(championCupTournament, baos);
-		RangesKt.serialize(asiaCupOdiTournament, baos);
-		RangesKt.serialize(asiaCupT20Tournament, baos);
+		Serilize.serialize(worldCupTournament, baos);
+		Serilize.serialize(t20WorldCupTournament, baos);
+		Serilize.serialize(championCupTournament, baos);
+		Serilize.serialize(asiaCupOdiTournament, baos);
+		Serilize.serialize(asiaCupT20Tournament, baos);
 		Util.writeSignedInt(baos, lastPlayed, 4);
 
 		return baos.toByteArray();

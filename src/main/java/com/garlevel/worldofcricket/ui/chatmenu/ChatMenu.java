@@ -1,6 +1,6 @@
 package com.garlevel.worldofcricket.ui.chatmenu;
 
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.adssdk.Queue$Node;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.gtantra.GTantra;
@@ -113,7 +113,7 @@ public final class ChatMenu {
 
             RcontrolW = controlBG.getWidth();
             RcontrolH = controlBG.getHeight();
-            chatContainer.setEventManager(new AppOnAds$2(this, 6));
+            chatContainer.setEventManager(new AppOnAds2(this, 6));
         } catch (Exception e) {
             e.printStackTrace();
         }

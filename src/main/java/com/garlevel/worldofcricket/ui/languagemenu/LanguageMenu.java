@@ -1,7 +1,7 @@
 package com.garlevel.worldofcricket.ui.languagemenu;
 
 import com.applovin.impl.a5$$ExternalSyntheticOutline0;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.gtantra.GFont;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Control;
@@ -104,7 +104,7 @@ public final class LanguageMenu {
             zzbp.getInstance$1().setImageResource(Constants.CROSS_IMG.getImage(), 1);
 
             MenuHandler.getInstance().languageMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/" + "LanguageMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-            MenuHandler.getInstance().languageMenuContainer.setEventManager(new AppOnAds$2(this, 13));
+            MenuHandler.getInstance().languageMenuContainer.setEventManager(new AppOnAds2(this, 13));
 
         } catch (Exception e) {
             e.printStackTrace();

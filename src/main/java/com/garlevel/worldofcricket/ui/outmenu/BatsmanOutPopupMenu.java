@@ -1,7 +1,7 @@
 package com.garlevel.worldofcricket.ui.outmenu;
 
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.gtantra.GAnim;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Util;
@@ -113,7 +113,7 @@ public final class BatsmanOutPopupMenu {
 		MenuHandler.getInstance().batsmanOutPopupMenuContainer = Util.loadContainer(GTantra.getFileByteData(
 						CricketGameActivity.instance, "/batsmanOut.menuex"),
 				Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-		MenuHandler.getInstance().batsmanOutPopupMenuContainer.setEventManager(new AppOnAds$2(this, 15));
+		MenuHandler.getInstance().batsmanOutPopupMenuContainer.setEventManager(new AppOnAds2(this, 15));
 	}
 
 	/**

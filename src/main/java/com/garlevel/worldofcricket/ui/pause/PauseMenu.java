@@ -3,7 +3,7 @@ package com.garlevel.worldofcricket.ui.pause;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.effectengine.ProjectileMotion;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.gtantra.GraphicsUtil;
@@ -159,7 +159,7 @@ public final class PauseMenu {
 		    Constants.SCREEN_HEIGHT);
 
 	    MenuHandler.getInstance().pauseMenuContainer
-	    .setEventManager(new AppOnAds$2(this, 16));
+	    .setEventManager(new AppOnAds2(this, 16));
 	} catch (Exception e) {
 
 	}

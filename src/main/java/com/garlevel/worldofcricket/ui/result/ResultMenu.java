@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.adssdk.CustomAnalytics;
 import com.garlevel.adssdk.FlurryAnalyticsData;
 import com.garlevel.animlib.ENAnimation;
@@ -481,9 +481,9 @@ public final class ResultMenu {
 
             isAllCalulationOver = true;
 
-            AppOnAds$2.getInstance$2();
-            if (AppOnAds$2.isRateUsAvailable()) {
-                AppOnAds$2 ads = AppOnAds$2.getInstance$2();
+            AppOnAds2.getInstance$2();
+            if (AppOnAds2.isRateUsAvailable()) {
+                AppOnAds2 ads = AppOnAds2.getInstance$2();
                 try {
                     // runs on the UI thread
                     CricketGameActivity.handler.post(new MediaView$1(ads, 13));

@@ -3,7 +3,7 @@ package com.garlevel.worldofcricket.ui.settingmenu;
 import android.app.AlertDialog;
 
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.MenuSerilize;
@@ -26,7 +26,7 @@ import com.google.firebase.auth.internal.zzbp;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import kotlin.ranges.RangesKt;
+import com.garlevel.util.Serilize;
 
 /**
  * Singleton screen for match settings. The quick-play and test-match records are static fields.
@@ -177,7 +177,7 @@ public final class MatchSettingMenu {
             MenuHandler
                     .getInstance()
                     .matchSettingMenuContainer
-                    .setEventManager(new AppOnAds$2(this, 21));
+                    .setEventManager(new AppOnAds2(this, 21));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,7 +219,7 @@ public final class MatchSettingMenu {
         try {
             byte[] recordData = com.garlevel.worldofcricket.accessories.Util.getRmsData(RMS_QUICK_PLAY);
             if (recordData != null) {
-                quickPlayMatchSettingInformation = (MatchSettingInformation) RangesKt
+                quickPlayMatchSettingInformation = (MatchSettingInformation) Serilize
                         .deserialize(new ByteArrayInputStream(recordData), MenuSerilize.getInstance$1());
             }
 
@@ -230,7 +230,7 @@ public final class MatchSettingMenu {
         try {
             byte[] recordData = com.garlevel.worldofcricket.accessories.Util.getRmsData(RMS_TEST_MATCH);
             if (recordData != null) {
-                testMatchSettingInformation = (MatchSettingInformation) RangesKt
+                testMatchSettingInformation = (MatchSettingInformation) Serilize
                         .deserialize(new ByteArrayInputStream(recordData), MenuSerilize.getInstance$1());
             }
 
@@ -246,7 +246,7 @@ public final class MatchSettingMenu {
     public void saveSetting() {
         try {
             ByteArrayOutputStream quickPlayOutputStream = new ByteArrayOutputStream();
-            RangesKt.serialize(quickPlayMatchSettingInformation, quickPlayOutputStream);
+            Serilize.serialize(quickPlayMatchSettingInformation, quickPlayOutputStream);
             byte[] quickPlayData = quickPlayOutputStream.toByteArray();
             com.garlevel.worldofcricket.accessories.Util.updateRecord(RMS_QUICK_PLAY, quickPlayData);
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public final class MatchSettingMenu {
         }
         try {
             ByteArrayOutputStream testMatchOutputStream = new ByteArrayOutputStream();
-            RangesKt.serialize(testMatchSettingInformation, testMatchOutputStream);
+            Serilize.serialize(testMatchSettingInformation, testMatchOutputStream);
             byte[] testMatchData = testMatchOutputStream.toByteArray();
             com.garlevel.worldofcricket.accessories.Util.updateRecord(RMS_TEST_MATCH, testMatchData);
         } catch (Exception e) {

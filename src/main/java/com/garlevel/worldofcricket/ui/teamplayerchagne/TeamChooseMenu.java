@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.Control;
@@ -122,7 +122,7 @@ public final class TeamChooseMenu {
         try {
             zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
             MenuHandler.getInstance().teamChooseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/teamChoose.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-            MenuHandler.getInstance().teamChooseMenuContainer.setEventManager(new AppOnAds$2(this, 24));
+            MenuHandler.getInstance().teamChooseMenuContainer.setEventManager(new AppOnAds2(this, 24));
         } catch (Exception e) {
         }
 

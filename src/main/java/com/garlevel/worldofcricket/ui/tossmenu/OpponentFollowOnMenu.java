@@ -1,6 +1,6 @@
 package com.garlevel.worldofcricket.ui.tossmenu;
 
-import com.garlevel.adssdk.AppOnAds$2;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
@@ -47,7 +47,7 @@ public final class OpponentFollowOnMenu {
 					GTantra.getFileByteData(CricketGameActivity.instance,
 							"/lossTossScreen.menuex"), Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT);
-			MenuHandler.getInstance().opponentFollowOnContainer.setEventManager(new AppOnAds$2(this, 27));
+			MenuHandler.getInstance().opponentFollowOnContainer.setEventManager(new AppOnAds2(this, 27));
 		} catch (Exception e) {
 		}
 		Control tmpControl = (com.garlevel.miniframework.Control) Util

@@ -11,7 +11,7 @@ import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import java.util.Vector;
 
 /** Runnable for the interstitial ad flow, selected by classId. */
-public final class AppOnAds$3 implements Runnable {
+public final class AppOnAds3 implements Runnable {
 	/**
 	 * classId 0 rebuilds the waterfall. Ids 1 and 2 repost as 3 on the game handler, and 3 and up
 	 * show an ad.
@@ -19,7 +19,7 @@ public final class AppOnAds$3 implements Runnable {
 	public final AppOnAds appOnAds;
 	public final int classId;
 
-	public AppOnAds$3(AppOnAds ads, int i) {
+	public AppOnAds3(AppOnAds ads, int i) {
 		classId = i;
 		appOnAds = ads;
 	}
@@ -40,7 +40,7 @@ public final class AppOnAds$3 implements Runnable {
 		// Failed networks and the waterfall are cleared before the sequence is rebuilt.
 		adsAI.faildWaterfallADs.removeAllElements();
 		waterFall.removeAllElements();
-		AppOnAds$2 waterfallGenerator = adsAI.waterfallGenerator;
+		AppOnAds2 waterfallGenerator = adsAI.waterfallGenerator;
 		waterfallGenerator.getClass();
 		Vector currentSequence = adsAI.currentSequence;
 		if (waterFall.size() == 0 && currentSequence.size() == 0) {
@@ -69,7 +69,7 @@ public final class AppOnAds$3 implements Runnable {
 		try {
 			// loadAd posts this runnable on the ads handler, and this hop moves the actual showing
 			// onto CricketGameActivity.handler.
-			CricketGameActivity.handler.post(new AppOnAds$3(appOnAds, 3));
+			CricketGameActivity.handler.post(new AppOnAds3(appOnAds, 3));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -78,7 +78,7 @@ public final class AppOnAds$3 implements Runnable {
 	private void postShowAdForGameplayBreak()
 	{
 		try {
-			CricketGameActivity.handler.post(new AppOnAds$3(appOnAds, 3));
+			CricketGameActivity.handler.post(new AppOnAds3(appOnAds, 3));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

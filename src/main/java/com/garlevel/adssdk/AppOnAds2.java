@@ -75,16 +75,16 @@ import java.util.HashSet;
 import java.util.Hashtable;
 
 /** Ad listener and menu event handler whose behaviour is selected by classId. */
-public final class AppOnAds$2 implements MaxAdListener, EventManager {
+public final class AppOnAds2 implements MaxAdListener, EventManager {
 
 	/**
 	 * Rating-prompt state. It is persisted under KS_rate, KS_rateactivated and KS_counter, and
-	 * reloaded by AppOnAds$1 case 10.
+	 * reloaded by AppOnAds1 case 10.
 	 */
 	public static int rateCounter = 0;
 	public static boolean rateActivated = false;
 	public static boolean rateNever = false;
-	public static AppOnAds$2 inst;
+	public static AppOnAds2 inst;
 	public static int syncDelivery;
 
 	public final int classId;
@@ -114,15 +114,15 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 
 	// ************************* Static vars *************************
 
-	public static volatile AppOnAds$2 INSTANCE;
-	public static AppOnAds$2 instance;
+	public static volatile AppOnAds2 INSTANCE;
+	public static AppOnAds2 instance;
 
 	/**
 	 * Lazily creates the classId 9 instance on first call, with no owner.
 	 */
-	public static AppOnAds$2 getInstanceOne() {
-		if (AppOnAds$2.instance == null) {
-			AppOnAds$2.instance = new AppOnAds$2(9);
+	public static AppOnAds2 getInstanceOne() {
+		if (AppOnAds2.instance == null) {
+			AppOnAds2.instance = new AppOnAds2(9);
 		}
 		return instance;
 	}
@@ -130,14 +130,14 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 	/**
 	 * Lazily creates the classId 18 instance on first call, with no owner.
 	 */
-	public static AppOnAds$2 getInstanceTwo() {
-		if (AppOnAds$2.instanceTwo == null) {
-			AppOnAds$2.instanceTwo = new AppOnAds$2(18);
+	public static AppOnAds2 getInstanceTwo() {
+		if (AppOnAds2.instanceTwo == null) {
+			AppOnAds2.instanceTwo = new AppOnAds2(18);
 		}
 		return instanceTwo;
 	}
 
-	public static AppOnAds$2 instanceTwo;
+	public static AppOnAds2 instanceTwo;
 
 	/**
 	 * Raises SHOW_COUNT and persists it. The purchase-popup click flags are updated only if that
@@ -213,9 +213,9 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 
 	// ************************* Static methods *************************
 
-	public AppOnAds$2(int i) {
+	public AppOnAds2(int i) {
 		// The type of owner depends on classId, because event() casts it per case: 5
-		// WatchVideoGetExtraBall, 6 ChatMenu, 7 FixtureMenu, 8 AppOnAds$2, 10 and 12 Analytics,
+		// WatchVideoGetExtraBall, 6 ChatMenu, 7 FixtureMenu, 8 AppOnAds2, 10 and 12 Analytics,
 		// and so on. Any classId not listed falls to TournamentWinLooseMenu. A mismatched owner
 		// throws ClassCastException on the first event. Ids 9 and 18 start with no owner.
 		classId = i;
@@ -225,12 +225,12 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 			owner = null;
 	}
 
-	public AppOnAds$2(Object o, int i) {
+	public AppOnAds2(Object o, int i) {
 		classId = i;
 		owner = o;
 	}
 
-	public AppOnAds$2() {
+	public AppOnAds2() {
 		classId = 1;
 		owner = new HashSet();
 	}
@@ -238,9 +238,9 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 	/**
 	 * Lazily creates the classId 4 instance with the Hashtable owner that getData needs.
 	 */
-	public static AppOnAds$2 getInstance() {
+	public static AppOnAds2 getInstance() {
 		if (inst == null) {
-			inst = new AppOnAds$2(4);
+			inst = new AppOnAds2(4);
 			inst.owner = new Hashtable();
 		}
 		return inst;
@@ -389,16 +389,16 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 			if (e.eventId == 4)
 				switch (((Control) e.source).id) {
 				case 5:
-					// Here owner is the AppOnAds$2 that load() built, so this calls the static
+					// Here owner is the AppOnAds2 that load() built, so this calls the static
 					// OnBackPressed through it.
 					SoundManager.getInstance().playSound(17);
-					((AppOnAds$2) owner).OnBackPressed();
+					((AppOnAds2) owner).OnBackPressed();
 
 					break;
 				case 12:
 					SoundManager.getInstance().playSound(17);
-					// Purchases run through AppOnAds$1 cases 11 to 14 on the main handler.
-					CricketGameActivity.handler.post(new AppOnAds$1(11));
+					// Purchases run through AppOnAds1 cases 11 to 14 on the main handler.
+					CricketGameActivity.handler.post(new AppOnAds1(11));
 					break;
 				}
 			break;
@@ -412,7 +412,7 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 					break;
 				case 12:
 					SoundManager.getInstance().playSound(17);
-					CricketGameActivity.handler.post(new AppOnAds$1(12));
+					CricketGameActivity.handler.post(new AppOnAds1(12));
 					break;
 				}
 			break;
@@ -429,7 +429,7 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 					break;
 				case 17:
 					SoundManager.getInstance().playSound(17);
-					CricketGameActivity.handler.post(new AppOnAds$1(13));
+					CricketGameActivity.handler.post(new AppOnAds1(13));
 					break;
 				}
 			}
@@ -446,7 +446,7 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 					break;
 				case 12:
 					SoundManager.getInstance().playSound(17);
-					CricketGameActivity.handler.post(new AppOnAds$1(14));
+					CricketGameActivity.handler.post(new AppOnAds1(14));
 
 					break;
 				}
@@ -581,11 +581,11 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 									}
 								}
 							} else {
-								CricketGameActivity.handler.post(new AppOnAds$1(16));
+								CricketGameActivity.handler.post(new AppOnAds1(16));
 							}
 
 						} else {
-							CricketGameActivity.handler.post(new AppOnAds$1(17));
+							CricketGameActivity.handler.post(new AppOnAds1(17));
 						}
 					} else
 						((PlayerProfileScreen) owner).showUserDialog("Internet Connection",
@@ -613,7 +613,7 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 								SoundManager.getInstance().playSound(17);
 							}
 						} else {
-							CricketGameActivity.handler.post(new AppOnAds$1(17));
+							CricketGameActivity.handler.post(new AppOnAds1(17));
 						}
 
 					} else
@@ -1161,7 +1161,7 @@ public final class AppOnAds$2 implements MaxAdListener, EventManager {
 					Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 			// The container's events go to classId 8 with this object as owner, so its back button
 			// ends in OnBackPressed.
-			MenuHandler.getInstance().makeProContainer.setEventManager(new AppOnAds$2(this, 8));
+			MenuHandler.getInstance().makeProContainer.setEventManager(new AppOnAds2(this, 8));
 		} catch (Exception e) {
 			e.getMessage();
 		}

@@ -33,7 +33,7 @@ import com.server.ServerConstant;
 import org.json.JSONObject;
 
 /** Runnable whose behaviour is selected by classId. */
-public final class AppOnAds$1 implements Runnable {
+public final class AppOnAds1 implements Runnable {
 
 	private final void run$com$appon$multiplyer$MultiplayerHandler$2() {
 	}
@@ -43,7 +43,7 @@ public final class AppOnAds$1 implements Runnable {
 
 	public final int classId;
 
-	public AppOnAds$1(int i) {
+	public AppOnAds1(int i) {
 		classId = i;
 	}
 
@@ -118,7 +118,7 @@ public final class AppOnAds$1 implements Runnable {
 					AppOnAdActivity.apponAds.loadAd(0);
 				}
 				WorldOfCricketCanvas.setWorldOfCricketCanvasState(2);
-				AppOnAds$2.getInstanceOne();
+				AppOnAds2.getInstanceOne();
 			}
 		}
 			break;
@@ -143,7 +143,7 @@ public final class AppOnAds$1 implements Runnable {
 					}
 				}
 			}
-			CricketGameActivity.handler.post(new AppOnAds$1(6));
+			CricketGameActivity.handler.post(new AppOnAds1(6));
 		}
 			break;
 		case 8: {
@@ -215,17 +215,17 @@ public final class AppOnAds$1 implements Runnable {
 			// Stored rating state is restored key by key, and each key is applied only if present.
 			// A value of the wrong type ends the block through the catch, so the keys after it are
 			// left unread.
-			AppOnAds$2.getInstanceTwo();
+			AppOnAds2.getInstanceTwo();
 			try {
 				if (GlobalStorage.getInstance().getValue("KS_rate") != null) {
-					AppOnAds$2.rateNever = (Boolean) GlobalStorage.getInstance().getValue("KS_rate");
+					AppOnAds2.rateNever = (Boolean) GlobalStorage.getInstance().getValue("KS_rate");
 				}
 				if (GlobalStorage.getInstance().getValue("KS_rateactivated") != null) {
 					Boolean value = (Boolean) GlobalStorage.getInstance().getValue("KS_rateactivated");
-					AppOnAds$2.rateActivated = value;
+					AppOnAds2.rateActivated = value;
 				}
 				if (GlobalStorage.getInstance().getValue("KS_counter") != null) {
-					AppOnAds$2.rateCounter = (Integer) GlobalStorage.getInstance().getValue("KS_counter");
+					AppOnAds2.rateCounter = (Integer) GlobalStorage.getInstance().getValue("KS_counter");
 				}
 			} catch (Exception e) {
 			}
@@ -233,7 +233,7 @@ public final class AppOnAds$1 implements Runnable {
 			break;
 		case 11: {
 			SoundManager.getInstance().playSound(17);
-			// Cases 11 to 14 are the purchase buttons posted from AppOnAds$2. They map to purchase
+			// Cases 11 to 14 are the purchase buttons posted from AppOnAds2. They map to purchase
 			// ids 7, 4, 5 and 8 respectively.
 			CricketGameActivity.instance.doPurchase(7);
 		}
@@ -288,7 +288,7 @@ public final class AppOnAds$1 implements Runnable {
 		}
 	}
 
-	private final void run$com$appon$adssdk$AppOnAds$1() {
+	private final void run$com$appon$adssdk$AppOnAds1() {
 	}
 
 }
