@@ -78,4 +78,24 @@ public final class UserProfile {
         }
     }
 
+    public final String getName() {
+        return name;
+    }
+
+    public final int getScore() {
+        return Score;
+    }
+
+    public final String getPicture_url() {
+        return picture_url;
+    }
+
+    public final void setLeaderboard_id(int leaderboard_id) {
+        this.leaderboard_id = leaderboard_id;
+    }
+
+    public final void setScore(int score) {
+        Score = score;
+    }
+
 }

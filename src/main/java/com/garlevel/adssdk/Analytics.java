@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Bundle;
 
-import com.applovin.impl.a5$$ExternalSyntheticOutline0;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.animlib.ENLayer;
@@ -41,13 +41,15 @@ import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.tour.TeamInningStatus;
 import com.garlevel.worldofcricket.ui.MenuHandler;
+import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 import com.safedk.android.utils.Logger;
+import com.server.ServerConstant;
 import com.singular.sdk.Singular;
 
 import java.io.ByteArrayInputStream;
@@ -58,7 +60,7 @@ import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Vector;
 
-public final class Analytics implements OnCompleteListener, FacebookCallback, EventManager {
+public final class Analytics implements OnCompleteListener, FacebookCallback, EventManager, AccessToken.AccessTokenRefreshCallback {
     public static boolean facebookLike;
     public static Analytics inst;
     public static Analytics inst14;
@@ -769,18 +771,18 @@ public final class Analytics implements OnCompleteListener, FacebookCallback, Ev
         switch (classId) {
             case 20: {
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
-                    zzbp.getInstance$1().setImageResource(Constants.COMBO_PACK.getImage(), 0);
-                    zzbp.getInstance$1().setImageResource(GGHandler.SMALL_ICON_GG.getModuleImage(20), 1);
-                    zzbp.getInstance$1().setImageResource(Constants.COIN_PACK_2.getImage(), 2);
-                    zzbp.getInstance$1().setImageResource(Constants.OFF_75.getImage(), 3);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setImageResource(Constants.COMBO_PACK.getImage(), 0);
+                    ResourceManager.getInstance().setImageResource(GGHandler.SMALL_ICON_GG.getModuleImage(20), 1);
+                    ResourceManager.getInstance().setImageResource(Constants.COIN_PACK_2.getImage(), 2);
+                    ResourceManager.getInstance().setImageResource(Constants.OFF_75.getImage(), 3);
                     MenuHandler.getInstance().comboPackPurchseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/comboPackMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 
-                    MenuHandler.getInstance().comboPackPurchseMenuContainer.setEventManager(new AppOnAdsMenuListener(this, 10));
+                    MenuHandler.getInstance().comboPackPurchseMenuContainer.setEventManager(new AppOnAds2(this, 10));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Control bg = Util.findControl(a5$$ExternalSyntheticOutline0.m().comboPackPurchseMenuContainer, 1);
+                Control bg = Util.findControl(MenuHandler.getInstance().comboPackPurchseMenuContainer, 1);
                 // Colors are ARGB ints.
                 bg.bgGradientColors = new int[]{0xff0477e4, 0xff023eae};
                 bg.borderColor = 0xfffdf001;
@@ -807,18 +809,18 @@ public final class Analytics implements OnCompleteListener, FacebookCallback, Ev
             break;
             default: {
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
-                    zzbp.getInstance$1().setImageResource(Constants.REMOVE_ADS_IMG.getImage(), 0);
-                    zzbp.getInstance$1().setImageResource(GGHandler.SMALL_ICON_GG.getModuleImage(20), 1);
-                    zzbp.getInstance$1().setImageResource(Constants.COIN_PACK_2.getImage(), 2);
-                    zzbp.getInstance$1().setImageResource(Constants.OFF_75.getImage(), 3);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setImageResource(Constants.REMOVE_ADS_IMG.getImage(), 0);
+                    ResourceManager.getInstance().setImageResource(GGHandler.SMALL_ICON_GG.getModuleImage(20), 1);
+                    ResourceManager.getInstance().setImageResource(Constants.COIN_PACK_2.getImage(), 2);
+                    ResourceManager.getInstance().setImageResource(Constants.OFF_75.getImage(), 3);
                     MenuHandler.getInstance().removeADPurchseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/removeADS.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 
-                    MenuHandler.getInstance().removeADPurchseMenuContainer.setEventManager(new AppOnAdsMenuListener(this, 12));
+                    MenuHandler.getInstance().removeADPurchseMenuContainer.setEventManager(new AppOnAds2(this, 12));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Control bg = Util.findControl(a5$$ExternalSyntheticOutline0.m().removeADPurchseMenuContainer, 1);
+                Control bg = Util.findControl(MenuHandler.getInstance().removeADPurchseMenuContainer, 1);
                 bg.bgGradientColors = new int[]{0xff6d2eef, 0xff4d16bc};
                 bg.borderColor = 0xfffdf001;
                 bg.selectionBorderColor = 0xfffdf001;
@@ -898,6 +900,27 @@ public final class Analytics implements OnCompleteListener, FacebookCallback, Ev
         Sharer.Result o = ((Sharer.Result) arg0);
         CricketGameActivity.instance.canvas.threadStart();
 
+    }
+
+    /** A rewarded video was closed. */
+    public void exitVideoAdsShown() {
+        CustomAnalytics.log("rewarded_video_closed", new Bundle());
+    }
+
+    /** A rewarded video was asked for while none was loaded. */
+    public void rewardedVideoAdInventryLeft() {
+        CustomAnalytics.log("rewarded_video_unavailable", new Bundle());
+    }
+
+    /** The Facebook token refreshed at start keeps the profile's token current. */
+    @Override
+    public void OnTokenRefreshed(AccessToken accessToken) {
+        ServerConstant.USER_PROFILE.accessToken = accessToken.getToken();
+    }
+
+    @Override
+    public void OnTokenRefreshFailed(FacebookException exception) {
+        exception.printStackTrace();
     }
 
     @Override

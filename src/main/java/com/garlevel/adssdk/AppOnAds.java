@@ -7,7 +7,6 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.garlevel.adssdk.adsai.AdsAI;
-import com.garlevel.adssdk.adsai.AdsAI$AdNetwork;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.ftue.FtueManager;
@@ -50,7 +49,7 @@ public final class AppOnAds implements MaxAdRevenueListener {
 		AdsAI ai = new AdsAI();
 		ai.faildWaterfallADs = new Vector();
 		ai.currentSequence = new Vector();
-		AdsAI$AdNetwork network = new AdsAI$AdNetwork();
+		AdsAI.AdNetwork network = new AdsAI.AdNetwork();
 		network.adNetwork = new Analytics(5);
 		AdsAI.allAdNetowrks.add(network);
 		AdsAI.findAd(AdsAI.defaultAdNetowrkName);
@@ -145,7 +144,7 @@ public final class AppOnAds implements MaxAdRevenueListener {
 		// Zero or negative revenue is reported neither to Singular nor to Firebase.
 		if (revenue <= 0) return;
 
-		Singular.adRevenue(new SingularAdData(revenue));
+		Singular.adRevenue(new SingularAdData("APPLOVIN", "USD", revenue));
 
 		try {
 			Bundle params = new Bundle();
@@ -158,7 +157,7 @@ public final class AppOnAds implements MaxAdRevenueListener {
 			params.putDouble("value", revenue);
 			AppOnAdActivity activity = CricketGameActivity.instance;
 			// No Firebase event is logged while the game activity does not exist yet.
-			if (activity != null) activity.mFirebaseAnalytics.logEvent(params, "ad_impression");
+			if (activity != null) activity.mFirebaseAnalytics.logEvent("ad_impression", params);
 		} catch (Exception e) {
 			e.getMessage();
 		}

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.garlevel.miniframework.EventQueue;
 import com.garlevel.multiplyer.MultiplayerHandler;
-import com.garlevel.multiplyer.MultiplayerHandler$3;
+import com.garlevel.multiplyer.MultiplayerHandler3;
 import com.garlevel.multiplyer.PlayerProfileConstant;
 import com.garlevel.multiplyer.WebSocketClientHelper;
 import com.garlevel.worldofcricket.Constants;
-import com.garlevel.worldofcricket.FreeCoinsWatchVideo$1$1;
+import com.garlevel.worldofcricket.DialogClickListener;
 import com.garlevel.worldofcricket.R;
 import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.WorldOfCricketActivity;
@@ -25,7 +25,6 @@ import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.rewards.DailyRewardsMenu;
 import com.garlevel.worldofcricket.sounds.SoundManager;
-import com.facebook.share.widget.ShareButtonBase$1;
 import com.gamealive.RestHelper;
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.server.ServerConstant;
@@ -81,7 +80,7 @@ public final class AppOnAds1 implements Runnable {
 			builder.setTitle(StringConstant.NOT_AVAIBLE);
 			builder.setMessage(StringConstant.Sorry_No_Videos_available_this_time_Please_come_back_later_1);
 			builder.setCancelable(true);
-			builder.setPositiveButton("OK", new FreeCoinsWatchVideo$1$1(0));
+			builder.setPositiveButton("OK", new DialogClickListener(0));
 			builder.create().show();
 		}
 			break;
@@ -151,8 +150,8 @@ public final class AppOnAds1 implements Runnable {
 			RestHelper restHelper = RestHelper.getInst();
 			// The room is left and then rejoined. initParams and JoinOrCreateRoom run right after
 			// the leave request is issued, even if building that request threw.
-			MultiplayerHandler$3 onSuccess = new MultiplayerHandler$3(9);
-			MultiplayerHandler$3 onFailure = new MultiplayerHandler$3(10);
+			MultiplayerHandler3 onSuccess = new MultiplayerHandler3(9);
+			MultiplayerHandler3 onFailure = new MultiplayerHandler3(10);
 			try {
 				JSONObject object = new JSONObject("{}");
 				object.put("appId", 2);
@@ -166,7 +165,7 @@ public final class AppOnAds1 implements Runnable {
 				e.printStackTrace();
 			}
 			MultiplayerHandler.getInstance().initParams();
-			RestHelper.getInst().JoinOrCreateRoom(new MultiplayerHandler$3(11), new MultiplayerHandler$3(12),
+			RestHelper.getInst().JoinOrCreateRoom(new MultiplayerHandler3(11), new MultiplayerHandler3(12),
 					WebSocketClientHelper.currentPlayingRoomName, PlayerProfileConstant.TROPHIES.getValue());
 		}
 			break;
@@ -198,9 +197,8 @@ public final class AppOnAds1 implements Runnable {
 			version.setText("" + PlayerProfileConstant.VERSION_OPPONENT);
 			View declineButton = (Button) dialog.findViewById(R.id.declineButton);
 			dialog.show();
-			// The decline listener is attached after show(), and dismissal is handled by
-			// ShareButtonBase$1.
-			declineButton.setOnClickListener(new ShareButtonBase$1(dialog, 1));
+			// The decline listener is attached after show(), and dismisses the dialog.
+			declineButton.setOnClickListener(v -> dialog.dismiss());
 		}
 			break;
 		case 10: {
@@ -265,7 +263,7 @@ public final class AppOnAds1 implements Runnable {
 			// The dialog is not cancelable, so the player has to press OK.
 			builder.setTitle("Internet Connection Failure")
 					.setMessage("Please check you internet connection and restart the game.")
-					.setCancelable(false).setPositiveButton(android.R.string.ok, new FreeCoinsWatchVideo$1$1(4));
+					.setCancelable(false).setPositiveButton(android.R.string.ok, new DialogClickListener(4));
 			builder.create().show();
 		}
 			break;
@@ -275,8 +273,8 @@ public final class AppOnAds1 implements Runnable {
 			// and offers Download Now or Close.
 			builder.setTitle("Update required!")
 					.setMessage("Please download the latest version from google play to play Multiplayer!")
-					.setPositiveButton("Download Now", new FreeCoinsWatchVideo$1$1(6)).setCancelable(false)
-					.setNegativeButton("Close", new FreeCoinsWatchVideo$1$1(5));
+					.setPositiveButton("Download Now", new DialogClickListener(6)).setCancelable(false)
+					.setNegativeButton("Close", new DialogClickListener(5));
 			builder.create().show();
 		}
 			break;

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.garlevel.adssdk.housead.HouseAdView$1;
 import com.garlevel.billing.AppOnBillingActivity;
 import com.garlevel.gg.GGHandler;
 import com.garlevel.gtantra.GTantra;
@@ -20,7 +19,7 @@ import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.multiplyer.EncruptedCurrency;
 import com.garlevel.multiplyer.MultiplayerData;
 import com.garlevel.multiplyer.MultiplayerHandler;
-import com.garlevel.multiplyer.MultiplayerHandler$3;
+import com.garlevel.multiplyer.MultiplayerHandler3;
 import com.garlevel.multiplyer.PlayerProfileConstant;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.PurchasedPopup;
@@ -48,9 +47,6 @@ import com.garlevel.worldofcricket.ui.newbatsman.NewBatsmanMenu;
 import com.garlevel.worldofcricket.ui.outmenu.BatsmanOutPopupMenu;
 import com.garlevel.worldofcricket.ui.pause.PauseMenu;
 import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen;
-import com.garlevel.worldofcricket.ui.rateus.RateUsMenu$2;
-import com.garlevel.worldofcricket.ui.rateus.RateUsMenu$3;
-import com.garlevel.worldofcricket.ui.rateus.RateUsMenu$6;
 import com.garlevel.worldofcricket.ui.result.Multiplayer_WinLooseMenu;
 import com.garlevel.worldofcricket.ui.result.WinLooseMenu;
 import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenu;
@@ -64,9 +60,8 @@ import com.garlevel.worldofcricket.ui.tossmenu.WonTossMenu;
 import com.garlevel.worldofcricket.ui.tournamentWin.TournamentWinLooseMenu;
 import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
 import com.garlevel.worldofcricket.wallet.Wallet;
-import com.facebook.ads.MediaView$1;
 import com.gamealive.RestHelper;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 import com.safedk.android.utils.Logger;
 import com.server.ServerConstant;
 
@@ -288,31 +283,31 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					// blockChat mutes quick messages 1 to 8 and the Hurray, Claps and Boo
 					// reactions. Phrases 21 to 26 are sent regardless.
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(1, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 1, "");
 					break;
 				case 6:
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(2, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 2, "");
 					break;
 				case 7:
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(3, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 3, "");
 					break;
 				case 8:
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(4, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 4, "");
 					break;
 				case 9:
-					((ChatMenu) owner).sendMesssage(21, "Good luck!");
+					ChatMenu.sendMesssage((ChatMenu) owner, 21, "Good luck!");
 					break;
 				case 10:
-					((ChatMenu) owner).sendMesssage(22, "Well played!");
+					ChatMenu.sendMesssage((ChatMenu) owner, 22, "Well played!");
 					break;
 				case 12:
-					((ChatMenu) owner).sendMesssage(23, "Good Game!");
+					ChatMenu.sendMesssage((ChatMenu) owner, 23, "Good Game!");
 					break;
 				case 13:
-					((ChatMenu) owner).sendMesssage(24, "Oops!");
+					ChatMenu.sendMesssage((ChatMenu) owner, 24, "Oops!");
 					break;
 				case 16:
 					// The confetti flag is set on the first Hurray and is not cleared here, which
@@ -320,18 +315,18 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					if (!((ChatMenu) owner).blockChat && !MultiplayerHandler.UserconfittiBlast) {
 						SoundManager.getInstance().playSound(55);
 						MultiplayerHandler.UserconfittiBlast = true;
-						((ChatMenu) owner).sendMesssage(9, "Hurray!");
+						ChatMenu.sendMesssage((ChatMenu) owner, 9, "Hurray!");
 					}
 					break;
 				case 17:
 					if (!((ChatMenu) owner).blockChat) {
-						((ChatMenu) owner).sendMesssage(10, "Claps!");
+						ChatMenu.sendMesssage((ChatMenu) owner, 10, "Claps!");
 						SoundManager.getInstance().playSound(54);
 					}
 					break;
 				case 18:
 					if (!((ChatMenu) owner).blockChat) {
-						((ChatMenu) owner).sendMesssage(11, "Boo!");
+						ChatMenu.sendMesssage((ChatMenu) owner, 11, "Boo!");
 						SoundManager.getInstance().playSound(53);
 					}
 					break;
@@ -344,26 +339,26 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					}
 					break;
 				case 21:
-					((ChatMenu) owner).sendMesssage(25, "Wow!");
+					ChatMenu.sendMesssage((ChatMenu) owner, 25, "Wow!");
 					break;
 				case 22:
-					((ChatMenu) owner).sendMesssage(26, "Thanks");
+					ChatMenu.sendMesssage((ChatMenu) owner, 26, "Thanks");
 					break;
 				case 24:
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(5, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 5, "");
 					break;
 				case 25:
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(6, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 6, "");
 					break;
 				case 26:
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(7, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 7, "");
 					break;
 				case 27:
 					if (!((ChatMenu) owner).blockChat)
-						((ChatMenu) owner).sendMesssage(8, "");
+						ChatMenu.sendMesssage((ChatMenu) owner, 8, "");
 					break;
 				}
 			break;
@@ -441,7 +436,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					SoundManager.getInstance().playSound(17);
 					// The store is put back in state 0 before returning.
 					InAppPurchaseMenu.getInstance().setCurretnState(0);
-					((Analytics) owner).OnBackPressedAlt();
+					((Analytics) owner).OnBackPressedRemoveAds();
 
 					break;
 				case 12:
@@ -566,7 +561,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 									RestHelper.getInst().executeJson("https://api-config.example",
 											RestHelper.json_object(4),
 											"/com/garlevel/api/client/config/GetConfig.php",
-											new MultiplayerHandler$3(27), new MultiplayerHandler$3(28));
+											new MultiplayerHandler3(27), new MultiplayerHandler3(28));
 									// Playing online needs 50 coins. Below that, the current
 									// canvas state is saved as the store's previousState and the
 									// store opens (state 21). The config request has already been
@@ -602,7 +597,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 							RestHelper.getInst().executeJson("https://api-config.example",
 									RestHelper.json_object(4),
 									"/com/garlevel/api/client/config/GetConfig.php",
-									new MultiplayerHandler$3(25), new MultiplayerHandler$3(26));
+									new MultiplayerHandler3(25), new MultiplayerHandler3(26));
 							if (!((PlayerProfileScreen) owner).roomdialogShown) {
 								((PlayerProfileScreen) owner).roomdialogShown = true;
 							}
@@ -1148,14 +1143,14 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 
 		try {
 
-			zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
 
-			zzbp.getInstance$1().setImageResource(Constants.OFFER_CARD.getImage(), 0);
-			zzbp.getInstance$1().setImageResource(GGHandler.SMALL_ICON_GG.getModuleImage(20), 1);
+			ResourceManager.getInstance().setImageResource(Constants.OFFER_CARD.getImage(), 0);
+			ResourceManager.getInstance().setImageResource(GGHandler.SMALL_ICON_GG.getModuleImage(20), 1);
 			// This registers the bitmap just stored in owner as image resource 2, so owner must
 			// not change before this line.
-			zzbp.getInstance$1().setImageResource((Bitmap) owner, 2);
-			zzbp.getInstance$1().setImageResource(Constants.OFF_75.getImage(), 3);
+			ResourceManager.getInstance().setImageResource((Bitmap) owner, 2);
+			ResourceManager.getInstance().setImageResource(Constants.OFF_75.getImage(), 3);
 			byte[] data = GTantra.getFileByteData(CricketGameActivity.instance, "/ProMenu.menuex");
 			MenuHandler.getInstance().makeProContainer = Util.loadContainer(data,
 					Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
@@ -1280,7 +1275,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 		// second failures each schedule one, while the third, reaching 3, stops. onAdLoaded sets
 		// the count back to 0.
 		if (++((AppOnAds) owner).retryAttempt < 3) {
-			CricketGameActivity.handler.postDelayed(new MediaView$1(this, 2), 5000L);
+			CricketGameActivity.handler.postDelayed(new AppOnAdsRunnable(this, 2), 5000L);
 		}
 	}
 
@@ -1302,12 +1297,12 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 		}
 		AlertDialog dialog = new AlertDialog.Builder(WorldOfCricketActivity.activity).setTitle(title)
 				.setMessage(message).setCancelable(false)
-				.setPositiveButton(StringConstant.REVIEW, new RateUsMenu$3(this, 1))
-				.setNegativeButton(StringConstant.NEVER, new RateUsMenu$3(this, 0))
-				.setOnKeyListener(new RateUsMenu$2(this, 0)).create();
+				.setPositiveButton(StringConstant.REVIEW, new RateUsDialogListener(this, 1))
+				.setNegativeButton(StringConstant.NEVER, new RateUsDialogListener(this, 0))
+				.setOnKeyListener(new RateUsDialogListener(this, 0)).create();
 		owner = dialog;
-		dialog.setOnCancelListener(new HouseAdView$1(this, 1));
-		dialog.setOnDismissListener(new RateUsMenu$6(this, 0));
+		dialog.setOnCancelListener(new RateUsDialogListener(this, 0));
+		dialog.setOnDismissListener(new RateUsDialogListener(this, 0));
 		return dialog;
 	}
 

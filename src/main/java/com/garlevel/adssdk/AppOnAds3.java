@@ -5,7 +5,6 @@ import android.view.WindowManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.garlevel.adssdk.adsai.AdsAI;
-import com.garlevel.adssdk.adsai.AdsAI$AdNetwork;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 
 import java.util.Vector;
@@ -45,7 +44,7 @@ public final class AppOnAds3 implements Runnable {
 		Vector currentSequence = adsAI.currentSequence;
 		if (waterFall.size() == 0 && currentSequence.size() == 0) {
 			for (Object network : AdsAI.allAdNetowrks) {
-				((AdsAI$AdNetwork) network).getClass();
+				((AdsAI.AdNetwork) network).getClass();
 				waterFall.add("ad");
 			}
 		}

@@ -8,6 +8,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -24,16 +26,13 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.garlevel.adssdk.AdsConstants;
 import com.garlevel.adssdk.Analytics;
+import com.garlevel.adssdk.AppOnAdsRunnable;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
-import com.facebook.ads.MediaView$1;
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.server.ServerConstant;
 import com.singular.sdk.Singular;
-
-import comman.services.billing.Base64;
-import comman.services.billing.Base64DecoderException;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -50,10 +49,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.ResultKt;
-
-import kotlinx.coroutines.internal.Symbol;
-
 public abstract class AppOnBillingActivity extends BaseGameActivity implements PurchasesUpdatedListener {
 
 	public final String TAG = "AppBilling";
@@ -68,8 +63,8 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 	};
 
 
-	public abstract Symbol[] initCatalog();
-	public static Symbol[] CATALOG;
+	public abstract CatalogEntry[] initCatalog();
+	public static CatalogEntry[] CATALOG;
 	public final HashSet<String> processedOrderIds = new HashSet<>();
 	public final HashMap<String, String> skuPrices = new HashMap<>();
 	public final HashMap<String, ProductDetails> availableProducts = new HashMap<>();
@@ -86,7 +81,7 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 		super.onCreate(savedInstanceState);
 		FirebaseMessaging.getInstance().getToken()
 				.addOnCompleteListener(new Analytics(7));
-		ResultKt.enterImmersive(this);
+		enterImmersive(this);
 		CATALOG = initCatalog();
 		PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
 		billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases(pendingPurchasesParams).build();
@@ -117,7 +112,7 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 
 	public static void showToast(String res) {
 		CricketGameActivity.handler
-				.post(new MediaView$1(res, 5));
+				.post(new AppOnAdsRunnable(res, 5));
 	}
 
 
@@ -137,6 +132,14 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 	}
 
 
+	/** Hides the status and navigation bars until the user swipes them back (sticky immersive). */
+	public static void enterImmersive(android.app.Activity activity) {
+		activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+				| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+	}
+
 	public final void handlePurchase(final Purchase purchase) {
 		if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
 			return;
@@ -150,14 +153,14 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 			PublicKey genericRS;
 			try {
 				KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-				byte[] keyBytes = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjhTeu3QKVbes0twZKddkH17O/Us3fRWgkfRzleq6J3YL/gNkhfykPZxstW0myPxMB2EI+N/Qq5e+/uKa959HeCs725/26Cl+MwLJturozQbCvcox9Tkhx0FKQ/zUmKjdY/IDcnWpADZ6yGMt1lXY+4TxXedAf+FNN3B756Nsq2pSsKyDK83w7qYPHDCvvV+hjGKzY2wE5L/Jiv/M/JgckMdu8jVzKgCbCNx0ZgD4qlpYNDTc4v1LBoJpCwPPij630btTLyty8ZImNuR2biE6+NRbjcK42MoySAtwhDDFhzB40wiwqcSY9jLukChn9kfB2ZL2drKCET4wK1YcB/RPyQIDAQAB");
+				byte[] keyBytes = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjhTeu3QKVbes0twZKddkH17O/Us3fRWgkfRzleq6J3YL/gNkhfykPZxstW0myPxMB2EI+N/Qq5e+/uKa959HeCs725/26Cl+MwLJturozQbCvcox9Tkhx0FKQ/zUmKjdY/IDcnWpADZ6yGMt1lXY+4TxXedAf+FNN3B756Nsq2pSsKyDK83w7qYPHDCvvV+hjGKzY2wE5L/Jiv/M/JgckMdu8jVzKgCbCNx0ZgD4qlpYNDTc4v1LBoJpCwPPij630btTLyty8ZImNuR2biE6+NRbjcK42MoySAtwhDDFhzB40wiwqcSY9jLukChn9kfB2ZL2drKCET4wK1YcB/RPyQIDAQAB", Base64.DEFAULT);
 				X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
 				genericRS = keyFactory.generatePublic(keySpec);
 			} catch (NoSuchAlgorithmException e) {
 				throw new RuntimeException(e);
 			} catch (InvalidKeySpecException e) {
 				throw new IllegalArgumentException(e);
-			} catch (Base64DecoderException e) {
+			} catch (IllegalArgumentException e) {
 				throw new IllegalArgumentException(e);
 			}
 
@@ -165,8 +168,8 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 				Signature verifier = Signature.getInstance("SHA1withRSA");
 				verifier.initVerify(genericRS);
 				verifier.update(signedData.getBytes());
-				checkSignature = verifier.verify(Base64.decode(signature));
-			} catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException | Base64DecoderException e) {
+				checkSignature = verifier.verify(Base64.decode(signature, Base64.DEFAULT));
+			} catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException | IllegalArgumentException e) {
 				checkSignature = false;
 			}
 		}
@@ -192,24 +195,8 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 					Singular.setCustomUserId(ServerConstant.USER_PROFILE.deviceid);
 				}
 				double revenue = SKU_REVENUE_INR[skuID];
-				boolean revenueLogged = false;
-				// Revenue with receipt is only reported for Play billing purchases
-				if (purchase.getClass().getName().equals("com.android.billingclient.api.Purchase")) {
-					try {
-						Class<?> purchaseClass = purchase.getClass();
-						Object productSku = Singular.getSku(purchase);
-						String receipt = (String) purchaseClass.getDeclaredMethod("getOriginalJson").invoke(purchase);
-						String receiptSignature = (String) purchaseClass.getDeclaredMethod("getSignature").invoke(purchase);
-						Singular.event("pcc", "INR", "r", revenue, "pk", productSku, "receipt", receipt,
-								"receipt_signature", receiptSignature, "is_revenue_event", Boolean.TRUE);
-						revenueLogged = true;
-					} catch (Throwable e) {
-						Singular.logger.error("customRevenue has encountered an unexpected exception. Please verify that the 'purchase' object is of type 'com.android.billingclient.api.Purchase'", e);
-					}
-				}
-				if (!revenueLogged) {
-					Singular.event("pcc", "INR", "r", revenue, "is_revenue_event", Boolean.TRUE);
-				}
+				// Revenue with receipt is reported for Play billing purchases
+				Singular.revenue("INR", revenue, purchase);
 			}
 
 			itemPurchaseSuccess(sku, purchase);
@@ -284,14 +271,14 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 	@Override
 	public void onResume() {
 		super.onResume();
-		ResultKt.enterImmersive(this);
+		enterImmersive(this);
 	}
 
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		if (hasFocus) {
-			ResultKt.enterImmersive(this);
+			enterImmersive(this);
 		}
 	}
 

@@ -8,7 +8,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.garlevel.adssdk.Queue$Node;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +84,7 @@ public final class AppOnBillingListener implements BillingClientStateListener, A
 
 			owner.billingClient.queryProductDetailsAsync(
 					queryProductDetailsParams,
-					new Queue$Node(4, owner, productDetailsQueryListener));
+					productDetailsQueryListener);
 		}
 	}
 

@@ -32,7 +32,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 			}
 			default: {
 				String text = ((EditText) argument).getText().toString();
-				UpgradePlayerDetailsControl._$$Nest$monOkClick((UpgradePlayerDetailsControl) owner, text);
+				((UpgradePlayerDetailsControl) owner).onOkClick(text);
 				return;
 			}
 		}

@@ -5,7 +5,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.garlevel.adssdk.Queue$Node;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
 								ConsumeParams.newBuilder()
 										.setPurchaseToken(purchase.getPurchaseToken())
 										.build();
-						owner.billingClient.consumeAsync(consumeParams, new Queue$Node(3, owner, purchase));
+						owner.billingClient.consumeAsync(consumeParams, new PurchaseConsumeListener(owner, purchase));
 
 					} else if (!purchase.isAcknowledged()) {
 						// we acknowledge the purchase

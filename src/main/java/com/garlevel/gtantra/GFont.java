@@ -248,6 +248,24 @@ public final class GFont {
 		resetFontStyle(lastID);
 	}
 
+	/**
+	 * The same as drawString without the paint: the text is drawn with the FontStyle's own paints.
+	 */
+	public final void drawString(Canvas cv, String str, int n, int y, int m, Paint paint) {
+		drawString(cv, str, n, y, m);
+	}
+
+	/**
+	 * The same as drawPage without the paint: the text is drawn with the FontStyle's own paints.
+	 */
+	public final void drawPage(Canvas cv, String str, int dx, int dy, int dw, int dh, int m, Paint paint) {
+		drawPage(cv, str, dx, dy, dw, dh, m);
+	}
+
+	public final FontStyle getFontStyle() {
+		return fontStyle;
+	}
+
 	public final void drawPage(Canvas cv, String[] strs, int dx, int dy, int dw,
 			int dh, int m) {
 		if (!usingSystemFont) {

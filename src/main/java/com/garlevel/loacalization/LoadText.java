@@ -41,8 +41,8 @@ public class LoadText {
 			}
 			InputStream is = new ByteArrayInputStream(
 					GTantra.getFileByteData(
-							_fileName, CricketGameActivity
-									.getInstance()));
+							CricketGameActivity
+									.getInstance(), _fileName));
 			DataInputStream dis = new DataInputStream(is);
 			tmpData = new byte[2];
 			textReaderBuffer = new StringBuffer();
@@ -128,8 +128,8 @@ public class LoadText {
 				Log.v("MULTY", "in loadText 1" +_fileName);
 			}
 			InputStream is = new ByteArrayInputStream(
-					GTantra.getFileByteData(_fileName,
-							CricketGameActivity.getInstance()));
+					GTantra.getFileByteData(CricketGameActivity.getInstance(),
+							_fileName));
 			DataInputStream dis = new DataInputStream(is);
 			tmpData = new byte[2];
 			textReaderBuffer = new StringBuffer();

@@ -11,8 +11,8 @@ import java.util.Vector;
  */
 public class LocalizedText {
 	LoadText lc;
-	int languageSelected = 0;
-	Vector initalText = new Vector();
+	public int eventId = 0;
+	public Vector source = new Vector();
 
 	public LocalizedText() {
 		// Restores state saved under the same keys that languageSelected and setLanguageSelected
@@ -24,25 +24,25 @@ public class LocalizedText {
 		}
 		if (GlobalStorage.getInstance().getValue("WOC_LANGUAGE_Index") != null) {
 
-			languageSelected = ((Integer) GlobalStorage.getInstance().getValue(
+			eventId = ((Integer) GlobalStorage.getInstance().getValue(
 					"WOC_LANGUAGE_Index")).intValue();
 		}
 		lc = new LoadText();
 		// Always reads index 0 of langfile, so getLanguageText serves those entries whatever
 		// language is selected.
-		lc.loadText(initalText, "langfile", 0);
+		lc.loadText(source, "langfile", 0);
 
 	}
 
 	public int getLanguageSelected() {
-		return languageSelected;
+		return eventId;
 	}
 
 	public void setLanguageSelected(int languageSelected) {
-		this.languageSelected = languageSelected;
+		this.eventId = languageSelected;
 		// Stored boxed as an Integer, which matches the cast in the constructor.
-		GlobalStorage.getInstance().addValue("WOC_LANGUAGE_Index",
-				this.languageSelected);
+		GlobalStorage.getInstance().addValue(this.eventId,
+				"WOC_LANGUAGE_Index");
 	}
 
 	/**
@@ -57,8 +57,8 @@ public class LocalizedText {
 			if (!Constants.WOC_LANGUAGE_SELECTED) {
 				Constants.WOC_LANGUAGE_SELECTED = true;
 				GlobalStorage.getInstance().addValue(
-						"WOC_LANGUAGE_SELECTED",
-						Constants.WOC_LANGUAGE_SELECTED);
+						Constants.WOC_LANGUAGE_SELECTED,
+						"WOC_LANGUAGE_SELECTED");
 
 			}
 			// Clears all flags first so that only the flag set next stays true.
@@ -71,8 +71,8 @@ public class LocalizedText {
 			if (!Constants.WOC_LANGUAGE_SELECTED) {
 				Constants.WOC_LANGUAGE_SELECTED = true;
 				GlobalStorage.getInstance().addValue(
-						"WOC_LANGUAGE_SELECTED",
-						Constants.WOC_LANGUAGE_SELECTED);
+						Constants.WOC_LANGUAGE_SELECTED,
+						"WOC_LANGUAGE_SELECTED");
 			}
 			disableLanguage();
 			Constants.Hindi_Selected = true;
@@ -82,8 +82,8 @@ public class LocalizedText {
 			if (!Constants.WOC_LANGUAGE_SELECTED) {
 				Constants.WOC_LANGUAGE_SELECTED = true;
 				GlobalStorage.getInstance().addValue(
-						"WOC_LANGUAGE_SELECTED",
-						Constants.WOC_LANGUAGE_SELECTED);
+						Constants.WOC_LANGUAGE_SELECTED,
+						"WOC_LANGUAGE_SELECTED");
 			}
 			disableLanguage();
 			Constants.Tamil_Selected = true;
@@ -94,8 +94,8 @@ public class LocalizedText {
 			if (!Constants.WOC_LANGUAGE_SELECTED) {
 				Constants.WOC_LANGUAGE_SELECTED = true;
 				GlobalStorage.getInstance().addValue(
-						"WOC_LANGUAGE_SELECTED",
-						Constants.WOC_LANGUAGE_SELECTED);
+						Constants.WOC_LANGUAGE_SELECTED,
+						"WOC_LANGUAGE_SELECTED");
 			}
 			disableLanguage();
 			Constants.Telugu_Selected = true;
@@ -106,8 +106,8 @@ public class LocalizedText {
 			if (!Constants.WOC_LANGUAGE_SELECTED) {
 				Constants.WOC_LANGUAGE_SELECTED = true;
 				GlobalStorage.getInstance().addValue(
-						"WOC_LANGUAGE_SELECTED",
-						Constants.WOC_LANGUAGE_SELECTED);
+						Constants.WOC_LANGUAGE_SELECTED,
+						"WOC_LANGUAGE_SELECTED");
 			}
 			disableLanguage();
 			Constants.Marathi_Selected = true;
@@ -118,8 +118,8 @@ public class LocalizedText {
 			if (!Constants.WOC_LANGUAGE_SELECTED) {
 				Constants.WOC_LANGUAGE_SELECTED = true;
 				GlobalStorage.getInstance().addValue(
-						"WOC_LANGUAGE_SELECTED",
-						Constants.WOC_LANGUAGE_SELECTED);
+						Constants.WOC_LANGUAGE_SELECTED,
+						"WOC_LANGUAGE_SELECTED");
 			}
 			disableLanguage();
 			Constants.Bengali_Selected = true;
@@ -129,8 +129,8 @@ public class LocalizedText {
 			if (!Constants.WOC_LANGUAGE_SELECTED) {
 				Constants.WOC_LANGUAGE_SELECTED = true;
 				GlobalStorage.getInstance().addValue(
-						"WOC_LANGUAGE_SELECTED",
-						Constants.WOC_LANGUAGE_SELECTED);
+						Constants.WOC_LANGUAGE_SELECTED,
+						"WOC_LANGUAGE_SELECTED");
 			}
 			disableLanguage();
 			Constants.Kannada_Selected = true;
@@ -192,7 +192,7 @@ public class LocalizedText {
 		}
 	}
 
-	public void disableLanguage() {
+	public static void disableLanguage() {
 		Constants.English_Selected = false;
 		Constants.Hindi_Selected = false;
 		Constants.Tamil_Selected = false;
@@ -204,7 +204,7 @@ public class LocalizedText {
 
 	public String getLanguageText(int languageIndex) {
 		// The index must be below the number of entries read from langfile, or elementAt throws.
-		return (String) initalText.elementAt(languageIndex);
+		return (String) source.elementAt(languageIndex);
 
 	}
 }

@@ -98,6 +98,21 @@ public  final class MenuSerilize extends Serilize{
 		return instance;
 	}
 	
+	/**
+	 * The data-object factory (classId 1); the same as getSyncInstance.
+	 */
+	public static MenuSerilize getInstance$1() {
+		return getSyncInstance();
+	}
+
+	/**
+	 * Menu class codes whose objects carry a 2-byte id (and, for 1004, a 2-byte custom
+	 * identifier) at the start of their data: the controls and containers.
+	 */
+	public static boolean isControlType(int classCode) {
+		return (classCode >= 1000 && classCode <= 1005) || (classCode >= 1013 && classCode <= 1017);
+	}
+
 	public static volatile MenuSerilize syncInstance;
 	
 	/**

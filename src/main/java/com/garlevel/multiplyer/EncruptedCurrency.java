@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.videoads.RewardedVideoAd$1;
+import com.garlevel.adssdk.videoads.RewardedAdListener;
 import com.garlevel.miniframework.Util;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.buttons.GameButton;
@@ -34,8 +34,11 @@ public final class EncruptedCurrency implements MaxAdRevenueListener {
         init = true;
     }
 
-    // Leaves every field at its default value.
+    // The obfuscated int role (TROPHIES): both arrays, holding the initial value.
     public EncruptedCurrency(int i) {
+        data = new int[4];
+        dataBytes = new byte[4];
+        setValue(i);
     }
 
     /**
@@ -44,7 +47,7 @@ public final class EncruptedCurrency implements MaxAdRevenueListener {
      */
     public static EncruptedCurrency getInstance(){
         if(videoAd == null){
-            videoAd = new EncruptedCurrency(0);
+            videoAd = new EncruptedCurrency();
             videoAd.init=false;
 
         }
@@ -57,7 +60,7 @@ public final class EncruptedCurrency implements MaxAdRevenueListener {
         }
         dataBytes = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID");
         ((MaxRewardedAd)dataBytes).setRevenueListener(this);
-        ((MaxRewardedAd)dataBytes).setListener(new RewardedVideoAd$1(this));
+        ((MaxRewardedAd)dataBytes).setListener(new RewardedAdListener(this));
         ((MaxRewardedAd)dataBytes).loadAd();
 
 
@@ -170,7 +173,7 @@ public boolean isRewardedVideoAdAvailable() {
         // Non-positive revenue reaches neither Singular nor Firebase.
         if (revenue <= 0.0)  return;
 
-        SingularAdData adData = new SingularAdData(revenue);
+        SingularAdData adData = new SingularAdData("APPLOVIN", "USD", revenue);
         Singular.adRevenue(adData);
 
 
@@ -186,7 +189,7 @@ public boolean isRewardedVideoAdAvailable() {
             bundle.putString("currency", "USD");
             bundle.putDouble("value", revenue);
             if (CricketGameActivity.instance != null) {
-                CricketGameActivity.instance.mFirebaseAnalytics.logEvent(bundle, "ad_impression");
+                CricketGameActivity.instance.mFirebaseAnalytics.logEvent("ad_impression", bundle);
             }
         } catch (Exception e) {
             e.getMessage();

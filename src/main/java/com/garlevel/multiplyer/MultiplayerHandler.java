@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.DeliveryHistory;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.adssdk.Queue;
 import com.garlevel.adssdk.ResponseHandler;
 import com.garlevel.billing.AppOnBillingActivity;
@@ -24,13 +24,12 @@ import com.garlevel.worldofcricket.players.PlayerManager;
 import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.PlayingPlayer;
+import com.garlevel.worldofcricket.ui.chatmenu.InGameMessageHandler;
 import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 import com.garlevel.worldofcricket.ui.playerprofile.ProfileImageDownloader;
 import com.garlevel.worldofcricket.ui.result.Multiplayer_WinLooseMenu;
 import com.garlevel.worldofcricket.ui.versus.VersusMultiplayerScreen;
-import com.facebook.ads.MediaView$1;
 import com.gamealive.RestHelper;
-import com.google.firebase.auth.internal.zzar;
 import com.server.ServerConstant;
 
 import java.io.ByteArrayInputStream;
@@ -447,10 +446,10 @@ public final class MultiplayerHandler {
 			String friendsRoomName = MultiplayerHandler.getInstance().friendsRoomName;
 			isInsideProcess = true;
 			disconnectClient();
-			WebSocketClientHelper.getInst().start(new zzar(this, false, friendsRoomName, 2), new ResponseHandler(1));
+			WebSocketClientHelper.getInst().start(new ReconnectTask(0, 2, this), new ResponseHandler(1));
 		}else{
 			disconnectClient();
-			WebSocketClientHelper.getInst().start(new MediaView$1(this, 6), new ResponseHandler(2));
+			WebSocketClientHelper.getInst().start(new ReconnectTask(0, 6, this), new ResponseHandler(2));
 		}		
 	}
 
@@ -488,7 +487,7 @@ public final class MultiplayerHandler {
 		upgradeReceiveId = 0;
 		
 		Multiplayer_WinLooseMenu.getInstance();
-		Analytics.getSharedInstance();
+		Analytics.getInstance6();
 	}
 
 	public final boolean isHost() {
@@ -551,10 +550,10 @@ public final class MultiplayerHandler {
 			dos = new DataOutputStream(bos);
 			
 			writeByte((byte) 37);
-			writeInteger(DeliveryHistory.syncDelivery);
+			writeInteger(AppOnAds2.syncDelivery);
 			
 			sendDataGamePlay(dos);
-			DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).swingApplied = false;
+			AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).swingApplied = false;
 		}
 	}
 
@@ -564,10 +563,10 @@ public final class MultiplayerHandler {
 			dos = new DataOutputStream(bos);
 			
 			writeByte((byte) 33);
-			writeInteger(DeliveryHistory.syncDelivery);
+			writeInteger(AppOnAds2.syncDelivery);
 			
 			sendDataGamePlay(dos);
-			DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).velocityApplied = false;
+			AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).velocityApplied = false;
 		}
 	}
 
@@ -579,8 +578,8 @@ public final class MultiplayerHandler {
 		}
 		WorldOfCricketEngine.getInstance();
 		isFirstSelection = true;
-		((Hashtable) DeliveryHistory.getInstance().deliveryTable).clear();
-		DeliveryHistory.syncDelivery = 0;
+		((Hashtable) AppOnAds2.getInstance().owner).clear();
+		AppOnAds2.syncDelivery = 0;
 		syncRecieved = -1;
 		WorldOfCricketEngine.updateTheSync = false;
 	}
@@ -787,7 +786,7 @@ public final class MultiplayerHandler {
 			
 			writeFloat(aiYShootMultyplayer);
 			
-			writeInteger(DeliveryHistory.syncDelivery);
+			writeInteger(AppOnAds2.syncDelivery);
 
 			backupResult.timing = result.timing;
 			backupResult.shotIndex = result.shotIndex;
@@ -800,8 +799,8 @@ public final class MultiplayerHandler {
 			
 			backupResult.aiYShootMultyplayer = aiYShootMultyplayer;
 			
-			DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).copyResult(backupResult);
-			DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).shotFireTrigger = true;
+			AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).copyResult(backupResult);
+			AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).shotFireTrigger = true;
 			
 			sendDataGamePlay(dos);
 		}
@@ -937,35 +936,35 @@ public final class MultiplayerHandler {
 								isTipReceived = false;
 							}
 							
-							if(DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).velocityFrame != Integer.MIN_VALUE){
-								if(!DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).velocityApplied){
-									int receivedVelocityFrame = DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).velocityFrame;
+							if(AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).velocityFrame != Integer.MIN_VALUE){
+								if(!AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).velocityApplied){
+									int receivedVelocityFrame = AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).velocityFrame;
 									swingSelectMinTime = System.currentTimeMillis();
 									velocityFrame = receivedVelocityFrame;
 									gameState = 1;
-									DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).velocityApplied = true;
+									AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).velocityApplied = true;
 								}
 							}
 
 							if((System.currentTimeMillis() - swingSelectMinTime > 1000) && swingSelectMinTime != -1){
 								
-								if(DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).angle != Float.MIN_VALUE && !DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).swingApplied && WorldOfCricketEngine.getInstance().bar.isBarSelected ){
-									angle = DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).angle;
+								if(AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).angle != Float.MIN_VALUE && !AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).swingApplied && WorldOfCricketEngine.getInstance().bar.isBarSelected ){
+									angle = AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).angle;
 									WorldOfCricketEngine.getInstance().bar.angleToSelect = (int)angle;
-									DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).swingApplied = true;
+									AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).swingApplied = true;
 								}
 							}
 						} else if (!isBatting()
 								&& (WorldOfCricketEngine.getInstance().internalState == 14
 										|| WorldOfCricketEngine.getInstance().internalState == 15
 										|| WorldOfCricketEngine.getInstance().internalState == 3)) {
-							if((getInstance().isBallThrown) && (DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).shotFireTrigger) && (!DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).strikeApplied)){
+							if((getInstance().isBallThrown) && (AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).shotFireTrigger) && (!AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).strikeApplied)){
 								// prepare the shot received from the batting opponent
 								WorldOfCricketEngine engine = WorldOfCricketEngine.getInstance();
 								BattingAIResult aiResult = engine.battingAI.aiResult;
 								aiResult.shot = (BatsmanHittingShots) engine.availableShots.get(engine.findShotIndex(aiResult.shotIndex));
 								shotFireTrigger = true;
-								DeliveryHistory.getInstance().getData(DeliveryHistory.syncDelivery).strikeApplied = true;
+								AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).strikeApplied = true;
 							}
 						}
 					}
@@ -1325,7 +1324,7 @@ public final class MultiplayerHandler {
 			case 5: {
 				int timer = readInteger();
 				int gunIndex = readInteger();
-				DeliveryHistory.getInstance().getData(gunIndex).setVelocityFrame(timer);
+				AppOnAds2.getInstance().getData(gunIndex).setVelocityFrame(timer);
 				break;
 			}
 			case 6:
@@ -1340,7 +1339,7 @@ public final class MultiplayerHandler {
 			case 7: {
 				float receivedAngle = readFloat();
 				int gunIndex = readInteger();
-				DeliveryHistory.getInstance().getData(gunIndex).setAngle(receivedAngle);
+				AppOnAds2.getInstance().getData(gunIndex).setAngle(receivedAngle);
 				break;
 			}
 			case 9: {
@@ -1365,8 +1364,8 @@ public final class MultiplayerHandler {
 				WorldOfCricketEngine.getInstance().getBattingAI().getAiResult().aiYShootMultyplayer = readFloat() * Constants.SCREEN_HEIGHT; 
 				
 				int deliveryIndex = readInteger();
-				DeliveryHistory.getInstance().getData(deliveryIndex).copyResult(WorldOfCricketEngine.getInstance().getBattingAI().getAiResult());
-				DeliveryHistory.getInstance().getData(deliveryIndex).setShotFireTrigger();
+				AppOnAds2.getInstance().getData(deliveryIndex).copyResult(WorldOfCricketEngine.getInstance().getBattingAI().getAiResult());
+				AppOnAds2.getInstance().getData(deliveryIndex).setShotFireTrigger();
 				
 				isBallThrown = true;
 				break;
@@ -1568,12 +1567,12 @@ public final class MultiplayerHandler {
 			}
 			case 33: {
 				int gunIndex = readInteger();
-				if(DeliveryHistory.getInstance().getData(gunIndex).velocityFrame != Integer.MIN_VALUE){
-					sendSelectVelocity(DeliveryHistory.getInstance().getData(gunIndex).velocityFrame, gunIndex);
+				if(AppOnAds2.getInstance().getData(gunIndex).velocityFrame != Integer.MIN_VALUE){
+					sendSelectVelocity(AppOnAds2.getInstance().getData(gunIndex).velocityFrame, gunIndex);
 				}else{
 					for (int i = 1; i < 12; i++) {
-						if(DeliveryHistory.getInstance().getData(gunIndex + i).velocityFrame != Integer.MIN_VALUE){
-							sendSelectVelocity(DeliveryHistory.getInstance().getData(gunIndex +i).velocityFrame, gunIndex);
+						if(AppOnAds2.getInstance().getData(gunIndex + i).velocityFrame != Integer.MIN_VALUE){
+							sendSelectVelocity(AppOnAds2.getInstance().getData(gunIndex +i).velocityFrame, gunIndex);
 							break;
 						}
 					}
@@ -1584,12 +1583,12 @@ public final class MultiplayerHandler {
 				int gunIndex = readInteger();
 				boolean isResendRequested = false;
 				
-				if( (velocityFrame == Integer.MIN_VALUE) && (gunIndex >= DeliveryHistory.syncDelivery) ){
+				if( (velocityFrame == Integer.MIN_VALUE) && (gunIndex >= AppOnAds2.syncDelivery) ){
 					resendVelocity();
 					isResendRequested = true;
 				}
 				
-				if(this.angle == Integer.MIN_VALUE && (gunIndex >= DeliveryHistory.syncDelivery)){
+				if(this.angle == Integer.MIN_VALUE && (gunIndex >= AppOnAds2.syncDelivery)){
 					resendSwing();
 					isResendRequested = true;
 				}
@@ -1600,11 +1599,11 @@ public final class MultiplayerHandler {
 				
 				boolean isReSendStrikeData = false;
 				int offset = 0;
-				if(DeliveryHistory.getInstance().getData(gunIndex).shotFireTrigger){
+				if(AppOnAds2.getInstance().getData(gunIndex).shotFireTrigger){
 					isReSendStrikeData = true;
 				}else{
 					for (int i = 1; i < 12; i++) {
-						if(DeliveryHistory.getInstance().getData(gunIndex + i).shotFireTrigger){
+						if(AppOnAds2.getInstance().getData(gunIndex + i).shotFireTrigger){
 							offset = i;
 							gunIndex += i;
 							isReSendStrikeData = true;
@@ -1614,7 +1613,7 @@ public final class MultiplayerHandler {
 				}
 				
 				if (isReSendStrikeData) {
-					BattingAIResult result = DeliveryHistory.getInstance().getData(gunIndex).getResult();
+					BattingAIResult result = AppOnAds2.getInstance().getData(gunIndex).getResult();
 					
 					bos = new ByteArrayOutputStream();
 					dos = new DataOutputStream(bos);
@@ -1641,12 +1640,12 @@ public final class MultiplayerHandler {
 				break;
 			case 37: {
 				int gunIndex = readInteger();
-				if(DeliveryHistory.getInstance().getData(gunIndex).angle != Float.MIN_VALUE){
-					sendAngleSelected(DeliveryHistory.getInstance().getData(gunIndex).angle, gunIndex); 
+				if(AppOnAds2.getInstance().getData(gunIndex).angle != Float.MIN_VALUE){
+					sendAngleSelected(AppOnAds2.getInstance().getData(gunIndex).angle, gunIndex); 
 				}else{
 					for (int i = 1; i < 12; i++) {
-						if(DeliveryHistory.getInstance().getData(gunIndex + i).angle != Float.MIN_VALUE){
-							sendAngleSelected(DeliveryHistory.getInstance().getData(gunIndex + i).angle, gunIndex);
+						if(AppOnAds2.getInstance().getData(gunIndex + i).angle != Float.MIN_VALUE){
+							sendAngleSelected(AppOnAds2.getInstance().getData(gunIndex + i).angle, gunIndex);
 							break;
 						}
 					}
@@ -1666,16 +1665,16 @@ public final class MultiplayerHandler {
 				}
 				if(eve == 11){
 					SoundManager.getInstance().playSound(53);
-					Queue.Node.getInstance().addMessage(eve, userName, false);
+					InGameMessageHandler.getInstance().addMessage(eve, userName, false);
 				}else if(eve == 10){
 					SoundManager.getInstance().playSound(54);
-					Queue.Node.getInstance().addMessage(eve, userName, false);
+					InGameMessageHandler.getInstance().addMessage(eve, userName, false);
 				}else if (eve == 9) {
 					SoundManager.getInstance().playSound(55);
 					confittiBlast = true;
-					Queue.Node.getInstance().addMessage(eve, userName, false);
+					InGameMessageHandler.getInstance().addMessage(eve, userName, false);
 				}else{
-					Queue.Node.getInstance().addMessage(eve, userName, false);
+					InGameMessageHandler.getInstance().addMessage(eve, userName, false);
 				}
 				break;
 			}

@@ -679,6 +679,11 @@ public abstract class Constants {
 	public static boolean WOC_LANGUAGE_SELECTED = false;
 	public static boolean Hindi_Selected = false;
 	public static boolean Marathi_Selected = false;
+	public static boolean English_Selected = false;
+	public static boolean Tamil_Selected = false;
+	public static boolean Telugu_Selected = false;
+	public static boolean Bengali_Selected = false;
+	public static boolean Kannada_Selected = false;
 
 	/**
 	 * True if either of the two language flags is set.

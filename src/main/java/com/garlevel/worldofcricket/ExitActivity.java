@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garlevel.adssdk.AppOnAdActivity$4;
 import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -45,7 +44,7 @@ public class ExitActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.exit);
-        MobileAds.initialize(ExitActivity.this, new AppOnAdActivity$4(1));
+        MobileAds.initialize(ExitActivity.this, initializationStatus -> { });
 
         AdLoader.Builder builder  = new AdLoader.Builder  (this, "ca-app-pub-0000000000000000/0000000000");
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {

@@ -9,7 +9,7 @@ import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.CustomControl;
 import com.garlevel.worldofcricket.players.PlayerManager;
 import com.garlevel.worldofcricket.ui.upgrade.UpgradeMenu;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.worldofcricket.ui.popup.ConfirmationPopup;
 
 /**
  * One control class whose behaviour depends on classId. Values 0, 1 and 2 are handled explicitly,
@@ -70,7 +70,7 @@ public final class GreedyCustom extends CustomControl {
 			break;
 		case 1:
 			selected = false;
-			zzbp.getInstance$2();
+			ConfirmationPopup.getInstance();
 			WorldOfCricketCanvas.setWorldOfCricketCanvasState(WorldOfCricketCanvas.worldOfCricketCanvasPreveousState);
 			break;
 		case 2:

@@ -1,6 +1,6 @@
 package com.garlevel.worldofcricket;
 
-import com.garlevel.miniframework.EventQueue;
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu;
 import com.garlevel.worldofcricket.achievements.WorldOfCricketAchievement;
 import com.garlevel.worldofcricket.severfilesdownloader.OnlineDataCallBacks;
 import com.garlevel.worldofcricket.tour.TournamentDiseigner;
@@ -1292,9 +1292,9 @@ public class StringConstant {
 
 		// Called only after all text fields and arrays above are set, so anything it reads sees
 		// the reloaded values.
-		EventQueue.getInstance().resetSettingMenu();
+		WorldOfCricketMainMenu.getInstance().resetSettingMenu();
 		// The returned instance is not stored; only the call itself has any effect here.
-		EventQueue.getInstance();
+		WorldOfCricketMainMenu.getInstance();
 
 		OnlineDataCallBacks.getInstance();
 

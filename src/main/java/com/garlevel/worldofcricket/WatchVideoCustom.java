@@ -44,7 +44,7 @@ import com.garlevel.worldofcricket.ui.newbatsman.NewBatsmanMenu;
 import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 import com.garlevel.worldofcricket.ui.objectivemenu.ObjectiveMenu;
 import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen;
-import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen$1;
+import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen1;
 import com.garlevel.worldofcricket.ui.result.Challenges_ResultMenu;
 import com.garlevel.worldofcricket.ui.result.InningResultMenu;
 import com.garlevel.worldofcricket.ui.result.QuickPlay_ResultMenu;
@@ -55,7 +55,6 @@ import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
 import com.garlevel.worldofcricket.wallet.Wallet;
 import com.safedk.android.utils.Logger;
 
-import kotlin.random.RandomKt;
 
 /**
  * One control class standing in for many menu widgets. classId selects the painting, sizing and
@@ -1091,7 +1090,7 @@ public final class WatchVideoCustom extends CustomControl {
                     GraphicsUtil.fillDoubleRectWithText(StringConstant.play_with_friends, Constants.ARIAL_B, 24, 0, 0, width, height, playerProfileScreen.offset, -16757101, -16744984, canvas, paint);
                     canvas.restore();
                     playerProfileScreen.isPlayWithFriendPressed = false;
-                    CricketGameActivity.handler.post(new PlayerProfileScreen$1(playerProfileScreen, 2));
+                    CricketGameActivity.handler.post(new PlayerProfileScreen1(playerProfileScreen, 2));
                 } else {
                     GraphicsUtil.fillDoubleRectWithText(StringConstant.play_with_friends, Constants.ARIAL_B, 32, 0, 0, width, height, playerProfileScreen.offset, -16757101, -16744984, canvas, paint);
                 }
@@ -1478,7 +1477,7 @@ public final class WatchVideoCustom extends CustomControl {
                 } else {
                     String message = StringConstant.Sorry_No_Videos_available_this_time_Please_come_back_later_1;
                     String title = StringConstant.NOT_AVAIBLE;
-                    CricketGameActivity.handler.post(new WatchVideoGetExtraBall$2(title, message, 0));
+                    CricketGameActivity.handler.post(new WatchVideoGetExtraBall2(title, message, 0));
                 }
             } else {
                 GraphicsUtil.fillDoubleRect(0, 0, buttonWidth, buttonHeight, 2, Constants.greenDarkColor,
@@ -1502,7 +1501,7 @@ public final class WatchVideoCustom extends CustomControl {
                 // press.
                 watchVideoGetExtraBall.COINPRESSED = false;
                 // The pressed frame uses the yellow colour pair and the idle frame the blue pair.
-                GraphicsUtil.fillDoubleRectWithText("300 ~", Constants.ARIAL_B, 9, 0, 0, buttonWidth, buttonHeight, RandomKt.getScaleValue(4, Constants.yScale), Constants.yellowDarkColor, Constants.yellowLightColor, canvas, paint);
+                GraphicsUtil.fillDoubleRectWithText("300 ~", Constants.ARIAL_B, 9, 0, 0, buttonWidth, buttonHeight, com.garlevel.worldofcricket.accessories.Util.getScaleValue(4, Constants.yScale), Constants.yellowDarkColor, Constants.yellowLightColor, canvas, paint);
                 // With 300 coins or more, the flag is set and the coins are deducted before the
                 // engine moves to state 28. With fewer coins, the move to state 44 happens only
                 // when the canvas is in state 3 and the engine in state 33, and 33 is stored in
@@ -1519,7 +1518,7 @@ public final class WatchVideoCustom extends CustomControl {
                             .setWorldOfCricketEngineState(44);
                 }
             } else {
-                GraphicsUtil.fillDoubleRectWithText("300 ~", Constants.ARIAL_B, 9, 0, 0, buttonWidth, buttonHeight, RandomKt.getScaleValue(4, Constants.yScale), Constants.blueDarkColor, Constants.blueLightColor, canvas, paint);
+                GraphicsUtil.fillDoubleRectWithText("300 ~", Constants.ARIAL_B, 9, 0, 0, buttonWidth, buttonHeight, com.garlevel.worldofcricket.accessories.Util.getScaleValue(4, Constants.yScale), Constants.blueDarkColor, Constants.blueLightColor, canvas, paint);
             }
         } else if (this.id == 2) {
             GTantra gTantra = GGHandler.SMALL_ICON_GG;
@@ -1602,7 +1601,7 @@ public final class WatchVideoCustom extends CustomControl {
                     builder.setTitle(StringConstant.NOT_AVAIBLE);
                     builder.setMessage(StringConstant.Sorry_No_Videos_available_this_time_Please_come_back_later_1);
                     builder.setCancelable(true);
-                    builder.setPositiveButton("OK", new FreeCoinsWatchVideo$1$1(3));
+                    builder.setPositiveButton("OK", new DialogClickListener(3));
                     builder.create().show();
                 }
                 break;

@@ -21,7 +21,7 @@ import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenuDifficultyLvlC
 import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenuOversCustCtrl;
 import com.garlevel.worldofcricket.ui.tournamentWin.TournamentWinLooseMenu;
 import com.garlevel.worldofcricket.ui.worldcupmatch.WorldCupMatchVsTeamInfoCustomControl;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.util.Locale;
 
@@ -122,7 +122,7 @@ public final class WatchVideoGetExtraBall {
         builder.setTitle(StringConstant.CONFIRM_UNLCOK_TITLE)
                 .setMessage(msg)
                 .setPositiveButton(StringConstant.YES, new MatchSettingMenu$3(classID, 1, this))
-                .setNegativeButton(StringConstant.NO, new FreeCoinsWatchVideo$1$1(8))
+                .setNegativeButton(StringConstant.NO, new DialogClickListener(8))
         .show();
     }
 
@@ -131,7 +131,7 @@ public final class WatchVideoGetExtraBall {
         try {
             // The font resource set here is cleared at the end of load(), both after success and
             // after a caught Exception.
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             MenuHandler.getInstance().watchVideoContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/watchvideo.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 
 
@@ -176,7 +176,7 @@ public final class WatchVideoGetExtraBall {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        zzbp.getInstance$1().clear();
+        ResourceManager.getInstance().clear();
     }
 
     /**

@@ -5,7 +5,6 @@ import com.garlevel.worldofcricket.Constants
 import com.garlevel.worldofcricket.accessories.Resources
 import com.garlevel.worldofcricket.batsman.HintAngleDirection.Direction
 import com.garlevel.worldofcricket.batsman.WorldOfCricketProjectHelper
-import com.facebook.GraphRequest.KeyValueSerializer
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -16,7 +15,7 @@ import java.util.Locale
  * writeString, and FontStyle objects in the shared instance. Each reader casts what it takes out,
  * so mixing these uses on one instance ends in a ClassCastException.
  */
-class HouseAd : KeyValueSerializer {
+class HouseAd {
     /**
      * Exposed as a plain field to Java callers. It stays null after the no-argument constructor
      * until something assigns it. Every method here dereferences it with !!, so calling one first
@@ -52,9 +51,9 @@ class HouseAd : KeyValueSerializer {
             // Each element is cast to Direction, so any other element type in the list throws
             // here.
             if (WorldOfCricketProjectHelper.isAngleBetween(
-                    angle,
-                    (houseAdEvents!![i] as Direction).min,
-                    (houseAdEvents!![i] as Direction).max
+                    angle.toFloat(),
+                    (houseAdEvents!![i] as Direction).min.toFloat(),
+                    (houseAdEvents!![i] as Direction).max.toFloat()
                 )
             ) {
                 return (houseAdEvents!![i] as Direction)
@@ -93,7 +92,7 @@ class HouseAd : KeyValueSerializer {
      * standard charset that every JVM supports.
      */
     @Throws(UnsupportedEncodingException::class)
-    override fun writeString(key: String, value: String) {
+    fun writeString(key: String, value: String) {
         // Only the value is URL-encoded, using UTF-8 form encoding, so a space becomes '+' and '&'
         // or '=' become percent escapes. The key is inserted as given. Example: key "name" with
         // value "a b&c" gives "name=a+b%26c". Locale.US keeps the formatting independent of the

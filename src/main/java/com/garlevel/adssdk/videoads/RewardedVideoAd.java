@@ -15,7 +15,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAdActivity;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.singular.sdk.Singular;
 import com.singular.sdk.SingularAdData;
 
@@ -52,8 +51,6 @@ public class RewardedVideoAd implements MaxAdRevenueListener {
     static String mediation_rewared_admob_id_1 = "ADMOB_REWARDED_MEDIATION_AD_UNIT_ID_1";
     static String mediation_rewared_admob_id_2 = "ADMOB_REWARDED_MEDIATION_AD_UNIT_ID_2";
     static String mediation_rewared_admob_id_3 = "ADMOB_REWARDED_MEDIATION_AD_UNIT_ID_3";
-
-    private RewardedAd admob_Rewared;
 
     public void init(Activity activity) {
         this.activity = activity;

@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAds;
-import com.garlevel.miniframework.EventQueue;
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.FreeCoinsWatchVideo;
@@ -240,7 +240,7 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
                                     break;
                                 }
                                 case 2: {
-                                    EventQueue.getInstance().pointerDragged(pointerX, pointerY);
+                                    WorldOfCricketMainMenu.getInstance().pointerDragged(pointerX, pointerY);
                                     // In state 2 both the event queue and the purchase popup
                                     // receive the same drag.
                                     PurchasedPopup.getPurchasePopupInstance().pointerDragged(pointerX, pointerY);

@@ -17,8 +17,9 @@ import com.garlevel.adssdk.Analytics
 import com.garlevel.adssdk.AppOnAdActivity
 import com.garlevel.adssdk.AppOnAds1
 import com.garlevel.adssdk.AppOnAds2
+import com.garlevel.adssdk.AppOnAdsRunnable
 import com.garlevel.adssdk.FlurryAnalyticsData
-import com.garlevel.miniframework.EventQueue
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu
 import com.garlevel.multiplyer.EncruptedCurrency
 import com.garlevel.multiplyer.MultiplayerHandler
 import com.garlevel.multiplyer.PlayerProfileConstant
@@ -40,7 +41,6 @@ import com.garlevel.worldofcricket.ui.playerprofile.ProfileImageDownloader
 import com.garlevel.worldofcricket.wallet.Wallet
 import com.facebook.AccessTokenManager
 import com.facebook.FacebookSdk
-import com.facebook.ads.`MediaView$1`
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.share.widget.ShareDialog
@@ -56,7 +56,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
-import com.google.firebase.auth.internal.zzar
+import com.garlevel.multiplyer.ReconnectTask
 import com.server.ServerConstant
 
 /**
@@ -100,10 +100,9 @@ abstract class CricketGameActivity : AppOnAdActivity() {
                 val account: GoogleSignInAccount? = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
                 if (account != null) {
                     try {
-                        // Length is taken before trimming. A name longer than 8 keeps its first 7
-                        // characters, so "Alexander" (9) becomes "Alexand"; 8 or fewer are kept
-                        // whole.
-                        if (account.givenName!!.length > 8) {
+                        // A name longer than 8 after trimming keeps its first 7 characters, so
+                        // "Alexander" (9) becomes "Alexand"; 8 or fewer are kept whole.
+                        if (account.givenName!!.trim().length > 8) {
                             PlayerProfileConstant.playerName = account.givenName!!.trim().substring(0, 7)
                         } else {
                             PlayerProfileConstant.playerName = account.givenName!!.trim()
@@ -135,7 +134,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
         if (resultCode == 10001) {
             getGameHelper().disconnect()
             if (WorldOfCricketCanvas.worldOfCricketCanvasState == 2) {
-                val eq = EventQueue.getInstance()
+                val eq = WorldOfCricketMainMenu.getInstance()
                 eq.currentDelay = 0
             }
         }
@@ -221,7 +220,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
                 wallet.totalCoins = 100
             }
 
-            val eQueue: EventQueue = EventQueue.getInstance()
+            val eQueue: WorldOfCricketMainMenu = WorldOfCricketMainMenu.getInstance()
 
             val isFtueShown = GlobalStorage.getInstance().getValue("FIRST_TIME_GOOGLE_SIGN_POPUP")
             if (isFtueShown != null) {
@@ -239,7 +238,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
 
             try {
                 FacebookSdk.sdkInitialize(instance!!)
-                FacebookSdk.addLoggingBehavior()
+                FacebookSdk.addLoggingBehavior(com.facebook.LoggingBehavior.APP_EVENTS)
                 ServerConstant.USER_PROFILE.loadRms()
                 if (FacebookSdk.isInitialized()) {
                     callbackManager = CallbackManagerImpl()
@@ -482,7 +481,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
                     MultiplayerHandler.getInstance().isInsideProcess = true
                     MultiplayerHandler.getInstance().disconnectClient()
                     WebSocketClientHelper.getInst()
-                        .start(zzar(MultiplayerHandler.getInstance(), false, roomName, 2),
+                        .start(ReconnectTask(432, 0, MultiplayerHandler.getInstance()),
                             AppOnAds1(1))
                 }
             }
@@ -697,7 +696,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
             EncruptedCurrency.getInstance().data = instance
             val context: EncruptedCurrency = EncruptedCurrency.getInstance()
             try {
-                instance!!.runOnUiThread(`MediaView$1`(context, 4))
+                instance!!.runOnUiThread(AppOnAdsRunnable(context, 4))
             } catch (e: Exception) {
             }
         }

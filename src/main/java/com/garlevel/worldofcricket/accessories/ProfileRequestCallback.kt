@@ -22,7 +22,7 @@ class ProfileRequestCallback(private val owner: CricketGameActivity, private val
 
             // A response with no graph object throws here and is caught. In that case the server
             // update below is skipped too.
-            val userdata = response.graphObject!!
+            val userdata = response.jsonObject!!
 
             // Name and picture are only saved when the response carries a picture.
             if (userdata.has("picture")) {

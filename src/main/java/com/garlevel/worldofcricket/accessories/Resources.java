@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.garlevel.adssdk.Queue$Node;
+import com.garlevel.facebook.FacebookMeCallback;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.worldofcricket.Constants;
@@ -21,7 +21,6 @@ import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.result.SignAndLoading;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
-import com.facebook.AccessTokenManager$$ExternalSyntheticLambda2;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
@@ -195,6 +194,25 @@ public final class Resources implements FacebookCallback {
 			vectorInstance = resourcePack;
 		}
 		return vectorInstance;
+	}
+
+	/**
+	 * The vector instance under the name the canvas and engine use.
+	 */
+	public static Resources getInstance$1() {
+		return getVectorInstance();
+	}
+
+	/**
+	 * The third table, for gameplay-only images; created on first use.
+	 */
+	public static Resources getGameplayInstance() {
+		if (otherInstance == null) {
+			Resources resourcePack = new Resources();
+			resourcePack.images = new Hashtable<String, Bitmap>();
+			otherInstance = resourcePack;
+		}
+		return otherInstance;
 	}
 
 	public static String getResDirectory() {
@@ -617,7 +635,7 @@ public final class Resources implements FacebookCallback {
 	public void onSuccess(Object result) {
 		AccessToken accessToken = ((LoginResult) result).getAccessToken();
 		
-		AccessTokenManager.Companion.getInstance().setCurrentAccessToken(accessToken,true);
+		AccessTokenManager.Companion.getInstance().setCurrentAccessToken(accessToken);
 		ServerConstant.USER_PROFILE.accessToken = accessToken.getToken();
 		try{
 			if(MenuHandler.getInstance().challeage_resultMenuContainer!=null) {
@@ -642,7 +660,7 @@ public final class Resources implements FacebookCallback {
 			// images must hold the activity here. A failed cast is caught below, so no profile
 			// request is sent.
 			CricketGameActivity activity = (CricketGameActivity) images;
-			GraphRequest request = new GraphRequest(accessToken, "me", null, null, new AccessTokenManager$$ExternalSyntheticLambda2( new Queue$Node(7, activity, accessToken), 1));
+			GraphRequest request = new GraphRequest(accessToken, "me", null, null, new FacebookMeCallback(activity, accessToken));
 			Bundle parameters = new Bundle();
 			parameters.putString("fields", "id,name,first_name,last_name");
 			request.setParameters(parameters);

@@ -41,7 +41,9 @@ public final class SQLGlobalStorage extends SQLiteOpenHelper {
 			// The cast needs an Activity; any other Context throws and leaves instance null.
 			activity = (((Activity) (activity)).getApplicationContext());
 			SQLGlobalStorage sqlstorage = new SQLGlobalStorage(activity, "gamedata", null, 1);
-			DATA_BASE_PATH = (new StringBuilder("/data/data/")).append(activity.getPackageName()).append("/databases/").toString();
+			// The Context knows where its databases live (the same /data/data/<pkg>/databases/ on
+			// a device); a hard-coded path misses it on other storage layouts and under tests.
+			DATA_BASE_PATH = activity.getDatabasePath("gamedata").getParent() + "/";
 
 			instance = sqlstorage;
 			

@@ -1,6 +1,5 @@
 package com.garlevel.worldofcricket.achievements;
 
-import com.applovin.impl.AchievementStore;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
@@ -575,4 +574,12 @@ public final class WorldOfCricketAchievement {
     
     
 	
+
+    public static String getINFO(int level) {
+    	return INFO[level];
+    }
+
+    public static int getReward(int level) {
+    	return RewardCoins[level];
+    }
 }

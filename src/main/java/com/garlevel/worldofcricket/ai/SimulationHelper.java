@@ -1,35 +1,19 @@
 package com.garlevel.worldofcricket.ai;
 
-import android.content.Context;
 
-import androidx.core.graphics.Insets$$ExternalSyntheticOutline0;
 
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.housead.HouseAd;
+import com.garlevel.worldofcricket.batsman.RandomGeneratorHelper;
 import com.garlevel.util.Util;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.batsman.WorldOfCricketProjectHelper;
 import com.garlevel.worldofcricket.tour.Match;
-import com.facebook.GraphRequest;
-import com.facebook.login.LoginConfiguration;
-import com.facebook.share.model.SharePhoto;
-import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry;
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Executor;
 
-import javax.inject.Provider;
 
-import kotlinx.coroutines.selects.SelectClause0Impl;
 
-public final class SimulationHelper implements Factory {
+public final class SimulationHelper {
 
     public static SimulationHelper inst;
     
@@ -49,7 +33,7 @@ public final class SimulationHelper implements Factory {
     public static SimulationHelper getInst() {
         if (inst == null) {
             SimulationHelper instaceOfBallVarition = new SimulationHelper();
-            instaceOfBallVarition.randomHelperShots = new HouseAd(3);
+            instaceOfBallVarition.randomHelperShots = new RandomGeneratorHelper();
 
             instaceOfBallVarition.LATE_PERCENT = new int[]{20, 30, 20, 10, 10, 5, 0, 5, 0, 0};
             instaceOfBallVarition.MISS_PERCENT = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 20, 20};
@@ -70,7 +54,7 @@ public final class SimulationHelper implements Factory {
      * the result is -1.
      */
     public int getValuesAsPerPercent(int[] aAiValues) {
-        int ran = ((HouseAd) randomHelperShots).getNextRandomNumber();
+        int ran = ((RandomGeneratorHelper) randomHelperShots).getNextRandomNumber();
         int per = 0;
         for (int i = 0; i < aAiValues.length; i++) {
             if (ran < per + aAiValues[i]) {
@@ -149,7 +133,7 @@ public final class SimulationHelper implements Factory {
         int aPerfectPer = WorldOfCricketProjectHelper.calculatePer(15, 30, aAngle);
         aPerfectPer = maxLimit * aPerfectPer / 100;
 
-        int temp = ((HouseAd) randomHelperShots).getNextRandomNumber();
+        int temp = ((RandomGeneratorHelper) randomHelperShots).getNextRandomNumber();
         if (temp < aPer) {
             return addResultRuns(getValuesAsPerPercent((int[]) LATE_PERCENT), aMatch);
         } else if (temp < aPer + aMissPer) {
@@ -180,7 +164,7 @@ public final class SimulationHelper implements Factory {
         int aPerfectPer = WorldOfCricketProjectHelper.calculatePer(5, 15, aAngle);
         aPerfectPer = min * aPerfectPer / 100;
 
-        int temp = ((HouseAd) randomHelperShots).getNextRandomNumber();
+        int temp = ((RandomGeneratorHelper) randomHelperShots).getNextRandomNumber();
         if (temp < aPer) {
             return addResultRuns(getValuesAsPerPercent((int[]) LATE_PERCENT), aMatch);
         } else if (temp < aPer + aMissPer) {
@@ -210,14 +194,14 @@ public final class SimulationHelper implements Factory {
         // the bands counts as early.
         aMissPer = aMissPer * (100 - aLatePer - aGoodPer - aPerfectPer) / 100;
         
-        int temp = ((HouseAd) randomHelperShots).getNextRandomNumber();
+        int temp = ((RandomGeneratorHelper) randomHelperShots).getNextRandomNumber();
         if (temp < aPerfectPer) {
             return addResultRuns(getValuesAsPerPercent((int[]) SUPER_PERFECT_PERCENT), aMatch);
         } else if (temp < aGoodPer + aPerfectPer) {
             return addResultRuns(getValuesAsPerPercent((int[]) PERFECT_PERCENT), aMatch);
         } else if (temp < aGoodPer + aLatePer + aPerfectPer) {
             return addResultRuns(getValuesAsPerPercent((int[]) LATE_PERCENT), aMatch);
-        } else if (temp < Insets$$ExternalSyntheticOutline0.m(aLatePer, aMissPer, aGoodPer, aPerfectPer)) {
+        } else if (temp < aLatePer + aMissPer + aGoodPer + aPerfectPer) {
             return addResultRuns(getValuesAsPerPercent((int[]) MISS_PERCENT), aMatch);
         } else {
             return addResultRuns(getValuesAsPerPercent((int[]) EARLY_PERCENT), aMatch);
@@ -307,28 +291,5 @@ public final class SimulationHelper implements Factory {
             }
         }
         return false;
-    }
-
-    
-    public void addPhotos(List<SharePhoto> sharePhotos) {
-        if (sharePhotos != null) {
-            for (final SharePhoto photo : sharePhotos) {
-                if (photo != null) {
-                    ((ArrayList<SharePhoto>)this.runs_index).add(new SharePhoto.Builder().readFrom(photo).build());
-                }
-            }
-        }
-    }
-
-    
-    @Override
-    public Object get() {
-        final Context context = (Context)((SelectClause0Impl)this.randomHelperShots).clauseObject;
-        final MetadataBackendRegistry metadataBackendRegistry = ((Provider<MetadataBackendRegistry>)this.LATE_PERCENT).get();
-        final EventStore eventStore = ((Provider<EventStore>)this.MISS_PERCENT).get();
-        final JobInfoScheduler jobInfoScheduler = (JobInfoScheduler)((LoginConfiguration)this.PERFECT_PERCENT).get();
-        final Executor executor = ((Provider<Executor>)this.SUPER_PERFECT_PERCENT).get();
-        final SynchronizationGuard synchronizationGuard = ((Provider<SynchronizationGuard>)this.EARLY_PERCENT).get();
-        return new Uploader(context, metadataBackendRegistry, eventStore, jobInfoScheduler, executor, synchronizationGuard, new GraphRequest.Companion(26), new GraphRequest.Companion(25), ((Provider<ClientHealthMetricsStore>)this.runs_index).get());
     }
 }

@@ -6,7 +6,6 @@ import com.garlevel.gtantra.GTantra;
 import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 
-import kotlin.text.UStringsKt;
 
 /**
  * Holder for the animation groups and the rectangles read from them. All state is static, so every
@@ -124,11 +123,11 @@ public final class AnimHandler {
                     // The clips are read through CricketGameActivity.instance, but the modules are
                     // read through WorldOfCricketActivity.activity. Both fields must be set before
                     // any load case runs.
-                    byte[] fileByteData = UStringsKt.getFileByteData(CricketGameActivity.instance, "/score-effect.clips");
+                    byte[] fileByteData = GTantra.getFileByteData(CricketGameActivity.instance, "/score-effect.clips");
                     // The group is published here, before its image pack is loaded. If the modules
                     // read below throws, SCORE_EFFECT_ANIM_GROUP is left non-null but without an
                     // image pack.
-                    SCORE_EFFECT_ANIM_GROUP = UStringsKt.loadAnimationGroup(fileByteData);
+                    SCORE_EFFECT_ANIM_GROUP = ENAnimationGroup.loadAnimationGroup(fileByteData);
                     ImagePack imagePack = new ImagePack(0);
                     byte[] fileByteData2 = GTantra.getFileByteData(WorldOfCricketActivity.activity, "/score-effect.modules");
                     // The same value goes to load and to port, and the two must stay equal. The
@@ -142,8 +141,8 @@ public final class AnimHandler {
 
                 case 1: {
 
-                    byte[] fileByteData = UStringsKt.getFileByteData(CricketGameActivity.instance, "/vs-screen.clips");
-                    VS_ANIM_GROUP = UStringsKt.loadAnimationGroup(fileByteData);
+                    byte[] fileByteData = GTantra.getFileByteData(CricketGameActivity.instance, "/vs-screen.clips");
+                    VS_ANIM_GROUP = ENAnimationGroup.loadAnimationGroup(fileByteData);
                     ImagePack imagePack = new ImagePack(0);
                     byte[] thumbFileData = GTantra.getFileByteData(WorldOfCricketActivity.activity, "/vs-screen.modules");
                     imagePack.load(thumbFileData, (int) (ImagePack.perY - 100), (int) (ImagePack.perY - 100));
@@ -155,8 +154,8 @@ public final class AnimHandler {
 
                 case 2: {
 
-                    byte[] fileByteData = UStringsKt.getFileByteData(CricketGameActivity.instance, "/emoticon.clips");
-                    EMOJII_NIM_GROUP = UStringsKt.loadAnimationGroup(fileByteData);
+                    byte[] fileByteData = GTantra.getFileByteData(CricketGameActivity.instance, "/emoticon.clips");
+                    EMOJII_NIM_GROUP = ENAnimationGroup.loadAnimationGroup(fileByteData);
                     ImagePack imagePack = new ImagePack(0);
                     byte[] fileByteData2 = GTantra.getFileByteData(WorldOfCricketActivity.activity, "/emoticon.modules");
                     imagePack.load(fileByteData2, (int) (ImagePack.perY - 100), (int) (ImagePack.perY - 100));
@@ -242,8 +241,8 @@ public final class AnimHandler {
         try {
             switch (index) {
                 case 1: {
-                    byte[] fileByteData = UStringsKt.getFileByteData(CricketGameActivity.instance, "/fixtures.clips");
-                    FIXTURE_ANIM_GROUP = UStringsKt.loadAnimationGroup(fileByteData);
+                    byte[] fileByteData = GTantra.getFileByteData(CricketGameActivity.instance, "/fixtures.clips");
+                    FIXTURE_ANIM_GROUP = ENAnimationGroup.loadAnimationGroup(fileByteData);
                     ImagePack imagePack = new ImagePack(0);
                     byte[] fileByteData2 = GTantra.getFileByteData(WorldOfCricketActivity.activity, "/fixtures.modules");
                     imagePack.load(fileByteData2, (int) (ImagePack.perY - 100), (int) (ImagePack.perY - 100));
@@ -254,8 +253,8 @@ public final class AnimHandler {
                 break;
 
                 case 2: {
-                    byte[] fileByteData = UStringsKt.getFileByteData(CricketGameActivity.instance, "/vs-screen_multiplayer.clips");
-                    VS_MULTIPLYER_ANIM_GROUP = UStringsKt.loadAnimationGroup(fileByteData);
+                    byte[] fileByteData = GTantra.getFileByteData(CricketGameActivity.instance, "/vs-screen_multiplayer.clips");
+                    VS_MULTIPLYER_ANIM_GROUP = ENAnimationGroup.loadAnimationGroup(fileByteData);
                     ImagePack imagePack = new ImagePack(0);
                     byte[] fileData = GTantra.getFileByteData(WorldOfCricketActivity.activity, "/vs-screen_multiplayer.modules");
                     imagePack.load(fileData, (int) (ImagePack.perY - 100), (int) (ImagePack.perY - 100));

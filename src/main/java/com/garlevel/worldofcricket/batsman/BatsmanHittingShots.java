@@ -1,6 +1,5 @@
 package com.garlevel.worldofcricket.batsman;
 
-import com.garlevel.adssdk.Queue$Node;
 import com.garlevel.worldofcricket.Constants;
 
 /**
@@ -12,7 +11,7 @@ public final class BatsmanHittingShots {
     public final int[]    gridsAllowed, angularAngles, loftedAngles, collisionFrames;
     public final int      shotIndex, attackType;
     public final int[]    fource, zfource;
-    public Queue$Node     gridDetails;
+    public ShotGridDetails gridDetails;
     public final int[]    animIndex;
     public double         ballVelocityFactor   = 0.0;
 
@@ -42,7 +41,6 @@ public final class BatsmanHittingShots {
         this(shotIndex, attackType, animIndex, collisionFrames, gridsAllowed, angularAngles,
                 loftedAngles, fource, zfource);
         this.ballVelocityFactor = ballVelocityFactor;
-        port();
     }
 
     public final int getShotIndex() {
@@ -61,20 +59,20 @@ public final class BatsmanHittingShots {
     }
 
     /**
-     * gridDetails.next holds grid groups, and item holds one frame per group. The first group
+     * gridDetails.gridIds holds grid groups, and collisionframes holds one frame per group. The first group
      * containing gridId wins. If no group matches, the result is collisionFrames[1], so that array
      * needs at least two entries.
      */
     public final int getCollisionFrame(int gridId) {
         int j = -1;
         if (gridDetails != null) {
-            int[][] grids = (int[][]) gridDetails.next;
+            int[][] grids = gridDetails.gridIds;
             for (int i = 0; i < grids.length; i++) {
                 j = WorldOfCricketProjectHelper.findItemInArray(gridId, grids[i]);
                 if (j == -1) {
                     continue;
                 }
-                j = ((int[]) gridDetails.item)[i];
+                j = gridDetails.collisionframes[i];
                 break;
             }
             if (j != -1) {

@@ -1,6 +1,5 @@
 package com.garlevel.worldofcricket.batsman;
 
-import com.garlevel.adssdk.housead.HouseAd;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.Util;
 import com.garlevel.worldofcricket.players.PlayerManager;
@@ -35,8 +34,8 @@ public final class BattingAI {
 	public final ArrayList					groundedShotsList	= new ArrayList();
 	public int								lastBallGrid		= -1;
 	public int								lastPlayedShotIndex	= -1;
-	public final HouseAd					randomHelperShots	= new HouseAd(3);
-	public final HouseAd					randomHelperTiming	= new HouseAd(3);
+	public final RandomGeneratorHelper					randomHelperShots	= new RandomGeneratorHelper();
+	public final RandomGeneratorHelper					randomHelperTiming	= new RandomGeneratorHelper();
 
 	public final BattingAIResult			aiResult			= new BattingAIResult();
 

@@ -13,7 +13,7 @@ import com.garlevel.worldofcricket.GameConstants;
 import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 
-import kotlin.random.RandomKt;
+import com.garlevel.util.Util;
 
  public final class CollisionDetector {
    public Bitmap timingBarImage;
@@ -271,7 +271,7 @@ public final Matrix matrix = new Matrix();
 		    
 			g.drawBitmap(Constants.TIMING_ARROW.getImage(),  xPos+pos-Constants.TIMING_ARROW.getWidth()/2, yPos,  paint);
 			
-			int textYGap=RandomKt.getScaleValue(7,Constants.yScale);
+			int textYGap=Util.getScaleValue(7,Constants.yScale);
 			
 			Constants.ARIAL_B.setColor(65);
 			int fontColor=Constants.ARIAL_B.color;

@@ -26,7 +26,7 @@ import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.upgrades.UpgradeLevel;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.io.Serializable;
 import java.util.Vector;
@@ -42,6 +42,12 @@ public final class FixTrail {
 	public int frameCount;
 	public int radius;
 	public int frameIndex;
+	/**
+	 * The bowling-trail role (VelocityBar's predicted path): size points in the int[] arrays x, y,
+	 * shadowX and shadowY, drawn with radius, radiuss and radiush.
+	 */
+	public int size, radiuss, radiush;
+	public Object x, y, shadowX, shadowY;
 
 	private static final int DEFAULT_IMAGE = 1;
 	private static final int FRAME_IMAGE = 2;
@@ -107,9 +113,9 @@ public final class FixTrail {
 		try {
 			loadButtons();
 			
-			zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
-			zzbp.getInstance$1().setImageResource(Constants.PROFILE_DEFAULT_IMG.getImage(), DEFAULT_IMAGE);
-			zzbp.getInstance$1().setImageResource(Constants.PROFILE_FRAME_IMG.getImage(), FRAME_IMAGE);
+			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+			ResourceManager.getInstance().setImageResource(Constants.PROFILE_DEFAULT_IMG.getImage(), DEFAULT_IMAGE);
+			ResourceManager.getInstance().setImageResource(Constants.PROFILE_FRAME_IMG.getImage(), FRAME_IMAGE);
 			// Resolves to "/multiplayer_OjectiveMenu.menuex", which must match the asset name
 			// exactly.
 			byte[] fileByteData = GTantra.getFileByteData(CricketGameActivity.instance, "/" + ("multiplayer_OjectiveMenu") + ".menuex");
@@ -120,7 +126,7 @@ public final class FixTrail {
 			e.printStackTrace();
 		}
 		try {
-			zzbp.getInstance$1().clear();
+			ResourceManager.getInstance().clear();
 			// Main layout of the objective menu
 			Control findControl = Util.findControl(MenuHandler.getInstance().multiPlayer_objectiveMenuContainer, 1);
 			findControl.widthWeight = 58;
@@ -264,8 +270,7 @@ public final class FixTrail {
 			speed = upgradeLevel.maxSpinBowlingSpeed;
 		}
 		
-		// getTotalOvers() must return a String here, or this cast throws ClassCastException.
-		String soversToBeBowled = (String) totalOvers;
+		String soversToBeBowled = String.valueOf(totalOvers);
 		TextControl textControl = (TextControl) Util.findControl(MenuHandler.getInstance().multiPlayer_objectiveMenuContainer, 54);
 		textControl.setPallate(40);
 		textControl.selectionPallate = 40;

@@ -15,12 +15,15 @@ import java.util.ArrayList;
  */
 public class HintAngleDirection {
 
-	ArrayList<Direction> allDirections = new ArrayList<Direction>();
+	public ArrayList<Direction> allDirections = new ArrayList<Direction>();
 
-	class Direction {
+	public static class Direction {
 
-		int min;
-		int max;
+		public int min;
+		public int max;
+
+		public Direction() {
+		}
 
 		public Direction(int min, int max) {
 			this.min = min;
@@ -53,8 +56,8 @@ public class HintAngleDirection {
 
 		for (int i = 0; i < forDisplayVector.size(); i++) {
 
-			int min = (int) forDisplayVector.get(i).getAngularAngles()[0];
-			int max = (int) forDisplayVector.get(i).getAngularAngles()[1];
+			int min = (int) forDisplayVector.get(i).angularAngles[0];
+			int max = (int) forDisplayVector.get(i).angularAngles[1];
 
 			if (allDirections.size() == 0) {
 				addDirection(min, max);

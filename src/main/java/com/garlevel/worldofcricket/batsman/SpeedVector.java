@@ -19,7 +19,7 @@ public class SpeedVector {
 
 	
 	public static double dotProduct(SpeedVector a, WorldOfCricketBall b){
-		return (a.getX() * b.getVel_x()) + (a.getY() * b.getVel_y());
+		return (a.getX() * b.vel_x) + (a.getY() * b.vel_y);
 	}
 	
 	/**

@@ -8,14 +8,14 @@ import com.garlevel.worldofcricket.Constants;
 
 import java.util.ArrayList;
 
-import kotlin.random.RandomKt;
+import com.garlevel.util.Util;
 
 /**
  * The trail is built by stepping a copy of the ball, so the real ball is never advanced here.
  */
 public final class VarTrail {
-    public static final int maxradius = RandomKt.getScaleValue(9, Constants.yScale);
-    public static final int minradius = RandomKt.getScaleValue(2, Constants.yScale);
+    public static final int maxradius = Util.getScaleValue(9, Constants.yScale);
+    public static final int minradius = Util.getScaleValue(2, Constants.yScale);
     public int size = 0;
     public boolean enable = false;
 
@@ -27,7 +27,7 @@ public final class VarTrail {
     public final ArrayList objectPooling;
 
     // Trail points, newest first.
-    public final ArrayList points;
+    public final ArrayList<TrailPoint> points;
 
     /**
      * Pool and points together always hold the same 30 objects, which are moved between the lists

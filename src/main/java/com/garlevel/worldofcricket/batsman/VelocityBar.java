@@ -3,8 +3,7 @@ package com.garlevel.worldofcricket.batsman;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.garlevel.adssdk.AppOnAdsDeliverySync;
-import com.garlevel.adssdk.housead.HouseAd;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.multiplyer.MultiplayerHandler;
@@ -16,7 +15,6 @@ import com.garlevel.worldofcricket.accessories.Util;
 import com.garlevel.worldofcricket.bowler.Bowler;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 
-import kotlin.random.RandomKt;
 
 public final class VelocityBar {
 
@@ -55,7 +53,7 @@ public final class VelocityBar {
 
     public static final int[] NOBALL_FRAME_INDEXES = {18, 19, 20, 21};
 
-    public final HouseAd randomHelperNoBall = new HouseAd(3);
+    public final RandomGeneratorHelper randomHelperNoBall = new RandomGeneratorHelper();
     public int flatDeliveryCounter = 0;
 
     public int noBallCounter = 0;
@@ -69,9 +67,9 @@ public final class VelocityBar {
         paint.setFilterBitmap(true);
         paint.setDither(true);
         trail.size = 0;
-        trail.radiuss = RandomKt.getScaleValue(6, Constants.yScale);
-        trail.radiush = RandomKt.getScaleValue(5, Constants.yScale);
-        trail.radius = RandomKt.getScaleValue(8, Constants.yScale);
+        trail.radiuss = com.garlevel.util.Util.getScaleValue(6, Constants.yScale);
+        trail.radiush = com.garlevel.util.Util.getScaleValue(5, Constants.yScale);
+        trail.radius = com.garlevel.util.Util.getScaleValue(8, Constants.yScale);
         trail.x = new int[100];
         trail.y = new int[100];
         trail.shadowX = new int[100];
@@ -134,12 +132,12 @@ public final class VelocityBar {
                 }
                 if (!WorldOfCricketEngine.getInstance().getCurrentInning().isBatting) {
                     if (!MultiplayerHandler.isBatting()) {
-                        MultiplayerHandler.getInstance().sendSelectVelocity(frameToSend, AppOnAdsDeliverySync.syncDelivery);
+                        MultiplayerHandler.getInstance().sendSelectVelocity(frameToSend, AppOnAds2.syncDelivery);
                     }
 
                     // The chosen frame is stored with the synced delivery in both modes. In
                     // multiplayer it is also sent when the local player is not batting.
-                    AppOnAdsDeliverySync.getInstance().getData(AppOnAdsDeliverySync.syncDelivery).velocityFrame = frameToSend;
+                    AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).velocityFrame = frameToSend;
                 }
 
             }
@@ -180,7 +178,7 @@ public final class VelocityBar {
         GraphicsUtil.fillRect(rectX, rectY - titleHeight, rectWidth, titleHeight, canvas, paint);
         // When the multiplayer timer shows beside the title, the title is shifted right by half
         // the timer picture's width.
-        if (MultiplayerHandler.multiplayer_mode && !WorldOfCricketEngine.getInstance().getCurrentInning().isBatting && WorldOfCricketEngine.getInstance().timerBox.type == 1) {
+        if (MultiplayerHandler.multiplayer_mode && !WorldOfCricketEngine.getInstance().getCurrentInning().isBatting && WorldOfCricketEngine.getInstance().timerBox.getType() == 1) {
             Constants.ARIAL_B.drawString(canvas, title, rectX + rectWidth / 2 + Constants.TIMER_PIC.getWidth() / 2, rectY - titleHeight / 2, 272);
         } else {
             Constants.ARIAL_B.drawString(canvas, title, rectX + rectWidth / 2, rectY - titleHeight / 2, 272);
@@ -304,9 +302,9 @@ public final class VelocityBar {
                     WorldOfCricketEngine.getInstance().drawTimerBox = true;
                     WorldOfCricketEngine.getInstance().enableFieldChangeAtMultiplaer = false;
                     if (!WorldOfCricketEngine.getInstance().getCurrentInning().isBatting) {
-                        MultiplayerHandler.getInstance().sendAngleSelected((float) angle, AppOnAdsDeliverySync.syncDelivery);
+                        MultiplayerHandler.getInstance().sendAngleSelected((float) angle, AppOnAds2.syncDelivery);
                         angleToSend = (float) angle;
-                        AppOnAdsDeliverySync.getInstance().getData(AppOnAdsDeliverySync.syncDelivery).angle = angleToSend;
+                        AppOnAds2.getInstance().getData(AppOnAds2.syncDelivery).angle = angleToSend;
 
                     }
                 }
@@ -581,7 +579,7 @@ public final class VelocityBar {
                     engine.tipX = engine.pointPosition.x;
                     engine.tipY = engine.pointPosition.y;
                 }
-                Bowler bowler = engine.currentTour.getCurrentMatch().getCurrentInning().ballerObject;
+                Bowler bowler = engine.currentTour.getCurrentMatch().getCurrentInning().getCurrentBaller().ballerObject;
 
                 if (bowler.bowlerType == 1) {
                     engine.initialX = bowler.getCurrentDelivey().getBowlerX() + engine.bowlerEngine.bowlerRunup.getStaticThrowX(

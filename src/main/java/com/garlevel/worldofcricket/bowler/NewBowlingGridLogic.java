@@ -1,6 +1,6 @@
 package com.garlevel.worldofcricket.bowler;
 
-import com.garlevel.adssdk.housead.HouseAd;
+import com.garlevel.worldofcricket.batsman.RandomGeneratorHelper;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class NewBowlingGridLogic {
 
 	public static NewBowlingGridLogic inst;
 
-	public HouseAd randomGeneratorHelper;
+	public RandomGeneratorHelper randomGeneratorHelper;
 
 	public Bowler left_off_leftside;
 	public Bowler left_off_rightside;
@@ -31,7 +31,7 @@ public final class NewBowlingGridLogic {
 	public static NewBowlingGridLogic getInst() {
 		if (inst == null) {
 			final NewBowlingGridLogic newBowlingGridLogic = new NewBowlingGridLogic();
-			newBowlingGridLogic.randomGeneratorHelper = new HouseAd(3);
+			newBowlingGridLogic.randomGeneratorHelper = new RandomGeneratorHelper();
 			newBowlingGridLogic.left_off_leftside = new Bowler();
 			newBowlingGridLogic.left_off_rightside = new Bowler();
 

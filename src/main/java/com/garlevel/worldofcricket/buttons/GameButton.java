@@ -20,9 +20,45 @@ public final class GameButton extends CricketGrid {
 	public boolean isSelected;
 	public int movingSteps;
 
+	/**
+	 * Slides up by shiftingSpeed each frame until it rests at y. A press shows selBgImgae for
+	 * TIMER ms.
+	 */
 	@Override
 	public final void paint(Canvas canvas, Paint paint) {
-		throw null;
+		if (yShifter > 0) {
+			setyShifter(yShifter - Math.max(shiftingSpeed, 1));
+		}
+		if (isSelected && System.currentTimeMillis() - time > TIMER) {
+			isSelected = false;
+		}
+		Bitmap bg = isSelected && selBgImgae != null ? selBgImgae : bgImage;
+		float top = y + yShifter;
+		if (bg != null) {
+			canvas.drawBitmap(bg, x, top, paint);
+		}
+		if (iconImage != null) {
+			canvas.drawBitmap(iconImage, x + (width - iconImage.getWidth()) / 2, top + (height - iconImage.getHeight()) / 2, paint);
+		}
+		if (text != null) {
+			int color = paint.getColor();
+			Paint.Align align = paint.getTextAlign();
+			paint.setColor(0xFFFFFFFF);
+			paint.setTextAlign(Paint.Align.CENTER);
+			canvas.drawText(text, x + width / 2, top + height + paint.getTextSize(), paint);
+			paint.setColor(color);
+			paint.setTextAlign(align);
+		}
+	}
+
+	public final void setSelected(boolean selected) {
+		isSelected = selected;
+		time = System.currentTimeMillis();
+	}
+
+	public final void reset() {
+		isSelected = false;
+		setyShifter(0);
 	}
 
 	/**

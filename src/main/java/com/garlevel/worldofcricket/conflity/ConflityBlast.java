@@ -150,4 +150,7 @@ final public class ConflityBlast {
 
     }
 
+    public void reset() {
+        vector.removeAllElements();
+    }
 }

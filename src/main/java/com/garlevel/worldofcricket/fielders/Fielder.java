@@ -103,6 +103,8 @@ public final class Fielder implements Comparable {
 
     public double targetX, targetY;
     public boolean isThrowingBack;
+    // The keeper has reached the stumps to take the throw.
+    public boolean reachedBehindWtk;
 
     /**
      * Maps an angle in degrees to a direction index 0 to 7 in 45° steps. Only one wrap of 360 is

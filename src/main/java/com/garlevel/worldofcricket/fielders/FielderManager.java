@@ -37,14 +37,14 @@ public final class FielderManager {
 	public int[][][]				positions;
 	public int[] 					fieldDirection;
 	public int						currentFielderPositionIndex;
-	public ArrayList				allFielders;
+	public ArrayList<Fielder>		allFielders;
 
 	public GTantra					filedersGT;
 	public int						keeparPositionX;
 	public int						keeparPositionY;
 	public int						mapCenterX;
 	public int						mapCenterY;
-	public ArrayList				ballPositions;
+	public ArrayList<BallPosition>	ballPositions;
 	public double					totalDistance;
 	public double					ballAngle;
 
@@ -959,7 +959,7 @@ public final class FielderManager {
 				FielderManager.getInstance().currentFielderPositionIndex = 0;
 			}
 			int fielderStartX = (int) WorldOfCricketEngine.getInstance().convertCoordinateToMapXScale(GameConstants.STUMPS_X);
-			int fielderStartY = (int) WorldOfCricketEngine.getInstance().convertCoordinateToMapXScale(GameConstants.STUMPS_Y);
+			int fielderStartY = (int) WorldOfCricketEngine.getInstance().convertCoordinateToMapYScale(GameConstants.STUMPS_Y);
 
 			for (int i = 0; i < fielderPositionsLocal[FielderManager.getInstance().currentFielderPositionIndex].length; i++) {
 				Fielder f = ((Fielder) FielderManager.getInstance().allFielders.get(i));
@@ -1051,7 +1051,7 @@ public final class FielderManager {
 		public Fielder	finalFielder= null;
 		public double	resultX, resultY;
 
-		private void reset() {
+		public void reset() {
 			goForCatch = false;
 			time = -1;
 			finalFielder = null;

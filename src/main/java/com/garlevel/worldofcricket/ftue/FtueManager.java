@@ -710,4 +710,15 @@ public final class FtueManager implements Serilizable {
 		return bos.toByteArray();
 	}
 
+	public int getCurrentFtueState() {
+		return currentFtueState;
+	}
+
+	public void setDoNotIncrement(boolean doNotIncrement) {
+		doNotIncrementFtueState = doNotIncrement;
+	}
+
+	public void setFtueInputEnable(boolean enable) {
+		isFtueInputEnable = enable;
+	}
 }

@@ -160,4 +160,7 @@ public class Player implements Serilizable {
 		return name;
 	}
 
+	public int getPlayerId() {
+		return playerId;
+	}
 }

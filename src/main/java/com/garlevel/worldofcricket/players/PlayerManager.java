@@ -2,7 +2,6 @@ package com.garlevel.worldofcricket.players;
 
 import android.graphics.Bitmap;
 
-import com.applovin.impl.o7$$ExternalSyntheticLambda0;
 import com.garlevel.miniframework.MenuSerilize;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.StringConstant;
@@ -13,7 +12,6 @@ import com.garlevel.worldofcricket.accessories.Util;
 import com.garlevel.worldofcricket.bowler.DeliveryType;
 import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.tour.TeamInningStatus;
-import com.facebook.ads.MediaView$1;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -667,7 +665,15 @@ public final class PlayerManager {
      */
     public void saveRms() {
         saveOnlineRMS();
-        CricketGameActivity.handler.post(new MediaView$1(this, 9));
+        CricketGameActivity.handler.post(() -> {
+            try {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                Serilize.serialize(hashTable, out);
+                Util.updateRecord(RMS_TEAMS, out.toByteArray());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     /**
@@ -962,7 +968,7 @@ public final class PlayerManager {
             int intValue = num.intValue();
             ArrayList teamPlayers = (ArrayList) hashTable.get(Integer.valueOf(intValue));
             if (teamPlayers != null) {
-                teamPlayers.sort(new o7$$ExternalSyntheticLambda0(2));
+                teamPlayers.sort((a, b) -> ((Player) a).playerSequenceId - ((Player) b).playerSequenceId);
             }
         }
     }

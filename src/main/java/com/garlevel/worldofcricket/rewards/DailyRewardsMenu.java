@@ -29,4 +29,16 @@ public final class DailyRewardsMenu {
 		return instance;
 	}
 
+	public int getCurrentDay() {
+		return currentDay;
+	}
+
+	public void setCurrentDay(int currentDay) {
+		this.currentDay = currentDay;
+	}
+
+	public void setCoinsAdded(boolean coinsAdded) {
+		this.coinsAdded = coinsAdded;
+	}
+
 }

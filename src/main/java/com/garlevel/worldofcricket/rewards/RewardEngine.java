@@ -129,7 +129,9 @@ public final class RewardEngine implements Runnable {
 			serverStoredDayOfMonth = Integer.parseInt((String) GlobalStorage.getInstance().getValue("ENTRY_FOR_STORING_DAY_SERVER"));
 		}
 
-		currentServerDate =0;
+		// The device clock stands in for the server time; a fixed 0 kept every visit on the
+		// epoch's day, so the reward day never advanced.
+		currentServerDate = System.currentTimeMillis();
 
 		Date serverDbdate = new Date(currentServerDate);
 		Calendar cal = Calendar.getInstance();

@@ -10,7 +10,8 @@ import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.garlevel.worldofcricket.ui.chatmenu.ChatButton;
-import com.google.firebase.auth.internal.zzar;
+import com.server.ServerConstant;
+import com.garlevel.adssdk.ProgressDialogTask;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -32,7 +33,7 @@ import java.util.zip.ZipInputStream;
 public final class ZipAndUnzipUtil extends AsyncTask {
 
     public static String url_final = "";
-    public static String zipURL;
+    public static String zipURL = "http://downloads.example/WorldOfCricket/STADIUM_2_Xres.zip";
 
 
     public long               t;
@@ -100,7 +101,7 @@ public final class ZipAndUnzipUtil extends AsyncTask {
 
         super.onPreExecute();
 
-        CricketGameActivity.handler.post(new zzar(ZipAndUnzipUtil.this, false, StringConstant.downloading_files_please_wait, 3));
+        CricketGameActivity.handler.post(new ProgressDialogTask(ZipAndUnzipUtil.this, false, StringConstant.downloading_files_please_wait));
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class ZipAndUnzipUtil extends AsyncTask {
             boolean isPresent = AppOnBillingActivity.checkInternetConnection();
 
             if (isPresent) {
-                URL url = new URL(fileurl[0]);
+                URL url = new URL(ServerConstant.url(fileurl[0]));
 
                 // Rebuilding the address through the multi-argument URI constructor quotes
                 // characters that are illegal in a URL, so a path like "/res files/a.zip" is

@@ -291,6 +291,9 @@ public final class SoundManager implements MediaPlayer.OnCompletionListener {
             	addSound(3, 0, "spnier_ball_throw.ogg",context);
             	addSound(4, 0, "bat_hitting_ball.ogg",context);
             	addSound(5, 0, "bowled.ogg",context);
+            	// Without this break case 3 fell into case 4 and added sounds 6-18 twice, which
+            	// shifted every later list position.
+            	break;
             }
             case 4: {
             	addSound(6, 0, "four_or_six.ogg",context);
@@ -341,14 +344,6 @@ public final class SoundManager implements MediaPlayer.OnCompletionListener {
             	addSound(45, 0, "Bang_Bowled_In_35.ogg",context);
             	addSound(46, 0, "Out_Given_LBW_36.ogg",context);
             	
-    			addSound(56, 0, "Winking Face.ogg",context);
-    			addSound(57, 0, "Winking Face.ogg",context);
-    			addSound(58, 0, "Winking Face.ogg",context);
-    			addSound(59, 0, "Winking Face.ogg",context);
-    			addSound(60, 0, "Winking Face.ogg",context);
-    			addSound(61, 0, "Winking Face.ogg",context);
-    			addSound(62, 0, "Winking Face.ogg",context);
-    			addSound(63, 0, "Winking Face.ogg",context);
     			break;
             }
             case 7: {
@@ -362,6 +357,16 @@ public final class SoundManager implements MediaPlayer.OnCompletionListener {
     			addSound(53, 1, "Booo.ogg",context);
     			addSound(54, 1, "Clap.ogg",context);
     			addSound(55, 1, "Firework.ogg",context);
+    			// Sounds 56-63 follow 55: added in case 6, before 47-55, they took the wrong list
+    			// positions (add(index) inserts at the list position).
+    			addSound(56, 0, "Winking Face.ogg",context);
+    			addSound(57, 0, "Winking Face.ogg",context);
+    			addSound(58, 0, "Winking Face.ogg",context);
+    			addSound(59, 0, "Winking Face.ogg",context);
+    			addSound(60, 0, "Winking Face.ogg",context);
+    			addSound(61, 0, "Winking Face.ogg",context);
+    			addSound(62, 0, "Winking Face.ogg",context);
+    			addSound(63, 0, "Winking Face.ogg",context);
             	inited=true;
             	break;
             }

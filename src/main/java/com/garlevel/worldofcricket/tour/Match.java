@@ -412,4 +412,15 @@ public final class Match implements Serilizable {
 		return dis;
 	}
 
+	public boolean isTestMatch() {
+		return isTestMatch;
+	}
+
+	public boolean isFollowon() {
+		return isFollowon;
+	}
+
+	public boolean isKnoctOutMatch() {
+		return isKnoctOutMatch;
+	}
 }

@@ -3,7 +3,7 @@ package com.garlevel.worldofcricket.tour;
 import com.garlevel.miniframework.Util;
 import com.garlevel.util.Serilizable;
 import com.garlevel.worldofcricket.StringConstant;
-import com.garlevel.worldofcricket.accessories.Resources;
+import com.garlevel.worldofcricket.accessories.RandomHelperForWin;
 import com.garlevel.worldofcricket.batsman.WorldOfCricketProjectHelper;
 import com.garlevel.worldofcricket.players.PlayerManager;
 
@@ -117,23 +117,9 @@ public final class MatchSchedule implements Serilizable {
 		}
 
 		WorldOfCricketProjectHelper.getRandomNumber(0, 10);
-		// The pool of numbers lives in a shared Resources instance. Successive simulated matches
-		// therefore draw distinct numbers until all ten are used.
-		if (Resources.instance$2 == null) {
-			Resources resources = new Resources();
-			resources.images = new ArrayList<>(10);
-			Resources.instance$2 = resources;
-		}
-		ArrayList images = (ArrayList) Resources.instance$2.images;
-		// draw without repetition from the numbers 0..9, refilling once all are used
-		if (images.size() == 0) {
-			for (int i = 0; i < 10; i++) {
-				images.add(Integer.valueOf(i));
-			}
-		}
-		int index = WorldOfCricketProjectHelper.getRandomNumber(0, images.size());
-		int randomNumber = (Integer) images.get(index);
-		images.remove(index);
+		// The pool of numbers lives in the shared RandomHelperForWin. Successive simulated matches
+		// therefore draw distinct numbers from 0..9 until all ten are used.
+		int randomNumber = RandomHelperForWin.getInstance().getNextRandomNumber();
 
 		// The draws run from 0 to 9, so a chance of 6 wins on draws 0 through 5.
 		if (randomNumber < finalChanceTeam1) {
@@ -192,4 +178,27 @@ public final class MatchSchedule implements Serilizable {
 		return dis;
 	}
 
+	public int getWonTeamID() {
+		return WonTeamID;
+	}
+
+	public int getUserTeamId() {
+		return userTeamId;
+	}
+
+	public int getOpponentTeamID() {
+		return opponentTeamID;
+	}
+
+	public String getMatchtittle() {
+		return matchtittle;
+	}
+
+	public String getMatchTime() {
+		return matchTime;
+	}
+
+	public String getMatchLoc() {
+		return matchLoc;
+	}
 }

@@ -145,4 +145,7 @@ public final class MatchSeriesTour extends Tour {
 		return dis;
 	}
 
+	public int getTotalMatches() {
+		return totalMatches;
+	}
 }

@@ -329,4 +329,16 @@ public final class PlayingPlayer extends Player implements Comparable
     public int getClassCode() {
         return 106;
     }
+
+    public int getBallFaced() {
+        return ballFaced;
+    }
+
+    public int getMaidan_over() {
+        return maidan_over;
+    }
+
+    public int getRunsScored() {
+        return runsScored;
+    }
 }

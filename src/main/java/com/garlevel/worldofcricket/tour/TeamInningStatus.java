@@ -708,8 +708,8 @@ public final class TeamInningStatus implements Serilizable {
         overThrown = Util.readInt(in, 4);
         currentBallCounter = Util.readInt(in, 4);
         WideBallCounter = Util.readInt(in, 4);
-        batsman = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance());
-        bowlers = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance());
+        batsman = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance$1());
+        bowlers = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance$1());
         isBatting = Util.readBoolean(in);
         currentStrikeBatsman = Util.readSignedInt(in, 4);
         currentNonBatsman = Util.readSignedInt(in, 4);
@@ -741,11 +741,11 @@ public final class TeamInningStatus implements Serilizable {
         return 105;
     }
 
-    public final ArrayList sortedBatsman_wrt_Score = new ArrayList();
-    public final ArrayList sortedBowler_wrt_Score = new ArrayList();
+    public final ArrayList<PlayingPlayer> sortedBatsman_wrt_Score = new ArrayList<>();
+    public final ArrayList<PlayingPlayer> sortedBowler_wrt_Score = new ArrayList<>();
 
-    public final ArrayList sortedBatsman_wrt_Skill = new ArrayList();
-    public final ArrayList sortedBowler_wrt_Skill = new ArrayList();
+    public final ArrayList<PlayingPlayer> sortedBatsman_wrt_Skill = new ArrayList<>();
+    public final ArrayList<PlayingPlayer> sortedBowler_wrt_Skill = new ArrayList<>();
 
     /**
      * Only the vertical timing bar is checked. The HUD bar is assumed to be loaded along with it.
@@ -1023,7 +1023,7 @@ public final class TeamInningStatus implements Serilizable {
      * All five engine sort flags are cleared, and only the ones for this ordering are set before
      * Collections.sort runs. The same pattern applies to the bowler sorts below.
      */
-    public ArrayList getTopScoredBatsMan() {
+    public ArrayList<PlayingPlayer> getTopScoredBatsMan() {
         /**
          * sort batsman wrt runs
          */
@@ -1063,7 +1063,7 @@ public final class TeamInningStatus implements Serilizable {
 
     }
 
-    public ArrayList getTopScoredBowler() {
+    public ArrayList<PlayingPlayer> getTopScoredBowler() {
         int i = 0;
         int sz = 0;
 
@@ -1095,7 +1095,7 @@ public final class TeamInningStatus implements Serilizable {
         return sortedBowler_wrt_Score;
     }
 
-    public ArrayList getTopSkillBowler() {
+    public ArrayList<PlayingPlayer> getTopSkillBowler() {
         int i = 0;
         int sz = 0;
 
@@ -1124,8 +1124,11 @@ public final class TeamInningStatus implements Serilizable {
         return sortedBowler_wrt_Skill;
     }
 
-    public ArrayList getSortedBowler_wrt_Score() {
+    public ArrayList<PlayingPlayer> getSortedBowler_wrt_Score() {
         return sortedBowler_wrt_Score;
     }
 
+    public int getTarget() {
+        return target;
+    }
 }

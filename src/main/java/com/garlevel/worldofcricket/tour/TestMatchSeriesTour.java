@@ -134,4 +134,8 @@ public final class TestMatchSeriesTour extends Tour
     public int getClassCode() {
         return 112;
     }
+
+	public int getTotalMatches() {
+		return totalMatches;
+	}
 }

@@ -1,6 +1,6 @@
 package com.garlevel.worldofcricket.tour;
 
-import com.applovin.impl.a5$$ExternalSyntheticOutline0;
+import com.garlevel.worldofcricket.achievements.AchievementStore;
 import com.garlevel.miniframework.MenuSerilize;
 import com.garlevel.miniframework.Util;
 import com.garlevel.worldofcricket.Constants;
@@ -413,29 +413,29 @@ public final class Tournament extends Tour {
         }
         addPointsOnMatchWin(currentMatchIndex, Constants.USER_COUNTRY_ID, Constants.OPP_COUNTRY_ID, opponentScore, oppWickets);
         // Runs only when every fixture is played and the user won the last fixture, at index
-        // totalMatches - 1. Each tournamentId passes its own number to m_3 and m$2, and m$2 runs
-        // only when m_3 returns false.
+        // totalMatches - 1. Each tournamentId passes its own number to isUnlocked and unlock, and unlock
+        // runs only when isUnlocked returns false.
         if (isComplete() && ((MatchSchedule) match_Sedule.get(this.totalMatches - 1)).WonTeamID == userCountryId) {
       switch (this.tournamentId) {
         case 0:
-          if (!a5$$ExternalSyntheticOutline0.m_3(23))
-            a5$$ExternalSyntheticOutline0.m$2(23);
+          if (!AchievementStore.isUnlocked(23))
+            AchievementStore.unlock(23);
           break;
         case 1:
-          if (!a5$$ExternalSyntheticOutline0.m_3(24))
-            a5$$ExternalSyntheticOutline0.m$2(24);
+          if (!AchievementStore.isUnlocked(24))
+            AchievementStore.unlock(24);
           break;
         case 2:
-          if (!a5$$ExternalSyntheticOutline0.m_3(25))
-            a5$$ExternalSyntheticOutline0.m$2(25);
+          if (!AchievementStore.isUnlocked(25))
+            AchievementStore.unlock(25);
           break;
         case 3:
-          if (!a5$$ExternalSyntheticOutline0.m_3(26))
-            a5$$ExternalSyntheticOutline0.m$2(26);
+          if (!AchievementStore.isUnlocked(26))
+            AchievementStore.unlock(26);
           break;
         case 4:
-          if (!a5$$ExternalSyntheticOutline0.m_3(39))
-            a5$$ExternalSyntheticOutline0.m$2(39);
+          if (!AchievementStore.isUnlocked(39))
+            AchievementStore.unlock(39);
           break;
       }
         }
@@ -589,4 +589,24 @@ public final class Tournament extends Tour {
     matchSettingInformation = (MatchSettingInformation) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
     return bis;
   }
+
+    public int getTotalMatches() {
+        return totalMatches;
+    }
+
+    public ArrayList getMatch_Sedule() {
+        return match_Sedule;
+    }
+
+    public MatchSettingInformation getMatchSettingInformation() {
+        return matchSettingInformation;
+    }
+
+    public int getUserCountryId() {
+        return userCountryId;
+    }
+
+    public MatchSchedule getCurrentMatchScheDule() {
+        return getMatchofIndex(currentMatchIndex);
+    }
 }

@@ -559,4 +559,12 @@ public abstract class TournamentDiseigner {
 	public static void saveResult(){
 		GlobalStorage.getInstance().addValue(isResultShown, "isTournamentResultShown");
 	}
+
+	public static boolean[] getIsResultShown() {
+		return isResultShown;
+	}
+
+	public static String[] getTournamentCups() {
+		return tournamentCups;
+	}
 }

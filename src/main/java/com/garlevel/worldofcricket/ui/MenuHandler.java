@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.garlevel.adssdk.AdsConstants;
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAds;
-import com.garlevel.adssdk.AppOnAdsEventManager;
+import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.billing.AppOnBillingActivity;
 import com.garlevel.gg.GGHandler;
@@ -356,7 +356,7 @@ public final class MenuHandler {
                     zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
                     getInstance().wonTossMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/wonTossScreen.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-                    getInstance().wonTossMenuContainer.setEventManager(new AppOnAdsEventManager(wonTossMenu, 28));
+                    getInstance().wonTossMenuContainer.setEventManager(new AppOnAds2(wonTossMenu, 28));
                 } catch (Exception e) {
                 }
                 Control control = Util.findControl(getInstance().wonTossMenuContainer, 2);
@@ -378,7 +378,7 @@ public final class MenuHandler {
                     zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
                     getInstance().lossTossMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/lossTossScreen.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-                    getInstance().lossTossMenuContainer.setEventManager(new AppOnAdsEventManager(lossTossMenu, 26));
+                    getInstance().lossTossMenuContainer.setEventManager(new AppOnAds2(lossTossMenu, 26));
                 } catch (Exception e) {
                 }
                 Control control = Util.findControl(getInstance().lossTossMenuContainer, 2);
@@ -528,7 +528,7 @@ public final class MenuHandler {
                     zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
                     getInstance().fixtureMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/fixtureMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-                    getInstance().fixtureMenuContainer.setEventManager(new AppOnAdsEventManager(fixtureMenu, 7));
+                    getInstance().fixtureMenuContainer.setEventManager(new AppOnAds2(fixtureMenu, 7));
                 } catch (Exception e) {
                 }
                 Control control = Util.findControl(getInstance().fixtureMenuContainer, 7);
@@ -622,7 +622,7 @@ public final class MenuHandler {
                     zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
                     getInstance().standingMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/standings.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-                    getInstance().standingMenuContainer.setEventManager(new AppOnAdsEventManager(standingsMenu, 22));
+                    getInstance().standingMenuContainer.setEventManager(new AppOnAds2(standingsMenu, 22));
                 } catch (Exception e) {
                 }
                 // The container is realigned once after loading and again at the end of this step,
@@ -725,7 +725,7 @@ public final class MenuHandler {
                     zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
                     getInstance().tournamentWinLooseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/tournament_win_loose.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-                    getInstance().tournamentWinLooseMenuContainer.setEventManager(new AppOnAdsEventManager(winLooseMenu, 29));
+                    getInstance().tournamentWinLooseMenuContainer.setEventManager(new AppOnAds2(winLooseMenu, 29));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -749,7 +749,7 @@ public final class MenuHandler {
                 int rightX = Constants.SCREEN_WIDTH - (buttonPaddingX + buttonWidth);
                 Bitmap rightBg = buttonBg.getImage();
                 Bitmap rightIcon = Constants.NEXT.getImage();
-                ((Button) sideSelect.nextButton).setButtonProperties(rightBg, rightIcon, rightX, buttonY, buttonWidth, buttonHeight);
+                ((Button) sideSelect.b).setButtonProperties(rightBg, rightIcon, rightX, buttonY, buttonWidth, buttonHeight);
                 try {
                     zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
                     getInstance().matchSeriesMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
@@ -799,7 +799,7 @@ public final class MenuHandler {
             case 15: {
                 // This step also prepares the multiplayer versus screen and loads the loading
                 // circle and chip images it draws.
-                Analytics.getOversUnlockMenu();
+                Analytics.getInst14();
                 try {
                     getInstance().oversUnlockMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/UnlockConfirmMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
@@ -1039,7 +1039,7 @@ public final class MenuHandler {
             hiddenControl.visible = false;
             hiddenControl.selectable = false;
             Util.reallignContainer(getInstance().inAppPurchaseMenuContainer);
-            getInstance().inAppPurchaseMenuContainer.setEventManager(new AppOnAdsEventManager(inAppMenu, 11));
+            getInstance().inAppPurchaseMenuContainer.setEventManager(new AppOnAds2(inAppMenu, 11));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1280,8 +1280,8 @@ public final class MenuHandler {
         }
         Util.reallignContainer(getInstance().inAppPurchaseMenuContainer);
 
-        Analytics.getFirstPermanentMenu().load();
-        Analytics.getSecondPermanentMenu().load();
+        Analytics.getInstance20().load();
+        Analytics.getInstance21().load();
         DailyRewardsMenu.getInstance();
         try {
             zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
@@ -1290,7 +1290,7 @@ public final class MenuHandler {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppOnAdsEventManager.getPermanentMenu().load();
+        AppOnAds2.getInstanceOne().load();
     }
 
     public final ScrollableContainer getTestMatchResultMenuContainer() {

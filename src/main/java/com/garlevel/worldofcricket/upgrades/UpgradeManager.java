@@ -927,4 +927,10 @@ public final class UpgradeManager {
 		return allUpgradesOptions;
 	}
 
+	/**
+	 * The bowler's top speed at this level: the fast figure for bowlerType 1, else the spin one.
+	 */
+	public int getMaxBowlingSpeed(UpgradeLevel upgradeLevel, PlayingPlayer bowler) {
+		return bowler.bowlerType == 1 ? upgradeLevel.maxFastBowlingSpeed : upgradeLevel.maxSpinBowlingSpeed;
+	}
 }

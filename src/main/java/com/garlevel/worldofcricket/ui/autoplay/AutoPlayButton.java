@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.garlevel.adssdk.Analytics;
-import com.garlevel.adssdk.housead.HouseAd;
+import com.garlevel.worldofcricket.batsman.RandomGeneratorHelper;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.controls.CustomControl;
 import com.garlevel.worldofcricket.Constants;
@@ -128,10 +128,10 @@ public final class AutoPlayButton extends CustomControl {
 			boolean extraWideBall;
 			// Two separate draws. The first draw ≤7 gives a wide; otherwise a second draw ≤7 gives
 			// an extra wide. Both are handled the same way below.
-			if (((HouseAd) inst.randomHelperShots).getNextRandomNumber() <= 7) {
+			if (((RandomGeneratorHelper) inst.randomHelperShots).getNextRandomNumber() <= 7) {
 				wideBall = true;
 				extraWideBall = false;
-			} else if (((HouseAd) inst.randomHelperShots).getNextRandomNumber() <= 7) {
+			} else if (((RandomGeneratorHelper) inst.randomHelperShots).getNextRandomNumber() <= 7) {
 				extraWideBall = true;
 				wideBall = false;
 			} else {
@@ -237,10 +237,10 @@ public final class AutoPlayButton extends CustomControl {
 			}
 			boolean extraWideBall;
 			boolean wideBall;
-			if (((HouseAd) inst.randomHelperShots).getNextRandomNumber() <= 7) {
+			if (((RandomGeneratorHelper) inst.randomHelperShots).getNextRandomNumber() <= 7) {
 				extraWideBall = false;
 				wideBall = true;
-			} else if (((HouseAd) inst.randomHelperShots).getNextRandomNumber() <= 7) {
+			} else if (((RandomGeneratorHelper) inst.randomHelperShots).getNextRandomNumber() <= 7) {
 				wideBall = false;
 				extraWideBall = true;
 			} else {

@@ -3,7 +3,6 @@ package com.garlevel.worldofcricket.ui.chatmenu;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.garlevel.adssdk.Queue$Node;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.worldofcricket.Constants;
@@ -89,13 +88,13 @@ public final class ChatButton {
 
             }
             IngameMessege ingameMessege = null;
-            Queue$Node node = Queue$Node.getInstance();
-            Vector msgs = (Vector) node.next;
+            InGameMessageHandler node = InGameMessageHandler.getInstance();
+            Vector msgs = node.opponentMessages;
             if (msgs.size() > 0 && !ChatMenu.getInstance().blockChat) {
                 ingameMessege = (IngameMessege) msgs.elementAt(0);
                 ingameMessege.paintMessage(c, p);
             }
-            msgs = (Vector) node.item;
+            msgs = node.playerMessages;
             if (msgs.size() > 0 && !ChatMenu.getInstance().blockChat) {
                 ingameMessege = (IngameMessege) msgs.elementAt(0);
                 ingameMessege.paintMessage(c, p);

@@ -1,7 +1,6 @@
 package com.garlevel.worldofcricket.ui.chatmenu;
 
 import com.garlevel.adssdk.AppOnAds2;
-import com.garlevel.adssdk.Queue$Node;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Control;
@@ -49,7 +48,7 @@ public final class ChatMenu {
     public static void sendMesssage(ChatMenu menu, int messageId, String message) {
         if (!menu.blockChat) {
             MultiplayerHandler handler = MultiplayerHandler.getInstance();
-            Queue$Node.getInstance().addMessage(messageId, message, true);
+            InGameMessageHandler.getInstance().addMessage(messageId, message, true);
             handler.bos = new ByteArrayOutputStream();
             handler.dos = new DataOutputStream(handler.bos);
             // 40 is the chat message packet type

@@ -10,8 +10,8 @@ import java.util.Vector;
  * waits until the earlier one times out.
  */
 public class InGameMessageHandler {
-	Vector<IngameMessege> playerMessages = new Vector<IngameMessege>();
-	Vector<IngameMessege> opponentMessages = new Vector<IngameMessege>();
+	public Vector<IngameMessege> playerMessages = new Vector<IngameMessege>();
+	public Vector<IngameMessege> opponentMessages = new Vector<IngameMessege>();
 	public static InGameMessageHandler inGameMessageHandler;
 
 	public static InGameMessageHandler getInstance() {
@@ -29,9 +29,9 @@ public class InGameMessageHandler {
 
 	public void addMessage(int messageID, String message, boolean fromPlayer) {
 		if (fromPlayer) {
-			playerMessages.add(new IngameMessege(messageID, 0, 0, 0, 0, message, fromPlayer));
+			playerMessages.add(new IngameMessege(messageID, message, fromPlayer));
 		} else {
-			opponentMessages.add(new IngameMessege(messageID, 0, 0, 0, 0, message, fromPlayer));
+			opponentMessages.add(new IngameMessege(messageID, message, fromPlayer));
 		}
 	}
 

@@ -22,6 +22,7 @@ public final class IngameMessege {
 
     public final int messageId;
 
+    public static final long MESSAGE_SHOW_TIME = 3000L;
     public final long messageWaitTime;
     public boolean isMessageTimeOver = false;
 
@@ -70,6 +71,17 @@ public final class IngameMessege {
        effect.currentScale = 1.0;
         effect.isHalfFinshed = false;
         effect.isPaused = false;
+    }
+
+    /** A message stays on screen for MESSAGE_SHOW_TIME ms. */
+    public final void updateMessage() {
+        if (System.currentTimeMillis() - messageWaitTime > MESSAGE_SHOW_TIME) {
+            isMessageTimeOver = true;
+        }
+    }
+
+    public final boolean isMessageTimeOver() {
+        return isMessageTimeOver;
     }
 
     public final void paintMessage(Canvas c, Paint p) {

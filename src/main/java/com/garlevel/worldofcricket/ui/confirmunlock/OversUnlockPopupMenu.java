@@ -122,8 +122,8 @@ public class OversUnlockPopupMenu implements MenuInterface {
 					.getInstance()
 					.setOversUnlockMenuContainer(
 							Util.loadContainer(GTantra.getFileByteData(
-									"/UnlockConfirmMenu.menuex",
-									CricketGameActivity.getInstance()), 1280,
+									CricketGameActivity.getInstance(),
+									"/UnlockConfirmMenu.menuex"), 1280,
 									800, Constants.SCREEN_WIDTH,
 									Constants.SCREEN_HEIGHT, true));
 

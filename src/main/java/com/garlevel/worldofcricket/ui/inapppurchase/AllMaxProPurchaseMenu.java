@@ -71,7 +71,7 @@ public class AllMaxProPurchaseMenu implements MenuInterface {
 		// 250x48, and integer division drops any remainder.
 		offerbg = Util.resizeImageWithTransperency(Constants.SUPER_COMBO_STRIP.getImage(),
 				Constants.SUPER_COMBO_STRIP.getWidth() * 250 / 100, Constants.SUPER_COMBO_STRIP.getHeight() * 120 / 100);
-		Constants.IAP_UI.Load(GTantra.getFileByteDataInputStream("/IAP_UI.GT", CricketGameActivity.getInstance()), true, "IAP_UI");
+		Constants.IAP_UI.Load(GTantra.getFileByteDataInputStream(CricketGameActivity.getInstance(), "/IAP_UI.GT"), true, "IAP_UI");
 		try {
 			// Resource slots are filled before loadContainer reads the menu file, and cleared
 			// straight after at the clear() call.
@@ -83,7 +83,7 @@ public class AllMaxProPurchaseMenu implements MenuInterface {
 
 			// The menu layout is authored for 1280x800 and scaled to the actual screen size.
 			MenuHandler.getInstance().setMakeProContainer(com.garlevel.miniframework.Util.loadContainer(
-					GTantra.getFileByteData("/ProMenu.menuex", CricketGameActivity.getInstance()), 1280, 800, Constants.SCREEN_WIDTH,
+					GTantra.getFileByteData(CricketGameActivity.getInstance(), "/ProMenu.menuex"), 1280, 800, Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT, true));
 			MenuHandler.getInstance().getMakeProContainer().setEventManager(new EventManager() {
 

@@ -59,7 +59,7 @@ public class ComboPackPurchaseMenu implements MenuInterface {
 
 			// The layout is authored for 1280x800 and scaled to the screen.
 			MenuHandler.getInstance().setComboPackPurchseMenuContainer(
-					Util.loadContainer(GTantra.getFileByteData("/comboPackMenu.menuex", CricketGameActivity.getInstance()), 1280, 800,
+					Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.getInstance(), "/comboPackMenu.menuex"), 1280, 800,
 							Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true));
 			MenuHandler.getInstance().getComboPackPurchseMenuContainer().setEventManager(new EventManager() {
 

@@ -171,7 +171,7 @@ public final class InAppPurchaseMenu {
 			
 			// Set on every frame the overlay is painted.
 			Constants.isSuperSaverComboPanelOpen = true;
-			Analytics.getInstance().OnSuperSaverComboPopUpPainted();
+			Analytics.getInstance20();
 			MenuHandler.getInstance().comboPackPurchseMenuContainer.paintUI(canvas, paint);
 		}
 	}
@@ -201,7 +201,7 @@ public final class InAppPurchaseMenu {
 			}
 		}else {
 		
-			Analytics.getInstance().OnSuperSaverComboPopUpPointerDragged();
+			Analytics.getInstance20();
 			MenuHandler.getInstance().comboPackPurchseMenuContainer.pointerDragged(pointerX, pointerY);
 		}
 
@@ -220,7 +220,7 @@ public final class InAppPurchaseMenu {
 			}
 		}else {
 			
-			Analytics.getInstance().OnSuperSaverComboPopUppointerPressed();
+			Analytics.getInstance20();
 			MenuHandler.getInstance().comboPackPurchseMenuContainer.pointerPressed(pointerX, pointerY);
 		}
 
@@ -239,7 +239,7 @@ public final class InAppPurchaseMenu {
 			}
 		}else {
 			
-			Analytics.getInstance().OnSuperSaverComboPopUpPointerReleased();
+			Analytics.getInstance20();
 			MenuHandler.getInstance().comboPackPurchseMenuContainer.pointerReleased(pointerX, pointerY);
 			// Any release inside the overlay closes it once the event has been forwarded.
 			setCurretnState(0);
@@ -262,7 +262,7 @@ public final class InAppPurchaseMenu {
 		// LOG
 		try {
 			Bundle bundle = new Bundle();
-			CricketGameActivity.instance.mFirebaseAnalytics.logEvent(bundle, "store_opened");
+			CricketGameActivity.instance.mFirebaseAnalytics.logEvent("store_opened", bundle);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -81,7 +81,7 @@ public class RemoveADPurchaseMenu implements MenuInterface{
 		        ResourceManager.getInstance().setImageResource(3, Constants.OFF_75.getImage());
 		        
 		        // The layout is designed for 1280x800 and scaled to the real screen size.
-		        MenuHandler.getInstance().setRemoveADPurchseMenuContainer(Util.loadContainer(GTantra.getFileByteData("/removeADS.menuex", CricketGameActivity.getInstance()), 1280, 800,
+		        MenuHandler.getInstance().setRemoveADPurchseMenuContainer(Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.getInstance(), "/removeADS.menuex"), 1280, 800,
 		    			Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true));
 		        
 		        MenuHandler.getInstance().getRemoveADPurchseMenuContainer().setEventManager(new EventManager() {

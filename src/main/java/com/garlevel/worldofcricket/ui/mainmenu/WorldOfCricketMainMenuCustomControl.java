@@ -12,7 +12,6 @@ import com.garlevel.animlib.ENTimeFrame;
 import com.garlevel.animlib.basicelements.APRectShape;
 import com.garlevel.gg.GGHandler;
 import com.garlevel.gtantra.GraphicsUtil;
-import com.garlevel.miniframework.EventQueue;
 import com.garlevel.miniframework.controls.CustomControl;
 import com.garlevel.util.Util;
 import com.garlevel.worldofcricket.Constants;
@@ -209,7 +208,7 @@ public final class WorldOfCricketMainMenuCustomControl extends CustomControl {
                     } else {
                         selectedAnimObject.reset();
                         isControlSelected = false;
-                        EventQueue.setNextState(6);
+                        WorldOfCricketMainMenu.setNextState(6);
                     }
                 }
                 break;
@@ -252,7 +251,7 @@ public final class WorldOfCricketMainMenuCustomControl extends CustomControl {
                     } else {
                         selectedAnimObject.reset();
                         isControlSelected = false;
-                        EventQueue.setNextState(7);
+                        WorldOfCricketMainMenu.setNextState(7);
                     }
                 }
                 break;
@@ -295,7 +294,7 @@ public final class WorldOfCricketMainMenuCustomControl extends CustomControl {
                     } else {
                         selectedAnimObject.reset();
                         isControlSelected = false;
-                        EventQueue.setNextState(8);
+                        WorldOfCricketMainMenu.setNextState(8);
                     }
                 }
                 break;
@@ -329,7 +328,7 @@ public final class WorldOfCricketMainMenuCustomControl extends CustomControl {
                     } else {
                         selectedAnimObject.reset();
                         isControlSelected = false;
-                        EventQueue.setNextState(11);
+                        WorldOfCricketMainMenu.setNextState(11);
                     }
                 }
                 break;
@@ -380,7 +379,7 @@ public final class WorldOfCricketMainMenuCustomControl extends CustomControl {
                     } else {
                         selectedAnimObject.reset();
                         isControlSelected = false;
-                        EventQueue.setNextState(14);
+                        WorldOfCricketMainMenu.setNextState(14);
                     }
                 }
 
@@ -477,7 +476,7 @@ public final class WorldOfCricketMainMenuCustomControl extends CustomControl {
                     } else {
                         selectedAnimObject.reset();
                         isControlSelected = false;
-                        EventQueue.setNextState(37);
+                        WorldOfCricketMainMenu.setNextState(37);
                     }
                 }
                 break;

@@ -335,7 +335,7 @@ public class Multiplayer_ObjectiveMenu implements MenuInterface {
                     Constants.PROFILE_FRAME_IMG.getImage());
             ResourceManager.getInstance().setImageResource(0, null);
 
-            byte mData[] = GTantra.getFileByteData("/multiplayer_OjectiveMenu.menuex", CricketGameActivity.getInstance());
+            byte mData[] = GTantra.getFileByteData(CricketGameActivity.getInstance(), "/multiplayer_OjectiveMenu.menuex");
 
             // The layout is authored for 1280 x 800 and scaled to the current screen size.
             MenuHandler.getInstance().setMultiPlayer_objectiveMenuContainer(Util.loadContainer(mData, 1280, 800, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,

@@ -112,7 +112,7 @@ public class ConfirmationPopup implements MenuInterface {
 			// Defaults to the restore type, titled quick play, before the layout loads.
 			changeType(TYPE_RESTORE_GAME, StringConstant.QUICK_PLAY_CAP);
 			ResourceManager.getInstance().setFontResource(0, Constants.ARIAL_B);
-			byte[] byteData = GTantra.getFileByteData("/confirmationPopup.menuex", CricketGameActivity.getInstance());
+			byte[] byteData = GTantra.getFileByteData(CricketGameActivity.getInstance(), "/confirmationPopup.menuex");
 			// The layout was authored at 1280x800 and is scaled to the current screen size.
 			MenuHandler.getInstance().setConfirmationPopup(Util.loadContainer(byteData, 1280, 800, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true));
 

@@ -73,7 +73,7 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 	public static final int COLLECT_CONTROL_INDENTIFIER = 6054;
 	public static final int DOUBLE_CONTROL_INDENTIFIER = 6055;
 
-	private boolean isCollectPressed = false;
+	public boolean isCollectPressed = false;
 	private boolean isReplayPressed = false;
 
 	/**
@@ -96,7 +96,7 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 
 	private static Multiplayer_WinLooseMenu instance = null;
 	private boolean isCoinCollected = false;
-	private boolean isDoublePressed = false;
+	public boolean isDoublePressed = false;
 	private static int rewardPoint = 0;
 
 	public static Multiplayer_WinLooseMenu getInstance() {
@@ -447,8 +447,8 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 			ResourceManager.getInstance().setFontResource(0, Constants.ARIAL_B);
 			ResourceManager.getInstance().setImageResource(0, null);
 
-			byte[] bytes = GTantra.getFileByteData("/rewardVideoPopup.menuex",
-					CricketGameActivity.getInstance());
+			byte[] bytes = GTantra.getFileByteData(CricketGameActivity.getInstance(),
+					"/rewardVideoPopup.menuex");
 
 			// Both containers are laid out for 1280x800 and scaled to the screen. A failed load is
 			// only printed, and the container stays unset.
@@ -468,8 +468,8 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 			ResourceManager.getInstance().setFontResource(0, Constants.ARIAL_B);
 			ResourceManager.getInstance().setImageResource(0, null);
 
-			byte[] bytes = GTantra.getFileByteData("/multiplayer_win.menuex",
-					CricketGameActivity.getInstance());
+			byte[] bytes = GTantra.getFileByteData(CricketGameActivity.getInstance(),
+					"/multiplayer_win.menuex");
 
 			MenuHandler.getInstance().setMultiplayer_winLooseMenuContainer(Util.loadContainer(
 
@@ -2843,8 +2843,8 @@ public static boolean again=false;
 		WorldOfCricketEngine.setWorldOfCricketEngineState(34);
 
 	}
-	Bitmap userBitmap; 
-	Bitmap oppoentBitmap;
+	public Bitmap userBitmap; 
+	public Bitmap oppoentBitmap;
 	boolean userBool;
 	boolean opponentBool;
 	private void resetOpponentProfile() {

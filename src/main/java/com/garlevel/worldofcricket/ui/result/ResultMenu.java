@@ -5,6 +5,7 @@ import android.graphics.Paint;
 
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAds2;
+import com.garlevel.adssdk.AppOnAdsRunnable;
 import com.garlevel.adssdk.CustomAnalytics;
 import com.garlevel.adssdk.FlurryAnalyticsData;
 import com.garlevel.animlib.ENAnimation;
@@ -34,7 +35,6 @@ import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.tour.TournamentDiseigner;
 import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
-import com.facebook.ads.MediaView$1;
 import com.google.firebase.auth.internal.zzbp;
 
 import java.util.Vector;
@@ -481,12 +481,12 @@ public final class ResultMenu {
 
             isAllCalulationOver = true;
 
-            AppOnAds2.getInstance$2();
+            AppOnAds2.getInstanceTwo();
             if (AppOnAds2.isRateUsAvailable()) {
-                AppOnAds2 ads = AppOnAds2.getInstance$2();
+                AppOnAds2 ads = AppOnAds2.getInstanceTwo();
                 try {
                     // runs on the UI thread
-                    CricketGameActivity.handler.post(new MediaView$1(ads, 13));
+                    CricketGameActivity.handler.post(new AppOnAdsRunnable(ads, 13));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

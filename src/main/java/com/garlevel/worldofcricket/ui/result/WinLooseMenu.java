@@ -2,7 +2,7 @@ package com.garlevel.worldofcricket.ui.result;
 
 import android.app.AlertDialog;
 
-import com.applovin.impl.OutlineHelper;
+import com.garlevel.worldofcricket.achievements.AchievementStore;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.animation.Animation;
@@ -536,18 +536,18 @@ public final class WinLooseMenu {
 		// already met, the others are marked on later wins.
 		if (isWon) {
 			++WorldOfCricketAchievement.TOTAL_WINS;
-			if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[0] && !OutlineHelper.isAchievementDone(0)) {
-				OutlineHelper.markAchievementDone(0);
-			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[5] && !OutlineHelper.isAchievementDone(5)) {
-				OutlineHelper.markAchievementDone(5);
-			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[10] && !OutlineHelper.isAchievementDone(10)) {
-				OutlineHelper.markAchievementDone(10);
-			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[13] && !OutlineHelper.isAchievementDone(13)) {
-				OutlineHelper.markAchievementDone(13);
-			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[16] && !OutlineHelper.isAchievementDone(16)) {
-				OutlineHelper.markAchievementDone(16);
-			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[20] && !OutlineHelper.isAchievementDone(20)) {
-				OutlineHelper.markAchievementDone(20);
+			if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[0] && !AchievementStore.isUnlocked(0)) {
+				AchievementStore.unlock(0);
+			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[5] && !AchievementStore.isUnlocked(5)) {
+				AchievementStore.unlock(5);
+			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[10] && !AchievementStore.isUnlocked(10)) {
+				AchievementStore.unlock(10);
+			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[13] && !AchievementStore.isUnlocked(13)) {
+				AchievementStore.unlock(13);
+			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[16] && !AchievementStore.isUnlocked(16)) {
+				AchievementStore.unlock(16);
+			} else if (WorldOfCricketAchievement.TOTAL_WINS >= WorldOfCricketAchievement.TARGET[20] && !AchievementStore.isUnlocked(20)) {
+				AchievementStore.unlock(20);
 			}
 
 			WorldOfCricketAchievement.getInstance();

@@ -10,7 +10,7 @@ import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen$4;
 import com.garlevel.worldofcricket.ui.tournamentWin.TournamentWinLooseMenu;
 import com.garlevel.worldofcricket.ui.upgrade.UpgradePlayerDetailsControl;
 import com.garlevel.worldofcricket.wallet.Wallet;
-import com.facebook.ads.MediaView$1;
+import com.garlevel.adssdk.AppOnAdsRunnable;
 
 /**
  * classId selects which dialog is handled and which type owner is cast to; a mismatched owner
@@ -35,7 +35,7 @@ public final class WinLooseMenuDialogListener implements DialogInterface.OnClick
 			return;
 
 		case 1:
-			((WorldOfCricketActivity) ((MediaView$1) owner).this$0).dialogue.dismiss();
+			((WorldOfCricketActivity) ((AppOnAdsRunnable) owner).owner).dialogue.dismiss();
 			// The 50 coins are credited only after the dialogue is closed.
 			Wallet.getInstance().addCoins(50);
 			return;

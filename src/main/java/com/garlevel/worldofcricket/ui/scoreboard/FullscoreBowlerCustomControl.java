@@ -126,7 +126,7 @@ public final class FullscoreBowlerCustomControl extends CustomControl {
 	 * agree.
 	 */
 	public boolean currentPlayer() {
-		Player playerP = WorldOfCricketEngine.getInstance().currentTour.getTeamOne().getBalling();
+		Player playerP = WorldOfCricketEngine.getInstance().getCurrentBowler();
 		if( playerP !=null && 
 				playerP.getPlayerId()==player.getPlayerId() && WorldOfCricketEngine.worldOfCricketEngineState!=56 	){
 		

@@ -95,7 +95,7 @@ public class MatchSeriesMenu implements MenuInterface {
 			ResourceManager.getInstance().setImageResource(0, null);
 			// The layout is authored for 1280x800 and scaled to the screen size. A load failure is
 			// swallowed, and the lookups below use whatever container MenuHandler holds.
-			MenuHandler.getInstance().setMatchSeriesMenuContainer(Util.loadContainer(GTantra.getFileByteData("/SeriesMenu.menuex", CricketGameActivity.getInstance()), 1280, 800, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true));
+			MenuHandler.getInstance().setMatchSeriesMenuContainer(Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.getInstance(), "/SeriesMenu.menuex"), 1280, 800, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true));
 		} catch (Exception e) {
 
 		}
@@ -315,12 +315,12 @@ public class MatchSeriesMenu implements MenuInterface {
 		if (Constants.CURRENT_PLAY_MODE_STATE == 3) {
 			if (((TestMatchSeriesTour) WorldOfCricketEngine.getInstance().getCurrentTour()).isComplete()) {
 				WorldOfCricketEngine.getInstance().setCurrentTour( null);
-				WorldOfCricketEngine.deleteTournamentData( Constants.CURRENT_PLAY_MODE_STATE);
+				WorldOfCricketEngine.deleteTournamentData();
 			}
 		} else {
 			if (((MatchSeriesTour) WorldOfCricketEngine.getInstance().getCurrentTour()).isComplete()) {
 				WorldOfCricketEngine.getInstance().setCurrentTour( null);
-				WorldOfCricketEngine.deleteTournamentData( Constants.CURRENT_PLAY_MODE_STATE);
+				WorldOfCricketEngine.deleteTournamentData();
 			}
 		}
 

@@ -215,7 +215,7 @@ public final class UpgradeBuyControl extends CustomControl{
 						
 						if(!isFtueComplete){
 							Bundle bundle = new Bundle();
-							CricketGameActivity.instance.mFirebaseAnalytics.logEvent(bundle, "FTUE_COMPLETE");
+							CricketGameActivity.instance.mFirebaseAnalytics.logEvent("FTUE_COMPLETE", bundle);
 							ed.putBoolean("ftue_complete", true);
 							ed.commit();
 						}

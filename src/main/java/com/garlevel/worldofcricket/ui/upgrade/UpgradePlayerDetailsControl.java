@@ -242,7 +242,7 @@ GGHandler.SMALL_ICON_GG.DrawFrame(canvas, 2, xAxisBowl, (getPreferredHeight() >>
     }
 
     // Applies the edited name to the player, the open menus and the current match, then saves.
-    private void onOkClick(String name) {
+    public void onOkClick(String name) {
         // Whitespace-only input is ignored. A name that is not blank is stored exactly as typed,
         // without trimming.
         if (name.trim() != null && name.trim().length() != 0) {

@@ -89,7 +89,7 @@ public class AllTeamProPopUp implements MenuInterface {
 		// must exist before it is registered as image resource 2.
 		offerbg = com.garlevel.worldofcricket.accessories.Util.resizeImageWithTransperency(Constants.SUPER_COMBO_STRIP.getImage(),
 				Constants.SUPER_COMBO_STRIP.getWidth() * 250 / 100, Constants.SUPER_COMBO_STRIP.getHeight() * 120 / 100);
-		Constants.IAP_UI.Load(GTantra.getFileByteDataInputStream("/IAP_UI.GT", CricketGameActivity.getInstance()), true, "IAP_UI");
+		Constants.IAP_UI.Load(GTantra.getFileByteDataInputStream(CricketGameActivity.getInstance(), "/IAP_UI.GT"), true, "IAP_UI");
 		try {
 			// These font and image slots are set before the container is loaded and cleared
 			// straight after it.
@@ -101,7 +101,7 @@ public class AllTeamProPopUp implements MenuInterface {
 
 			// The layout is authored at 1280x800 and scaled to the screen size.
 			MenuHandler.getInstance().setMakeProContainer(
-					Util.loadContainer(GTantra.getFileByteData("/ProMenu.menuex", CricketGameActivity.getInstance()), 1280,
+					Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.getInstance(), "/ProMenu.menuex"), 1280,
 							800, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true));
 
 			MenuHandler.getInstance().getMakeProContainer().setEventManager(new EventManager() {
@@ -344,7 +344,7 @@ public class AllTeamProPopUp implements MenuInterface {
 		comboDealX = x;
 		comboDealY = y;
 		int[] rect = new int[4];
-		Constants.IAP_UI.getCollisionRect(0, rect, 0);
+		Constants.IAP_UI.getCollisionRect(0, 0, rect);
 		// The timer text is centred on collision rect 0 of frame 0: rect {10,20,60,30} with the
 		// deal at (100,500) gives (140,535).
 		timeX = comboDealX + rect[0] + (rect[2] >> 1);
@@ -371,7 +371,7 @@ public class AllTeamProPopUp implements MenuInterface {
 				// Scales about the deal's centre; before setSalePosition has run, width and height
 				// are 0 and the pivot is the top-left corner.
 				c.scale(sc, sc, comboDealX + (comboDealWidth >> 1), comboDealY + (comboDealHeight >> 1));
-				Constants.IAP_UI.DrawFrame(c, 0, comboDealX, comboDealY, 0, p);
+				Constants.IAP_UI.DrawFrame(0, comboDealX, comboDealY, 0, c, p);
 
 				Constants.ARIAL_B.setColor(0x18);
 				if (IS_LIMITED_OFFER_PACK_OPENED) {

@@ -226,8 +226,8 @@ public class WorldCupMatchScreenMenu implements MenuInterface {
                     Constants.NEXT.getImage()); // next_Button
             // The layout is loaded with a 1280x800 reference size and the current screen size. An
             // exception here is only printed, and MenuHandler is then not given a new container.
-            ScrollableContainer container = (ScrollableContainer)Util.loadContainer(GTantra.getFileByteData("/worldCupMatchScreen"
-                    + ".menuex", CricketGameActivity.getInstance()), 1280, 800,
+            ScrollableContainer container = (ScrollableContainer)Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.getInstance(), "/worldCupMatchScreen"
+                    + ".menuex"), 1280, 800,
                     Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true);
             MenuHandler.getInstance().setWorldCupMatchScreenContainer(container);
             MenuHandler.getInstance().getWorldCupMatchScreenContainer().setEventManager(new EventManager() {

@@ -1,0 +1,94 @@
+package com.garlevel.adssdk;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.garlevel.adssdk.videoads.RewardedVideoAd;
+import com.garlevel.billing.AppOnBillingActivity;
+import com.garlevel.multiplyer.EncruptedCurrency;
+import com.garlevel.worldofcricket.FreeCoinsWatchVideo;
+import com.garlevel.worldofcricket.WatchVideoGetExtraBall;
+import com.garlevel.worldofcricket.WorldOfCricketEngine;
+import com.garlevel.worldofcricket.accessories.CricketGameActivity;
+import com.garlevel.worldofcricket.ui.outmenu.BatsmanOutPopupMenu;
+import com.garlevel.worldofcricket.wallet.Wallet;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Ads layer of the activity chain: it holds the interstitial coordinator (apponAds), the ads
+ * handler, Firebase analytics, and starts loading the interstitial and the rewarded video.
+ */
+public abstract class AppOnAdActivity extends AppOnBillingActivity {
+
+	public static AppOnAdActivity adsActivity;
+	public static AppOnAds apponAds;
+
+	/** Runs AppOnAds3 ids 1 and 2 off the UI thread; they hop back to the game handler. */
+	public Handler adsHandler;
+	public FirebaseAnalytics mFirebaseAnalytics;
+
+	public static AppOnAdActivity getAdsActivity() {
+		return adsActivity;
+	}
+
+	/** The game handler (CricketGameActivity.handler), for Java callers. */
+	public static Handler getHandler() {
+		return CricketGameActivity.handler;
+	}
+
+	public FirebaseAnalytics getmFirebaseAnalytics() {
+		return mFirebaseAnalytics;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		adsActivity = this;
+		super.onCreate(savedInstanceState);
+		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+		HandlerThread adsThread = new HandlerThread("AppOnAds");
+		adsThread.start();
+		adsHandler = new Handler(adsThread.getLooper());
+
+		apponAds = new AppOnAds();
+		apponAds.context = this;
+		apponAds.maxInterstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
+		// The listener's owner is the AppOnAds that holds the interstitial (AppOnAds2 casts it).
+		apponAds.maxInterstitialAd.setListener(new AppOnAds2(apponAds, 2));
+		apponAds.maxInterstitialAd.setRevenueListener(apponAds);
+		apponAds.maxInterstitialAd.loadAd();
+		// The rewarded video that every "watch video" button shows; it reloads itself when hidden.
+		EncruptedCurrency.getInstance().createAndLoadRewared_1();
+		// The second rewarded unit, whose readiness the daily-reward and multiplayer result screens ask.
+		RewardedVideoAd.getInstance().init(this);
+	}
+
+	/**
+	 * A rewarded video was watched to the end (the video's listener calls this on the activity).
+	 * The button that started it set what it pays: the extra-balls and revive offers get what
+	 * their coin buttons buy; every other video pays AdsConstants.REWARD_COINS, which is then
+	 * reset to the free-coins amount.
+	 */
+	public void rewardCoins() {
+		if (WatchVideoGetExtraBall.EXTRA_BALL_VIDEO) {
+			WatchVideoGetExtraBall.EXTRA_BALL_VIDEO = false;
+			WatchVideoGetExtraBall.EXTRA_3_BALL_COUNT_bool = true;
+			WorldOfCricketEngine.setWorldOfCricketEngineState(28);
+		} else if (BatsmanOutPopupMenu.getInstance().isVideoRevive) {
+			WorldOfCricketEngine.getInstance().revivePlayer(BatsmanOutPopupMenu.getInstance().player);
+		} else {
+			FreeCoinsWatchVideo.free_coin_500 = false;
+			Wallet.getInstance().addCoins(AdsConstants.REWARD_COINS);
+			AdsConstants.REWARD_COINS = AdsConstants.FIXED_REWARD_COINS;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adsHandler != null) {
+			adsHandler.getLooper().quitSafely();
+		}
+		super.onDestroy();
+	}
+}

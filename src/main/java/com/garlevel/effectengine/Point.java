@@ -1,0 +1,6 @@
+package com.garlevel.effectengine;
+
+public final class Point {
+	public int x;
+	public int y;
+}

@@ -1,0 +1,45 @@
+package com.garlevel.worldofcricket.ui.playerprofile;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.garlevel.multiplyer.PlayerProfileConstant;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Downloads a profile picture: the player's own (profilePic) or, with isOpponentPic, the opponent's. */
+public final class ProfileImageDownloader extends AsyncTask<String, Void, Bitmap> {
+	public boolean isOpponentPic;
+
+	@Override
+	protected final Bitmap doInBackground(String... urls) {
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+			connection.setConnectTimeout(10000);
+			connection.setReadTimeout(10000);
+			InputStream in = connection.getInputStream();
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			in.close();
+			connection.disconnect();
+			return bitmap;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	protected final void onPostExecute(Bitmap bitmap) {
+		if (bitmap == null) {
+			return;
+		}
+		if (isOpponentPic) {
+			PlayerProfileConstant.opponentPic = bitmap;
+		} else {
+			PlayerProfileConstant.profilePic = bitmap;
+		}
+	}
+}

@@ -1,0 +1,171 @@
+package com.garlevel.worldofcricket.play;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts the game under Robolectric (not a pass/fail test; the plain test command leaves it out):
+ *   mvn -B -q test -Dtest=Play '-Dplay.steps=w:3000;tap:400,240;swipe:400,400,400,100;back' -Dplay.out=target/screens/play.png
+ * Steps, separated by ';': tap:x,y | swipe:x1,y1,x2,y2 | back | w:ms (let the game run). play.wait is the time the
+ * game runs after each step (default 1500 ms); play.boot the time before the first step (default 6000 ms).
+ * After each step it prints the canvas and engine states and writes the screen to play-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowBitmapSurfaceView.class})
+public class Play {
+
+  @Test
+  public void play() throws Exception {
+    RuntimeEnvironment.setQualifiers(System.getProperty("play.qualifiers", "w800dp-h480dp-land"));
+    ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    String steps = System.getProperty("play.steps", "");
+    int waitMs = Integer.getInteger("play.wait", 1500);
+    String out = System.getProperty("play.out", "target/screens/play.png");
+
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> launcher =
+        (Class<? extends Activity>) Class.forName("com.garlevel.worldofcricket.WorldOfCricketActivity");
+    ActivityController<? extends Activity> ctl = Robolectric.buildActivity(launcher).setup();
+    Activity act = ctl.get();
+    SurfaceView sv = findSurfaceView(act.getWindow().getDecorView());
+    BitmapSurfaceHolder holder = ((ShadowBitmapSurfaceView) Shadow.extract(sv)).bitmapHolder();
+    holder.create(sv.getWidth(), sv.getHeight());
+    log("view " + sv.getWidth() + "x" + sv.getHeight());
+    pump(Integer.getInteger("play.boot", 6000));
+    report(act, holder, out, 0, "boot");
+
+    int n = 0;
+    for (String step : steps.split(";")) {
+      step = step.trim();
+      if (step.isEmpty()) continue;
+      n++;
+      String[] kv = step.split(":", 2);
+      String[] a = kv.length > 1 ? kv[1].split(",") : new String[0];
+      switch (kv[0]) {
+        case "tap":
+          touch(sv, f(a[0]), f(a[1]), f(a[0]), f(a[1]));
+          break;
+        case "swipe":
+          touch(sv, f(a[0]), f(a[1]), f(a[2]), f(a[3]));
+          break;
+        case "back":
+          act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+          break;
+        case "w":
+          pump(Integer.parseInt(a[0]));
+          break;
+        default:
+          throw new IllegalArgumentException("unknown step " + step);
+      }
+      pump(waitMs);
+      report(act, holder, out, n, step);
+    }
+    holder.destroy();
+    ctl.pause().stop().destroy();
+  }
+
+  static float f(String s) {
+    return Float.parseFloat(s.trim());
+  }
+
+  /** A press at (x1,y1), moves to (x2,y2) in ten steps, and a release there. */
+  static void touch(View v, float x1, float y1, float x2, float y2) {
+    long t = SystemClock.uptimeMillis();
+    send(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+    for (int i = 1; i <= 10 && (x1 != x2 || y1 != y2); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+      sleep(16);
+      send(v, MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE,
+          x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    sleep(50);
+    send(v, MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x2, y2, 0));
+  }
+
+  static void send(View v, MotionEvent e) {
+    v.dispatchTouchEvent(e);
+    e.recycle();
+  }
+
+  static void sleep(int ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /** Real time for the game's render thread, the same time on the paused main looper's clock. */
+  static void pump(int ms) {
+    for (int i = 0; i < ms; i += 16) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+      sleep(16);
+    }
+  }
+
+  static void report(Activity act, BitmapSurfaceHolder holder, String out, int n, String step) throws IOException {
+    String png = out.replace(".png", "-" + n + ".png");
+    save(holder.snapshot(), png);
+    log("step " + n + " [" + step + "] canvas state " + state("WorldOfCricketCanvas", "getWorldOfCricketCanvasState")
+        + ", engine state " + state("WorldOfCricketEngine", "getWorldOfCricketEngineState")
+        + ", frames " + holder.postedFrames() + ", finishing " + act.isFinishing() + " -> " + png);
+  }
+
+  static String state(String cls, String getter) {
+    try {
+      return String.valueOf(Class.forName("com.garlevel.worldofcricket." + cls).getMethod(getter).invoke(null));
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return "-";
+    }
+  }
+
+  static SurfaceView findSurfaceView(View v) {
+    if (v instanceof SurfaceView) return (SurfaceView) v;
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        SurfaceView s = findSurfaceView(g.getChildAt(i));
+        if (s != null) return s;
+      }
+    }
+    return null;
+  }
+
+  static void save(Bitmap b, String path) throws IOException {
+    File f = new File(path);
+    if (f.getParentFile() != null) f.getParentFile().mkdirs();
+    try (FileOutputStream o = new FileOutputStream(f)) {
+      b.compress(Bitmap.CompressFormat.PNG, 100, o);
+    }
+  }
+
+  static void log(String s) {
+    System.out.println("[play] " + s);
+  }
+}

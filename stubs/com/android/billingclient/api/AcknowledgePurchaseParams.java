@@ -1,0 +1,31 @@
+// Stand-in for com.android.billingclient.api.AcknowledgePurchaseParams (Play Billing Library 7): the purchase token to act on.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+
+	final String purchaseToken;
+
+	private AcknowledgePurchaseParams(String purchaseToken) {
+		this.purchaseToken = purchaseToken;
+	}
+
+	public static Builder newBuilder() {
+		return new Builder();
+	}
+
+	public static final class Builder {
+		private String purchaseToken;
+
+		Builder() {
+		}
+
+		public Builder setPurchaseToken(String purchaseToken) {
+			this.purchaseToken = purchaseToken;
+			return this;
+		}
+
+		public AcknowledgePurchaseParams build() {
+			return new AcknowledgePurchaseParams(purchaseToken);
+		}
+	}
+}

@@ -1,0 +1,57 @@
+// Stand-in for com.android.billingclient.api.BillingResult (Play Billing Library 7): a response code and its
+// debug message. newBuilder() is the library's own way to make one (a test sets a purchase through it).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+
+	private final int responseCode;
+	private final String debugMessage;
+
+	private BillingResult(int responseCode, String debugMessage) {
+		this.responseCode = responseCode;
+		this.debugMessage = debugMessage;
+	}
+
+	static BillingResult of(int responseCode, String debugMessage) {
+		return new BillingResult(responseCode, debugMessage);
+	}
+
+	public int getResponseCode() {
+		return responseCode;
+	}
+
+	public String getDebugMessage() {
+		return debugMessage;
+	}
+
+	@Override
+	public String toString() {
+		return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+	}
+
+	public static Builder newBuilder() {
+		return new Builder();
+	}
+
+	public static final class Builder {
+		private int responseCode;
+		private String debugMessage = "";
+
+		Builder() {
+		}
+
+		public Builder setResponseCode(int responseCode) {
+			this.responseCode = responseCode;
+			return this;
+		}
+
+		public Builder setDebugMessage(String debugMessage) {
+			this.debugMessage = debugMessage;
+			return this;
+		}
+
+		public BillingResult build() {
+			return new BillingResult(responseCode, debugMessage);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for com.google.android.gms.ads.nativead.NativeAdOptions (Google Mobile Ads, not served on Maven Central).
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+
+	private final VideoOptions videoOptions;
+
+	private NativeAdOptions(VideoOptions videoOptions) {
+		this.videoOptions = videoOptions;
+	}
+
+	public static final class Builder {
+		private VideoOptions videoOptions;
+
+		public Builder setVideoOptions(VideoOptions videoOptions) {
+			this.videoOptions = videoOptions;
+			return this;
+		}
+
+		public NativeAdOptions build() {
+			return new NativeAdOptions(videoOptions);
+		}
+	}
+}

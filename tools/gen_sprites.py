@@ -1,0 +1,252 @@
+#!/usr/bin/env python3
+"""Writes the placeholder sprite sheets (.GT), animation groups (.clips + .modules) and tile maps
+(.tl) into src/main/assets, in the formats read by com.garlevel.gtantra.GTantra / TileMapInfo and
+com.garlevel.animlib (through the reader in adssdk/Analytics.deserialize).
+
+Every sprite is a plain solid rectangle; each sheet and each animation has its own colour.
+Player sheets paint the top half of each module in a key colour that the palette (crt_pal, one per
+team id 0-16) replaces. Run from the project root:  python3 tools/gen_sprites.py
+"""
+import colorsys
+import os
+import struct
+import zlib
+
+OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'assets')
+KEY = 0xFFFF00FF  # shirt colour replaced by the palettes
+
+
+def colour(i, n, s=0.65, v=0.9):
+    r, g, b = colorsys.hsv_to_rgb((i % n) / float(n), s, v)
+    return 0xFF000000 | int(r * 255) << 16 | int(g * 255) << 8 | int(b * 255)
+
+
+def png(w, h, px):
+    """px: bytearray of w*h*4 RGBA."""
+    raw = b''.join(b'\x00' + bytes(px[y * w * 4:(y + 1) * w * 4]) for y in range(h))
+
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 6, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
+def fill(px, w, x, y, rw, rh, argb):
+    c = bytes(((argb >> 16) & 255, (argb >> 8) & 255, argb & 255, (argb >> 24) & 255))
+    for yy in range(y, y + rh):
+        px[(yy * w + x) * 4:(yy * w + x + rw) * 4] = c * rw
+
+
+def write(name, data):
+    with open(os.path.join(OUT, name), 'wb') as f:
+        f.write(data)
+
+
+# ---------------------------------------------------------------- .GT
+def gt(name, modules, frames, anims, palettes=None):
+    """modules: [(w, h, argb, keyTop)]; frames: [([(module, x, y, flags)], [(x, y, w, h)])];
+    anims: [[(frame, x, y, timer, flags)]]."""
+    sheet_w = 1024
+    pos, x, y, row_h = [], 0, 0, 0
+    for (w, h, _, _) in modules:
+        if x + w > sheet_w:
+            x, y, row_h = 0, y + row_h, 0
+        pos.append((x, y))
+        x += w
+        row_h = max(row_h, h)
+    sheet_w = max(px + m[0] for px, m in zip([p[0] for p in pos], modules))
+    sheet_h = max(p[1] + m[1] for p, m in zip(pos, modules))
+    px = bytearray(sheet_w * sheet_h * 4)
+    for (mx, my), (w, h, argb, key_top) in zip(pos, modules):
+        fill(px, sheet_w, mx, my, w, h, argb)
+        if key_top:
+            fill(px, sheet_w, mx, my, w, h // 2, KEY)
+    image = png(sheet_w, sheet_h, px)
+    out = bytearray(b'GT\x01')
+    out += struct.pack('>I', len(image)) + image
+    if palettes:
+        out += struct.pack('>hI', 1, KEY & 0xffffffff)
+        out += struct.pack('>h', len(palettes)) + b''.join(struct.pack('>I', p) for p in palettes)
+    else:
+        out += struct.pack('>hh', 0, 0)
+    out += struct.pack('>h', len(modules))
+    for (mx, my), (w, h, _, _) in zip(pos, modules):
+        out += struct.pack('>hhhh', mx, my, w, h)
+    out += struct.pack('>h', len(frames))
+    for fms, rects in frames:
+        out += struct.pack('>h', len(fms)) + b''.join(struct.pack('>hhhB', *fm) for fm in fms)
+        out += struct.pack('>h', len(rects)) + b''.join(struct.pack('>hhhh', *r) for r in rects)
+    out += struct.pack('>h', len(anims))
+    for a in anims:
+        out += struct.pack('>h', len(a)) + b''.join(struct.pack('>hhhbB', *f) for f in a)
+    write(name + '.GT', bytes(out))
+
+
+def character_sheet(name, anim_count, w, h, frames_per_anim, hue_offset, palettes=None):
+    """One module per animation (its own colour); two frames per animation (the second bobs up);
+    each frame has one collision rect, its body."""
+    modules = [(w, h, colour(a + hue_offset, anim_count + hue_offset + 7), palettes is not None)
+               for a in range(anim_count)]
+    frames, anims = [], []
+    for a in range(anim_count):
+        frames.append(([(a, -w // 2, -h, 0)], [(-w // 2, -h, w, h)]))
+        frames.append(([(a, -w // 2, -h - 4, 0)], [(-w // 2, -h - 4, w, h)]))
+        anims.append([(2 * a + (i & 1), 0, 0, 2, 0) for i in range(frames_per_anim)])
+    gt(name, modules, frames, anims, palettes)
+
+
+TEAM_PALETTE = [colour(t, 17, 0.9, 1.0) for t in range(17)]
+
+
+def ingame_images():
+    # 64 icon modules, 48x48 unless noted; frame i shows module i.
+    size = {4: (600, 60), 18: (420, 50), 25: (48, 48)}
+    modules = [(size.get(m, (48, 48))[0], size.get(m, (48, 48))[1], colour(m, 64), False) for m in range(64)]
+    frames = []
+    for f in range(64):
+        w, h = modules[f][0], modules[f][1]
+        rects = [(0, 0, w, h)]
+        if f == 4:  # player selection bar: the name box
+            rects = [(60, 10, 360, 40)]
+        if f == 18:  # last-over scores: seven boxes
+            rects = [(k * 60, 0, 60, 50) for k in range(7)]
+        frames.append(([(f, 0, 0, 0)], rects))
+    gt('ingame_images', modules, frames, [[(0, 0, 0, 1, 0)]])
+
+
+def coin_anim():
+    # a spinning coin: one colour, widths 32..8..32
+    widths = [32, 24, 12, 4, 12, 24]
+    modules = [(w, 32, 0xFFFFC020, False) for w in widths]
+    frames = [([(i, (32 - w) // 2, 0, 0)], [(0, 0, 32, 32)]) for i, w in enumerate(widths)]
+    gt('coin_anim', modules, frames, [[(i, 0, 0, 1, 0) for i in range(len(widths))]])
+
+
+def iap_ui():
+    modules = [(400, 250, 0xFF3060C0, False)]
+    gt('IAP_UI', modules, [([(0, 0, 0, 0)], [(120, 190, 160, 40)])], [[(0, 0, 0, 1, 0)]])
+
+
+def map_sheet(name, base_hue):
+    cols = [colour(base_hue, 12, 0.7, 0.55), colour(base_hue, 12, 0.7, 0.65), 0xFFC8B070, 0xFFF0F0F0]
+    modules = [(128, 128, c, False) for c in cols]
+    frames = [([(m, 0, 0, 0)], []) for m in range(4)]
+    gt(name, modules, frames, [[(0, 0, 0, 1, 0)]])
+
+
+# ---------------------------------------------------------------- .tl
+def tile_map(name):
+    cols, rows = 41, 29
+    grass = [((c + r) & 1) for r in range(rows) for c in range(cols)]
+    top = []
+    for r in range(rows):
+        for c in range(cols):
+            dx, dy = (c - cols // 2) / (cols / 2.0), (r - rows // 2) / (rows / 2.0)
+            d = dx * dx + dy * dy
+            if abs(c - cols // 2) <= 0 and abs(r - rows // 2) <= 2:
+                top.append(2)  # pitch
+            elif 0.85 <= d <= 1.0:
+                top.append(3)  # boundary rope
+            else:
+                top.append(-1)
+    out = bytearray(b'TL\x01') + struct.pack('>hhhhhh', cols, rows, 128, 128, -1, 2)
+    for layer in (grass, top):
+        out += b''.join(struct.pack('>h', v) for v in layer) + bytes(len(layer))
+    write(name + '.tl', bytes(out))
+
+
+# ---------------------------------------------------------------- .clips / .modules
+def tag4(class_id, payload):
+    return b'\x04' + struct.pack('>ii', class_id, 0) + payload
+
+
+def vector(items):
+    return b'\x02' + struct.pack('>i', len(items)) + b''.join(items)
+
+
+def base(shape_id, x, y, bg=-1, border=-1, thick=1):
+    return struct.pack('>iiiIIB', shape_id, x, y, bg & 0xffffffff, border & 0xffffffff, thick)
+
+
+def rect(shape_id, x, y, w, h):
+    return tag4(3009, base(shape_id, x, y) + struct.pack('>Bdd', 0, w, h))
+
+
+def module_shape(module, x, y, w, h):
+    return tag4(3005, base(-1, x, y) + struct.pack('>iBdd', module, 0, w, h))
+
+
+def anchors(layer):
+    # shapes 0-3 of every layer's first time frame: layout anchor rects callers read
+    return [rect(10000 + layer * 10 + k, 80 + layer * 140, 120 + k * 140, 120, 60) for k in range(4)]
+
+
+def filled_rect(argb, x, y, w, h):
+    return tag4(3009, base(-1, x, y, argb) + struct.pack('>Bdd', 1, w, h))
+
+
+def clip(index, module, ids, argb=None):
+    """Layer 0 moves its visible shape 4 pixels per time frame: a module of the group's ImagePack,
+    or (argb given, for a group without .modules) a filled rect."""
+    def visible(t):
+        return module_shape(module, 4 * t, 0, 80, 80) if argb is None else filled_rect(argb, 4 * t, 0, 80, 80)
+    id_rects = [rect(i, 40 + (n % 6) * 200, 40 + (n // 6 % 12) * 60, 160, 40) for n, i in enumerate(ids)]
+    first = anchors(0) + id_rects + [visible(0)]
+    frames0 = [tag4(3003, vector(first))] + [tag4(3003, vector([visible(t)])) for t in range(1, 4)]
+    layers = [tag4(3002, b'\x01' + vector(frames0))]
+    layers += [tag4(3002, b'\x01' + vector([tag4(3003, vector(anchors(layer)))])) for layer in range(1, 8)]
+    return tag4(3000, struct.pack('>hB', 12, 0) + vector(layers))
+
+
+def clips(name, count, rect_ids, hue, with_modules=True):
+    modules = max(16, count)
+    data = tag4(3001, struct.pack('>h', count) + b''.join(
+        clip(a, a % modules, rect_ids.get(a, []), None if with_modules else colour(a + hue, count + 5))
+        for a in range(count)))
+    write(name + '.clips', data)
+    if with_modules:
+        out = bytearray(struct.pack('>h', modules))
+        for m in range(modules):
+            px = bytearray(16 * 16 * 4)
+            fill(px, 16, 0, 0, 16, 16, colour(m + hue, modules + 5))
+            image = png(16, 16, px)
+            out += struct.pack('>i', len(image)) + image
+        write(name + '.modules', bytes(out))
+
+
+def r(a, b):
+    return list(range(a, b + 1))
+
+
+RECT_IDS = {
+    'score-effect': {3: [1266, 1268, 1271, 1273, 1274, 1284], 5: r(1291, 1295) + [2406], 8: r(2260, 2264)},
+    'vs-screen': {0: [315, 316, 320, 321, 324, 325, 328, 329, 332, 333, 336, 337, 400, 401, 429, 476, 477]},
+    'vs-screen_multiplayer': {
+        0: [479, 485, 486, 490, 492, 493, 494, 509, 510],
+        1: [479, 485, 486, 490, 492, 493, 494, 498, 499, 500] + r(503, 506) + r(509, 512) + r(521, 549)
+           + [561] + r(563, 581) + r(600, 603)},
+    'fixtures': {
+        0: [45, 46, 47, 48, 49, 2, 3, 5, 4, 21, 22, 24, 23, 6, 7, 25, 26, 20, 27, 40],
+        1: [50, 51, 56], 2: [52, 55, 57], 3: [67, 68, 70, 71, 72, 73, 80], 4: r(74, 79),
+        5: [126, 127, 128, 113, 114, 120, 121, 115, 122, 123], 6: [133, 132, 129, 130, 131]},
+}
+
+if __name__ == '__main__':
+    os.makedirs(OUT, exist_ok=True)
+    ingame_images()
+    coin_anim()
+    iap_ui()
+    character_sheet('AllBatsman', 90, 50, 100, 8, 0, TEAM_PALETTE)
+    character_sheet('AllBowler', 7, 50, 100, 24, 3, TEAM_PALETTE)
+    character_sheet('wicketkeeper', 13, 40, 60, 8, 5, TEAM_PALETTE)
+    character_sheet('filder_GG', 49, 30, 60, 8, 9, TEAM_PALETTE)
+    character_sheet('run_white', 4, 50, 100, 8, 11)
+    character_sheet('umpier', 1, 40, 90, 8, 13)
+    for n, (name, hue) in enumerate((('map', 3), ('map_2', 6), ('map_3', 9))):
+        map_sheet(name, hue)
+        tile_map(name)
+    for n, (name, count) in enumerate((('score-effect', 10), ('vs-screen', 4), ('vs-screen_multiplayer', 2),
+                                       ('emoticon', 12), ('fixtures', 7), ('coin_animation', 14),
+                                       ('stars', 10), ('stumps', 29))):
+        clips(name, count, RECT_IDS.get(name, {}), 3 * n)
+    clips('transition', 11, {}, 0, with_modules=False)

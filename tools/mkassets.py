@@ -1,0 +1,156 @@
+#!/usr/bin/env python3
+"""Writes the placeholder assets the logo and loading steps open into src/main/assets:
+images (all/<name>, one solid colour each), the text tables langfile and textfile (the format
+loacalization.LoadText reads), fonts (copies of DejaVu under the names the code asks) and sounds
+(sound/<name>, a short silent 8 kHz WAV; the .ogg names hold WAV data too, which Android's media
+extractors detect by content). Names are taken from the Java sources, so new names are picked up
+on the next run. No Pillow needed. Run from the project root:  python3 tools/mkassets.py
+"""
+import colorsys
+import glob
+import os
+import re
+import shutil
+import struct
+import zlib
+
+ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
+SRC = os.path.join(ROOT, 'src', 'main', 'java')
+OUT = os.path.join(ROOT, 'src', 'main', 'assets')
+FONTS = '/usr/share/fonts/truetype/dejavu/'
+
+
+def sources():
+    for path in sorted(glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True)):
+        with open(path, encoding='utf-8', errors='replace') as f:
+            yield path, f.read()
+
+
+def png(path, w, h, rgb):
+    row = b'\x00' + bytes(rgb) * w
+    raw = row * h
+
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    with open(path, 'wb') as f:
+        f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0))
+                + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
+def size_of(name):
+    """Screen-sized backgrounds, a wide logo, flag and button strips, square icons."""
+    n = name.lower()
+    if re.search(r'bg|stadium|pitch|ftue_dial|loading_pattern|team(_1)?\.jpg', n):
+        return 1280, 800
+    if 'logo' in n:
+        return 512, 256
+    if n.startswith('flag_'):
+        return 120, 80
+    if re.match(r'(b_|br_|m_|c_|m-|b-|button)', n):
+        return 160, 64
+    if re.match(r'(pack|packs_|shop|offercard)', n):
+        return 200, 200
+    return 96, 96
+
+
+def images():
+    names = set()
+    for _, text in sources():
+        names.update(re.findall(r'"([A-Za-z0-9_ \-]+\.(?:png|jpg))"', text))
+    os.makedirs(os.path.join(OUT, 'all'), exist_ok=True)
+    for i, name in enumerate(sorted(names)):
+        # distinct hues, dark enough that white and yellow text stay readable on them
+        r, g, b = colorsys.hsv_to_rgb((i * 0.618034) % 1.0, 0.7, 0.45 if size_of(name)[0] >= 512 else 0.75)
+        w, h = size_of(name)
+        png(os.path.join(OUT, 'all', name), w, h, (int(r * 255), int(g * 255), int(b * 255)))
+    return len(names)
+
+
+def humanise(field):
+    words = field.replace('_', ' ').strip()
+    words = re.sub(r'([a-z])([A-Z])', r'\1 \2', words)
+    return words[:1].upper() + words[1:].lower() if words.isupper() or '_' in field else words
+
+
+def text_ids():
+    """id -> wording: the literal a StringConstant field is declared with, else its field name."""
+    path = os.path.join(SRC, 'com', 'garlevel', 'worldofcricket', 'StringConstant.java')
+    text = open(path, encoding='utf-8').read()
+    literals = dict(re.findall(r'\b(\w+)\s*=\s*"((?:[^"\\]|\\.)*)"\s*;', text))
+    ids = {}
+    for field, num in re.findall(r'\b(\w+)\s*=\s*getTextAtId\((\d+)\)', text):
+        num = int(num)
+        if num not in ids:
+            ids[num] = literals.get(field, humanise(field)).encode().decode('unicode_escape')
+    top = 0
+    for _, src in sources():
+        for num in re.findall(r'getTextAtId\((\d+)\)', src):
+            top = max(top, int(num))
+    return [ids.get(i, 'Text %d' % i) for i in range(top + 1)]
+
+
+def table(path, languages, columns):
+    """LoadText layout, little-endian: language count (1), text count (2), name lengths (1 each),
+    names, one 8-byte offset per language (from the start of the text data), all length tables
+    (2 bytes per text, per language), then the texts in UTF-16LE."""
+    count = len(columns[0])
+    names = [l.encode('utf-16-le') for l in languages]
+    blocks = [[t.encode('utf-16-le') for t in col] for col in columns]
+    out = struct.pack('<BH', len(languages), count) + bytes(len(n) for n in names) + b''.join(names)
+    offset = 0
+    for block in blocks:
+        out += struct.pack('<Q', offset)
+        offset += sum(len(t) for t in block)
+    for block in blocks:
+        out += b''.join(struct.pack('<H', len(t)) for t in block)
+    for block in blocks:
+        out += b''.join(block)
+    with open(path, 'wb') as f:
+        f.write(out)
+
+
+LANGUAGES = ['English', 'Hindi', 'Tamil', 'Telugu', 'Marathi', 'Bengali', 'Kannada']
+
+
+def texts():
+    table(os.path.join(OUT, 'langfile'), ['Language'], [LANGUAGES])
+    words = text_ids()
+    # every language column holds the English wording; only the table layout differs per language
+    table(os.path.join(OUT, 'textfile'), LANGUAGES, [words] * len(LANGUAGES))
+    return len(words)
+
+
+FONT_COPIES = {'ARIALBD.TTF': 'DejaVuSans-Bold.ttf', 'ARIALN.TTF': 'DejaVuSansCondensed.ttf',
+               'IMPACT_0.TTF': 'DejaVuSansCondensed-Bold.ttf'}
+
+
+def fonts():
+    names = set()
+    for _, text in sources():
+        names.update(re.findall(r'"([A-Za-z0-9_\-]+\.(?:ttf|TTF))"', text))
+    for name in sorted(names):
+        src = FONT_COPIES.get(name, 'DejaVuSans-Bold.ttf' if 'Bold' in name else 'DejaVuSans.ttf')
+        shutil.copyfile(FONTS + src, os.path.join(OUT, name))
+    return len(names)
+
+
+def wav(path):
+    frames = 400  # 50 ms of silence
+    data = b'\x00\x00' * frames
+    with open(path, 'wb') as f:
+        f.write(b'RIFF' + struct.pack('<I', 36 + len(data)) + b'WAVEfmt '
+                + struct.pack('<IHHIIHH', 16, 1, 1, 8000, 16000, 2, 16) + b'data' + struct.pack('<I', len(data)) + data)
+
+
+def sounds():
+    names = set()
+    for _, text in sources():
+        names.update(re.findall(r'"([A-Za-z0-9_ \-]+\.(?:ogg|wav|mp3))"', text))
+    os.makedirs(os.path.join(OUT, 'sound'), exist_ok=True)
+    for name in sorted(names):
+        wav(os.path.join(OUT, 'sound', name))
+    return len(names)
+
+
+if __name__ == '__main__':
+    print('images %d, texts %d, fonts %d, sounds %d' % (images(), texts(), fonts(), sounds()))
