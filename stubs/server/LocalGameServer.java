@@ -155,10 +155,9 @@ public final class LocalGameServer {
 		if (request.get("picture_url") != null) {
 			profile.put("picture_url", request.get("picture_url"));
 		}
-		if (!social) {
-			Integer old = board.get(deviceId);
-			board.put(deviceId, boardId == TROPHY_BOARD || old == null ? score : Math.max(old, score));
-		}
+		// both calls carry the player's current score
+		Integer old = board.get(deviceId);
+		board.put(deviceId, boardId == TROPHY_BOARD || old == null ? score : Math.max(old, score));
 		List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(board.entrySet());
 		ranked.sort((a, b) -> b.getValue() != a.getValue().intValue() ? Integer.compare(b.getValue(), a.getValue()) : Long.compare(a.getKey(), b.getKey()));
 		int mine = -1;

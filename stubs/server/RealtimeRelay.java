@@ -45,6 +45,7 @@ public final class RealtimeRelay extends WebSocketServer {
 	public RealtimeRelay(InetSocketAddress address) {
 		super(address);
 		setReuseAddr(true);
+		setConnectionLostTimeout(2);
 	}
 
 	@Override

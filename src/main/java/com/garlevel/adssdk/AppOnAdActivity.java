@@ -13,6 +13,8 @@ import com.garlevel.worldofcricket.WatchVideoGetExtraBall;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.ui.outmenu.BatsmanOutPopupMenu;
+import com.garlevel.worldofcricket.ui.result.Multiplayer_WinLooseMenu;
+import com.garlevel.worldofcricket.ui.upgrade.UpgradeMenu;
 import com.garlevel.worldofcricket.wallet.Wallet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -67,7 +69,8 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 	/**
 	 * A rewarded video was watched to the end (the video's listener calls this on the activity).
 	 * The button that started it set what it pays: the extra-balls and revive offers get what
-	 * their coin buttons buy; every other video pays AdsConstants.REWARD_COINS, which is then
+	 * their coin buttons buy, the upgrade video upgrades for free, the multiplayer result's
+	 * double button doubles; every other video pays AdsConstants.REWARD_COINS, which is then
 	 * reset to the free-coins amount.
 	 */
 	public void rewardCoins() {
@@ -77,6 +80,11 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 			WorldOfCricketEngine.setWorldOfCricketEngineState(28);
 		} else if (BatsmanOutPopupMenu.getInstance().isVideoRevive) {
 			WorldOfCricketEngine.getInstance().revivePlayer(BatsmanOutPopupMenu.getInstance().player);
+		} else if (UpgradeMenu.getInstance().isRewardVideoPressed) {
+			// a free upgrade, after which the team's video upgrades cool down
+			UpgradeMenu.getInstance().upgradePLayer();
+		} else if (Multiplayer_WinLooseMenu.getInstance().isDoublePressed) {
+			Multiplayer_WinLooseMenu.getInstance().onVideoShown();
 		} else {
 			FreeCoinsWatchVideo.free_coin_500 = false;
 			Wallet.getInstance().addCoins(AdsConstants.REWARD_COINS);

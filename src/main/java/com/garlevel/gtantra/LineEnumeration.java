@@ -42,6 +42,11 @@ public final class LineEnumeration implements Enumeration {
 			position = end == newLine ? end + 1 : end;
 			return text.substring(start, end);
 		}
+		if (text.charAt(lineEnd) == ' ' && lineEnd > start) {
+			// the space that no longer fits ends the line
+			position = lineEnd + 1;
+			return text.substring(start, lineEnd);
+		}
 		if (lastSpace > start) {
 			position = lastSpace + 1;
 			return text.substring(start, lastSpace);

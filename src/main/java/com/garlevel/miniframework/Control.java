@@ -32,8 +32,12 @@ public abstract class Control implements Serilizable {
 	/** A colour of -1 (or with alpha 0) is not drawn. */
 	public static final int NO_COLOR = -1;
 
-	/** Event ids delivered to an EventManager. */
-	public static final int EVENT_PRESSED = 0;
+	/**
+	 * Event ids delivered to an EventManager. A touch on a control is reported once, on release
+	 * (EVENT_RELEASED); EVENT_ACTION is the same "activate" sent by code through the EventQueue
+	 * (for instance the back key), so handlers take either as the control's action.
+	 */
+	public static final int EVENT_ACTION = 0;
 	public static final int EVENT_RELEASED = 4;
 	public static final int EVENT_START_ANIMATION_OVER = 5;
 	public static final int EVENT_END_ANIMATION_OVER = 6;
@@ -78,7 +82,15 @@ public abstract class Control implements Serilizable {
 	boolean pressed;
 	private boolean selectedByPress;
 
-	private static final RectF rect = new RectF();
+	/** Made on first paint, so menus can be built and written without android graphics. */
+	private static RectF rect;
+
+	private static RectF rect() {
+		if (rect == null) {
+			rect = new RectF();
+		}
+		return rect;
+	}
 
 	public Control(int id) {
 		this.id = id;
@@ -269,12 +281,13 @@ public abstract class Control implements Serilizable {
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeWidth(borderThickness);
 			float half = borderThickness / 2.0F;
-			rect.set(half, half, width - half, height - half);
+			RectF r = rect();
+			r.set(half, half, width - half, height - half);
 			if (bgType == 0) {
-				canvas.drawRect(rect, paint);
+				canvas.drawRect(r, paint);
 			} else {
-				float r = cornerRadius(width, height);
-				canvas.drawRoundRect(rect, r, r, paint);
+				float radius = cornerRadius(width, height);
+				canvas.drawRoundRect(r, radius, radius, paint);
 			}
 			paint.setStrokeWidth(0);
 		}
@@ -301,8 +314,8 @@ public abstract class Control implements Serilizable {
 			return;
 		}
 		float r = cornerRadius(w, h);
-		rect.set(x, y, x + w, y + h);
-		canvas.drawRoundRect(rect, r, r, paint);
+		rect().set(x, y, x + w, y + h);
+		canvas.drawRoundRect(rect(), r, r, paint);
 		int hw = w >> 1;
 		int hh = h >> 1;
 		switch (type) {
@@ -370,7 +383,6 @@ public abstract class Control implements Serilizable {
 		selectedByPress = !selected;
 		selected = true;
 		onpointerPressed(px, py);
-		fireEvent(EVENT_PRESSED);
 	}
 
 	/**

@@ -1,8 +1,9 @@
 package com.garlevel.miniframework;
 
 /**
- * What a menu reports to its EventManager: eventId 0 press, 4 release (a click), 5 start
- * animations over, 6 end animations over; source is the control concerned.
+ * What a menu reports to its EventManager: eventId 4 a touch released on the control (a click),
+ * 0 the control's action sent by code through the EventQueue, 5 start animations over, 6 end
+ * animations over; source is the control concerned.
  */
 public class Event {
 

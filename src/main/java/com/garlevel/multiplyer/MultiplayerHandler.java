@@ -1060,6 +1060,9 @@ public final class MultiplayerHandler {
 					ByteArrayInputStream bis = new ByteArrayInputStream(compressDadaAgain);
 					dis = new DataInputStream(bis);
 				}
+			} else if (isTakingData) {
+				// a resent packet skips the CRC check, not the CRC bytes before its opcode
+				readLong();
 			}
 			
 			if(message != null && !isTakingData){

@@ -32,8 +32,8 @@ public final class MultiplayerHandler3 extends GameAliveResponce {
 			break;
 		}
 		case 12:
-		case 26:
 		case 28:
+			// the versus screen is waiting: back to the lobby
 			System.out.println("Server request " + classId + " failed: " + error);
 			MultiplayerHandler.getInstance().goBackToProfileScreen();
 			break;
@@ -54,6 +54,8 @@ public final class MultiplayerHandler3 extends GameAliveResponce {
 			break;
 		}
 		case 25:
+			readConfig(data);
+			break;
 		case 27:
 			readConfig(data);
 			if (PlayerProfileConstant.isServerMaintaince_break || PlayerProfileConstant.MULTIPLAYER_VERSION > 20) {

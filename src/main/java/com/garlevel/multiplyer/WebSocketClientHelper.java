@@ -65,6 +65,8 @@ public final class WebSocketClientHelper {
 				ex.printStackTrace();
 			}
 		};
+		// a silent drop is noticed within a few seconds, inside the 8 s reconnect window
+		ws.setConnectionLostTimeout(2);
 		ws.connect();
 	}
 

@@ -25,6 +25,9 @@ public class TimerRewardsEngine extends BroadcastReceiver {
             "limited Offer Time",
             "limited Offer Wait Time" ,
             "It's time to play Cricket"};
+    /** Reward timer indexes into REWARD_CURRENCY (reward_data_index). */
+    public static final int LIMITED_OFFER_TIME = 0;
+    public static final int NEXT_LIMITED_OFFER_WAIT_TIME = 1;
 
 
     @Override

@@ -33,6 +33,15 @@ public abstract class Util {
 	}
 
 	/**
+	 * Direction of the line from (x0, y0) to (x1, y1) in whole degrees, 0..359, counted from the
+	 * x axis towards y.
+	 */
+	public static int getSlope(int x0, int y0, int x1, int y1) {
+		int angle = (int) Math.toDegrees(Math.atan2(y1 - y0, x1 - x0));
+		return angle < 0 ? angle + 360 : angle;
+	}
+
+	/**
 	 * Edges count as inside.
 	 */
 	public static boolean isInRect(int px, int py, int width, int height, int cpx, int cpy) {

@@ -16,7 +16,7 @@ import com.garlevel.worldofcricket.tour.MatchSchedule;
 import com.garlevel.worldofcricket.tour.Tournament;
 import com.garlevel.worldofcricket.tour.TournamentDiseigner;
 import com.garlevel.worldofcricket.ui.MenuHandler;
-import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenu$3;
+import com.garlevel.worldofcricket.ui.settingmenu.OversUnlockClickListener;
 import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenuDifficultyLvlCustCtrl;
 import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenuOversCustCtrl;
 import com.garlevel.worldofcricket.ui.tournamentWin.TournamentWinLooseMenu;
@@ -114,14 +114,14 @@ public final class WatchVideoGetExtraBall {
 
     /**
      * Builds and shows a dialog, so it must run on the UI thread. Yes hands classID and this
-     * object to MatchSettingMenu$3.
+     * object to OversUnlockClickListener.
      */
     public void getAlerDialog(final int classID, final String msg) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(CricketGameActivity.instance);
 
         builder.setTitle(StringConstant.CONFIRM_UNLCOK_TITLE)
                 .setMessage(msg)
-                .setPositiveButton(StringConstant.YES, new MatchSettingMenu$3(classID, 1, this))
+                .setPositiveButton(StringConstant.YES, new OversUnlockClickListener(classID, 1, this))
                 .setNegativeButton(StringConstant.NO, new DialogClickListener(8))
         .show();
     }
@@ -423,7 +423,7 @@ public final class WatchVideoGetExtraBall {
         Util.reallignContainer(MenuHandler.getInstance().worldCupMatchScreenContainer);
         WATCH_VIDEO_PRESSED = false;
 
-        Analytics.getInstance$3();
+        Analytics.getInst14();
         Analytics.setText();
         Util.reallignContainer(MenuHandler.getInstance().oversUnlockMenuContainer);
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 import com.garlevel.adssdk.AppOnAdActivity;
 import com.garlevel.adssdk.FlurryAnalyticsData;
-import com.garlevel.adssdk.Queue$Node;
+import com.garlevel.worldofcricket.ui.chatmenu.InGameMessageHandler;
 import com.garlevel.gg.GGHandler;
 import com.garlevel.gtantra.GFont;
 import com.garlevel.gtantra.GraphicsUtil;
@@ -834,7 +834,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
          MenuHandler.getInstance().matchSeriesMenuContainer = null;
          MatchSeriesVictoryMenu.getInstance();
          MenuHandler.getInstance().matchSeriesVictoryMenuContainer = null;
-         Analytics.getInstance$3();
+         Analytics.getInst14();
          // This is the only container here that is dereferenced rather than nulled, so it must be
          // non-null or this call throws NullPointerException. It also stays referenced after
          // cleanup().
@@ -1912,7 +1912,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 					// This is set on every frame the panel is drawn, not only the first.
 					Constants.isRemovePanelOpen=true;
 					Tinter.getInstance().paintAplha(180, canvas,Tinter.getInstance().normalPaint);
-					Analytics.getInstance$5().paint(canvas, paint);
+					Analytics.getInstance21().paint(canvas, paint);
 				
                 }
                 else if (((Constants.SHOW_COUNT%2)==0) && !WorldOfCricketActivity.ALL_TEAM_PLAYER_PRO_PACK_PURCHASED && !PurchasedPopup.getPurchasePopupInstance().isMakeAllPlayerPro && 
@@ -1921,7 +1921,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 	Constants.isMaxProComboPanelOpen=true;
                 	
                 	// The return value is not used here.
-                	AppOnAds2.getInstance$1();
+                	AppOnAds2.getInstanceOne();
 					Tinter.getInstance().paintAplha(180, canvas,Tinter.getInstance().normalPaint);
 					MenuHandler.getInstance().makeProContainer.paintUI(canvas, paint);
 
@@ -1935,7 +1935,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 					
 					Constants.isSuperSaverComboPanelOpen=true;	
 					Tinter.getInstance().paintAplha(180, canvas,Tinter.getInstance().normalPaint);
-					Analytics.getInstance$4();
+					Analytics.getInstance20();
 					MenuHandler.getInstance().comboPackPurchseMenuContainer.paintUI(canvas, paint);
 						
 				}}
@@ -2591,16 +2591,18 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 				// false. The remove-ad panel is checked first. The parity of SHOW_COUNT then picks
 				// between the two combo panels: an odd count means the combo pack and an even
 				// count means the make-pro panel.
+				// Each panel is guarded by its own purchase flags, as paint guards it; the two
+				// guards used to be swapped, so a drawn panel could ignore touches.
 				if(CricketGameActivity.total_match_count >=2  && !Constants.ONE_TIME ){
 				if(!PurchasedPopup.getPurchasePopupInstance().isRemoveAdClick && AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS && Constants.isRemovePanelOpen && !CricketGameActivity.premiumVesion) {
 					Analytics.getInstance().pointerPressed(pressX, pressY);
 					return;
-				}else if(Constants.SHOW_COUNT%2==1 && !WorldOfCricketActivity.ALL_TEAM_PLAYER_PRO_PACK_PURCHASED && !PurchasedPopup.getPurchasePopupInstance().isMakeAllPlayerPro && !Constants.MaxProComboPanelOpen_OPEN  && !Constants.SuperSaverComboPanel_OPEN && !Constants.RemovePanel_OPEN &&  Constants.isSuperSaverComboPanelOpen) {
-					Analytics.getComboPackInstance();
+				}else if(Constants.SHOW_COUNT%2==1 && !CricketGameActivity.comboPack_purchased && !PurchasedPopup.getPurchasePopupInstance().isSuperpackClick && !Constants.MaxProComboPanelOpen_OPEN  && !Constants.SuperSaverComboPanel_OPEN && !Constants.RemovePanel_OPEN &&  Constants.isSuperSaverComboPanelOpen) {
+					Analytics.getInstance20();
 					MenuHandler.getInstance().comboPackPurchseMenuContainer.pointerPressed(pressX, pressY);
 					return;
-				}else if(Constants.SHOW_COUNT%2 ==0 && !CricketGameActivity.comboPack_purchased && !PurchasedPopup.getPurchasePopupInstance().isSuperpackClick && !Constants.MaxProComboPanelOpen_OPEN && !Constants.SuperSaverComboPanel_OPEN && !Constants.RemovePanel_OPEN  && Constants.isMaxProComboPanelOpen) {
-					AppOnAds2.getInstance();
+				}else if(Constants.SHOW_COUNT%2 ==0 && !WorldOfCricketActivity.ALL_TEAM_PLAYER_PRO_PACK_PURCHASED && !PurchasedPopup.getPurchasePopupInstance().isMakeAllPlayerPro && !Constants.MaxProComboPanelOpen_OPEN && !Constants.SuperSaverComboPanel_OPEN && !Constants.RemovePanel_OPEN  && Constants.isMaxProComboPanelOpen) {
+					AppOnAds2.getInstanceOne();
 					MenuHandler.getInstance().makeProContainer.pointerPressed(pressX, pressY);
 					
 					return;
@@ -2724,7 +2726,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 				BowlerSideSelect instance = BowlerSideSelect.getInstance();
 				MenuHandler.getInstance().matchSeriesMenuContainer.pointerPressed(pressX, pressY);
 				if (!((Button) instance.directionArrow).isButtonPressed(pressX, pressY)) {
-					((Button) instance.rightButton).isButtonPressed(pressX, pressY);
+					((Button) instance.b).isButtonPressed(pressX, pressY);
 				}
 				break;
 			}
@@ -2865,7 +2867,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 								&& AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS
 								&& !CricketGameActivity.premiumVesion
 								&& Constants.isRemovePanelOpen) {
-							Analytics.getRemoveAdPanelInstance();
+							Analytics.getInstance21();
 							Analytics.pointerReleased(x, y);
 							return;
 						}
@@ -2873,25 +2875,25 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 						// SHOW_COUNT parity picks the panel: an odd count routes to the super
 						// saver combo and an even count to the max pro panel, so only one of the
 						// two can take a touch.
-						if (Constants.SHOW_COUNT % 2 == 1 && !WorldOfCricketActivity.ALL_TEAM_PLAYER_PRO_PACK_PURCHASED
-								&& !PurchasedPopup.getPurchasePopupInstance().isMakeAllPlayerPro 
+						if (Constants.SHOW_COUNT % 2 == 1 && !CricketGameActivity.comboPack_purchased
+								&& !PurchasedPopup.getPurchasePopupInstance().isSuperpackClick
 								&& !Constants.MaxProComboPanelOpen_OPEN
 								&&!Constants.SuperSaverComboPanel_OPEN
 								&& !Constants.RemovePanel_OPEN
 								&& Constants.isSuperSaverComboPanelOpen) {
-							Analytics.getSuperSaverPanelInstance();
+							Analytics.getInstance20();
 							MenuHandler.getInstance().comboPackPurchseMenuContainer
 									.pointerReleased(x, y);
 							return;
 						}
 	
-						if (Constants.SHOW_COUNT % 2 == 0&& !CricketGameActivity.comboPack_purchased
-								&& !PurchasedPopup.getPurchasePopupInstance().isSuperpackClick
+						if (Constants.SHOW_COUNT % 2 == 0&& !WorldOfCricketActivity.ALL_TEAM_PLAYER_PRO_PACK_PURCHASED
+								&& !PurchasedPopup.getPurchasePopupInstance().isMakeAllPlayerPro 
 								&& !Constants.MaxProComboPanelOpen_OPEN
 								&&!Constants.SuperSaverComboPanel_OPEN
 								&& !Constants.RemovePanel_OPEN
 								&& Constants.isMaxProComboPanelOpen)  {
-							AppOnAds2.getMaxProPanelInstance();
+							AppOnAds2.getInstanceOne();
 							MenuHandler.getInstance().makeProContainer
 									.pointerReleased(x, y);
 							
@@ -3026,7 +3028,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 					BowlerSideSelect.OnBackPressed();
 					break;
 				}
-				((Button) bowlerSideSelect.rightButton).isButtonReleased(x, y);
+				((Button) bowlerSideSelect.b).isButtonReleased(x, y);
 				break;
 			}
 
@@ -3793,9 +3795,9 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 
                 // Both vectors of the shared queue instance are emptied before gameplay starts.
                 // The casts require item and next to hold Vector objects.
-                Queue$Node queue = Queue$Node.getInstance();
-                ((Vector) queue.item).removeAllElements();
-                ((Vector) queue.next).removeAllElements();
+                InGameMessageHandler queue = InGameMessageHandler.getInstance();
+                ((Vector) queue.playerMessages).removeAllElements();
+                ((Vector) queue.opponentMessages).removeAllElements();
                 loadingCount++;
                 break; 
             }

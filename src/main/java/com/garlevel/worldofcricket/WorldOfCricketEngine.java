@@ -947,9 +947,7 @@ public final class WorldOfCricketEngine {
                     Analytics.getInstance19();
                     Analytics.OnBackPressedRemoveAds();
                 } else {
-                    Multiplayer_WinLooseMenu multiplayer_WinLooseMenu = Multiplayer_WinLooseMenu.getInstance();
-                    Multiplayer_WinLooseMenu.isLeaderBoard = false;
-                    multiplayer_WinLooseMenu.setNextState();
+                    Multiplayer_WinLooseMenu.getInstance().OnBackPressed();
                 }
                 break;
 
@@ -4285,64 +4283,9 @@ public final class WorldOfCricketEngine {
 				Resources.getInstance$1().paint(canvas, paint);
 			} catch (Exception e) {
 			}
-			Multiplayer_WinLooseMenu multiplayerWinLoose = Multiplayer_WinLooseMenu.getInstance();
-			// In a draw, isGameRunningFine shows both images. Otherwise isCulPit picks the loss
-			// image in the won branch but the win image in the lost branch.
-			if (multiplayerWinLoose.isWon) {
-				Tinter.getInstance().paintAplhaWithColor(-1442441418, canvas, Tinter.getInstance().normalPaint);
-				if (!ConflityBlast.getInstace().isAllBlastPainted()) {
-					ConflityBlast.getInstace().paint(canvas, paint);
-				}
-				if (multiplayerWinLoose.isdraw) {
-					if (MultiplayerHandler.getInstance().isGameRunningFine) {
-						multiplayerWinLoose.paintRotateImage(canvas);
-						multiplayerWinLoose.paintRotateImageLOSS(canvas);
-					} else if (MultiplayerHandler.getInstance().isCulPit) {
-						multiplayerWinLoose.paintRotateImageLOSS(canvas);
-					} else {
-						multiplayerWinLoose.paintRotateImage(canvas);
-					}
-				} else {
-					multiplayerWinLoose.paintRotateImage(canvas);
-				}
-				MenuHandler.getInstance().multiplayer_winLooseMenuContainer.paintUI(canvas, paint);
-			} else {
-				Tinter.getInstance().paintAplhaWithColor(-1440546816, canvas, Tinter.getInstance().normalPaint);
-				if (multiplayerWinLoose.isdraw) {
-					if (MultiplayerHandler.getInstance().isGameRunningFine) {
-						multiplayerWinLoose.paintRotateImage(canvas);
-						multiplayerWinLoose.paintRotateImageLOSS(canvas);
-					} else if (MultiplayerHandler.getInstance().isCulPit) {
-						multiplayerWinLoose.paintRotateImage(canvas);
-					} else {
-						multiplayerWinLoose.paintRotateImageLOSS(canvas);
-					}
-				} else {
-					multiplayerWinLoose.paintRotateImageLOSS(canvas);
-				}
-				MenuHandler.getInstance().multiplayer_winLooseMenuContainer.paintUI(canvas, paint);
-			}
-			Constants.ARIAL_B.setColor(86);
-			Constants.ARIAL_B.drawString(canvas, StringConstant.REWARD, multiplayerWinLoose.RcontrolX + (multiplayerWinLoose.RcontrolW >> 1), multiplayerWinLoose.RcontrolY + Util.getScaleValue(10, Constants.yScale), 24);
-			// The screen moves on only when the coin effect is playing and the confetti, star
-			// animation and wallet coin animation have all finished.
-			if (multiplayerWinLoose.ispLayingCoinEffect && ConflityBlast.getInstace().isAllBlastPainted() && multiplayerWinLoose.isAllStartAnimOver && WalletHud.getInstance().isCoinAnimOver()) {
-				if (multiplayerWinLoose.isShowingRematchPopup) {
-					paint.setColor(-1728053248);
-					GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, canvas, paint);
-					paint.setAlpha(255);
-					multiplayerWinLoose.rematchPopup.paintUI(canvas, paint);
-				} else {
-					multiplayerWinLoose.setNextState();
-				}
-			}
-			// The flag makes the result sound play once per showing, not once per frame.
-			if (!multiplayerWinLoose.iswinLooseSoundPlay) {
-				multiplayerWinLoose.iswinLooseSoundPlay = true;
-				SoundManager.getInstance().playSound(6);
-			}
-			WalletHud.getInstance().paintTropyControl(canvas, paint);
-			multiplayerWinLoose.rightButton.paint(canvas, paint);
+			// The result screen paints itself: confetti, profiles, reward text, rematch popup,
+			// wallet trophy and its button.
+			Multiplayer_WinLooseMenu.getInstance().paint(canvas, paint);
 			// The remove-ads panel is painted last so it covers the result. isRemovePanelOpen is
 			// set on every frame it is shown.
 			if (AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS) {
@@ -5218,12 +5161,7 @@ public final class WorldOfCricketEngine {
             } else {
                 // An open rematch popup takes the drag alone, and the menu container behind it
                 // gets nothing.
-                if (Multiplayer_WinLooseMenu.getInstance().isShowingRematchPopup) {
-                    Multiplayer_WinLooseMenu.getInstance().rematchPopup.pointerDragged(x, y);
-                    break;
-                }
-
-                MenuHandler.getInstance().multiplayer_winLooseMenuContainer.pointerDragged(x, y);
+                Multiplayer_WinLooseMenu.getInstance().pointerDragged(x, y);
             }
             break;
         case 43:
@@ -5763,15 +5701,9 @@ public final class WorldOfCricketEngine {
 				Analytics.getInstance().pointerPressed(x, y);
 				break;
 			}
-			Multiplayer_WinLooseMenu multiplayerWinLooseMenu = Multiplayer_WinLooseMenu.getInstance();
 			// An open rematch popup takes every press, and the result buttons beneath it are
 			// skipped.
-			if (multiplayerWinLooseMenu.isShowingRematchPopup) {
-				multiplayerWinLooseMenu.rematchPopup.pointerPressed(x, y);
-				break;
-			}
-			multiplayerWinLooseMenu.rightButton.isButtonPressed(x, y);
-			MenuHandler.getInstance().multiplayer_winLooseMenuContainer.pointerPressed(x, y);
+			Multiplayer_WinLooseMenu.getInstance().pointerPressed(x, y);
 		}
 			break;
 		case 32: {
@@ -6430,7 +6362,7 @@ public final class WorldOfCricketEngine {
                 // While the remove-ads close overlay is shown, it takes every release and no
                 // result menu sees it.
                 if (AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS) {
-                    Analytics.getCloseAdsInstance();
+                    Analytics.getInstance19();
                     Analytics.pointerReleased(x, y);
                     break;
                 }
@@ -6464,7 +6396,7 @@ public final class WorldOfCricketEngine {
 					    }
 				    }
                 } else if (playMode == 0) {
-                    Analytics.getQuickPlayResultInstance();
+                    Analytics.getInstance17();
                     QuickPlay_ResultMenu quickMenu = QuickPlay_ResultMenu.getInstance();
                     MenuHandler.getInstance().Quickplay_resultMenuContainer.pointerReleased(x, y);
                     if (quickMenu.leftButton.isButtonReleased(x, y)) {
@@ -6701,7 +6633,7 @@ public final class WorldOfCricketEngine {
             }
             case 41 : {
             	if (AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS) {
-                    Analytics.getCloseAdsInstance();
+                    Analytics.getInstance19();
                     Analytics.pointerReleased(x, y);
                     break;
                 }
@@ -6719,22 +6651,12 @@ public final class WorldOfCricketEngine {
             }
             case 42 : {
             	if (AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS) {
-                    Analytics.getCloseAdsInstance();
+                    Analytics.getInstance19();
                     Analytics.pointerReleased(x, y);
                     break;
                 }
-            	Multiplayer_WinLooseMenu multiPlayerWinLoose = Multiplayer_WinLooseMenu.getInstance();
-            	if (multiPlayerWinLoose.isShowingRematchPopup) {
-            		multiPlayerWinLoose.rematchPopup.pointerReleased(x, y);
-            	} else {
-	                // The right button advances the state before the container gets the same
-	                // release.
-	                if (multiPlayerWinLoose.rightButton.isButtonReleased(x, y)) {
-	                    SoundManager.getInstance().playSound(17);
-	                    multiPlayerWinLoose.setNextState();
-	                }
-	                MenuHandler.getInstance().multiplayer_winLooseMenuContainer.pointerReleased(x, y);
-            	}
+            	// The right button advances the state before the container gets the same release.
+            	Multiplayer_WinLooseMenu.getInstance().pointerReleased(x, y);
                 break;
             }
             case 43 :
@@ -6777,7 +6699,7 @@ public final class WorldOfCricketEngine {
                 break;
             case 56 : {
             	if (AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS) {
-                    Analytics.getCloseAdsInstance();
+                    Analytics.getInstance19();
                     Analytics.pointerReleased(x, y);
                     break;
                 }
@@ -10185,13 +10107,7 @@ public final class WorldOfCricketEngine {
 			break;
 
 		case 42: {
-			Multiplayer_WinLooseMenu.getInstance().TITTLE_CONTROL_ANIM_OVER = true;
-			Multiplayer_WinLooseMenu.getInstance().MESSAGE_CONTROL_ANIM_OVER = true;
-			if (2000 > System.currentTimeMillis() - Multiplayer_WinLooseMenu.getInstance().myHoldTime) {
-				Multiplayer_WinLooseMenu.getInstance().isAllStartAnimOver = true;
-			}
-			if (Multiplayer_WinLooseMenu.getInstance().isWon)
-				WalletHud.getInstance().updateWalletHud();
+			Multiplayer_WinLooseMenu.getInstance().update();
 
 		}
 			break;

@@ -211,8 +211,8 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
                                 // drag: odd goes to comboPackPurchseMenuContainer, even goes to
                                 // makeProContainer.
                                 if (Constants.SHOW_COUNT % 2 == 1
-                                        && !WorldOfCricketActivity.ALL_TEAM_PLAYER_PRO_PACK_PURCHASED
-                                        && !PurchasedPopup.getPurchasePopupInstance().isMakeAllPlayerPro
+                                        && !CricketGameActivity.comboPack_purchased
+                                        && !PurchasedPopup.getPurchasePopupInstance().isSuperpackClick
                                         && !Constants.MaxProComboPanelOpen_OPEN
                                         && !Constants.SuperSaverComboPanel_OPEN
                                         && !Constants.RemovePanel_OPEN
@@ -221,8 +221,8 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
                                     continue;
                                 }
                                 if (Constants.SHOW_COUNT % 2 == 0
-                                        && !CricketGameActivity.comboPack_purchased
-                                        && !PurchasedPopup.getPurchasePopupInstance().isSuperpackClick
+                                        && !WorldOfCricketActivity.ALL_TEAM_PLAYER_PRO_PACK_PURCHASED
+                                        && !PurchasedPopup.getPurchasePopupInstance().isMakeAllPlayerPro
                                         && !Constants.MaxProComboPanelOpen_OPEN
                                         && !Constants.SuperSaverComboPanel_OPEN
                                         && !Constants.RemovePanel_OPEN
@@ -421,9 +421,8 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
                                 }
                                 case 21: {
                                     InAppPurchaseMenu.getInstance().pointerDragged(pointerX, pointerY);
-                                    // The in-app purchase menu and the free-coins video popup both
-                                    // receive every drag in this state.
-                                    FreeCoinsWatchVideo.getWatchVideoGetExtraBall().pointerDragged(pointerX, pointerY);
+                                    // The free-coins video button acts on the press alone, so it
+                                    // takes no drag.
                                     break;
 
                                 }

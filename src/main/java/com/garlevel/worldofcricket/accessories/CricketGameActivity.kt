@@ -66,8 +66,8 @@ import com.server.ServerConstant
 abstract class CricketGameActivity : AppOnAdActivity() {
 
     var callbackManager: CallbackManagerImpl? = null
-    var canvas: CricketDrawView? = null
-    var exit_layout: LinearLayout? = null
+    @JvmField var canvas: CricketDrawView? = null
+    @JvmField var exit_layout: LinearLayout? = null
     @JvmField var facebookCallback: Analytics? = null
     var nativeAd: NativeAd? = null
     var destroied = false
@@ -79,7 +79,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
         isRewardShown = false
         updateDatabase = false
     }
-    var isForground = false
+    @JvmField var isForground = false
 
     fun closeGame() {
         // Set before finish() so that onPause skips saving the canvas state of a game that is

@@ -38,9 +38,8 @@ class ProfileRequestCallback(private val owner: CricketGameActivity, private val
                 }
                 ServerConstant.USER_PROFILE.name = name
                 PlayerProfileConstant.playerName = name.trim()
-                // Same rule as Google sign-in: over 8 characters keeps the first 7, measured
-                // before trimming.
-                if (name.length > 8) {
+                // Same rule as Google sign-in: over 8 characters after trimming keeps the first 7.
+                if (name.trim().length > 8) {
                     PlayerProfileConstant.playerName = name.trim().substring(0, 7)
                 } else {
                     PlayerProfileConstant.playerName = name.trim()

@@ -270,7 +270,8 @@ public final class FixTrail {
 			speed = upgradeLevel.maxSpinBowlingSpeed;
 		}
 		
-		String soversToBeBowled = String.valueOf(totalOvers);
+		// getTotalOvers() must return a String here, or this cast throws ClassCastException.
+		String soversToBeBowled = (String) totalOvers;
 		TextControl textControl = (TextControl) Util.findControl(MenuHandler.getInstance().multiPlayer_objectiveMenuContainer, 54);
 		textControl.setPallate(40);
 		textControl.selectionPallate = 40;

@@ -152,7 +152,8 @@ public class HintAngleDirection {
 
 		int sweepangle = end - start;
 		paint.setColor(0x3300FF00);
-		GraphicsUtil.drawArcCenter(canvas, xpos, ypos, socrexrect * 2, socreyrect * 2, start, Math.abs(sweepangle), paint);
+		GraphicsUtil.tempRectF.set(xpos, ypos, xpos + socrexrect * 2, ypos + socreyrect * 2);
+		canvas.drawArc(GraphicsUtil.tempRectF, start, Math.abs(sweepangle), true, paint);
 
 	}
 

@@ -1050,7 +1050,7 @@ public final class TeamInningStatus implements Serilizable {
          */
         sz = batsman.size();
         for (i = 0; i < sz; i++) {
-            Player p = (PlayingPlayer) batsman.get(i);
+            PlayingPlayer p = (PlayingPlayer) batsman.get(i);
             // Only players with isInList set are included.
             if (p.isInList) {
                 sortedBatsman_wrt_Score.add(p);
@@ -1086,7 +1086,7 @@ public final class TeamInningStatus implements Serilizable {
         sortedBowler_wrt_Score.removeAll(sortedBowler_wrt_Score);
         sz = bowlers.size();
         for (i = 0; i < sz; i++) {
-            Player p = (PlayingPlayer) bowlers.get(i);
+            PlayingPlayer p = (PlayingPlayer) bowlers.get(i);
             if (p.isInList) {
                 sortedBowler_wrt_Score.add(p);
             }
@@ -1115,7 +1115,7 @@ public final class TeamInningStatus implements Serilizable {
         sortedBowler_wrt_Skill.removeAll(sortedBowler_wrt_Skill);
         sz = bowlers.size();
         for (i = 0; i < sz; i++) {
-            Player p = (PlayingPlayer) bowlers.get(i);
+            PlayingPlayer p = (PlayingPlayer) bowlers.get(i);
             if (p.isInList) {
                 sortedBowler_wrt_Skill.add(p);
             }

@@ -14,7 +14,8 @@ import com.garlevel.gtantra.GTantra;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
-import com.garlevel.miniframework.EventQueue;
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu;
+import com.garlevel.miniframework.ResourceManager;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.animation.Animation;
@@ -93,7 +94,6 @@ import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
 import com.garlevel.worldofcricket.ui.versus.VersusMultiplayerScreen;
 import com.garlevel.worldofcricket.ui.versus.VersusScreen;
 import com.garlevel.worldofcricket.ui.worldcupmatch.WorldCupMatchScreenCustomControl;
-import com.facebook.internal.CustomTab;
 import com.google.firebase.auth.internal.zzbp;
 
 import java.util.HashMap;
@@ -295,7 +295,7 @@ public final class MenuHandler {
                 break;
             case 1:
                 LanguageMenu.getInstance().load();
-                EventQueue.getMainMenu().load();
+                WorldOfCricketMainMenu.getInstance().load();
                 break;
             case 2: {
                 AlertPopupMenu.getInstance().load();
@@ -304,7 +304,7 @@ public final class MenuHandler {
                 zzbp textHandler = zzbp.getInstance$2();
                 try {
                     textHandler.changeType(StringConstant.QUICK_PLAY_CAP);
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().confirmationPopup = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/confirmationPopup.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                 } catch (Exception e) {
@@ -336,7 +336,7 @@ public final class MenuHandler {
                 tossMenu.coinSwipeAnim.setAnimationFps(24);
                 tossMenu.handSwipeAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(6);
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().tossMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/tossScreen.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                 } catch (Exception e) {
@@ -353,7 +353,7 @@ public final class MenuHandler {
             case 5: {
                 WonTossMenu wonTossMenu = WonTossMenu.getInstance();
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().wonTossMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/wonTossScreen.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                     getInstance().wonTossMenuContainer.setEventManager(new AppOnAds2(wonTossMenu, 28));
@@ -375,7 +375,7 @@ public final class MenuHandler {
             case 6: {
                 LossTossMenu lossTossMenu = LossTossMenu.getInstance();
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().lossTossMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/lossTossScreen.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                     getInstance().lossTossMenuContainer.setEventManager(new AppOnAds2(lossTossMenu, 26));
@@ -418,7 +418,7 @@ public final class MenuHandler {
                 try {
                     mainMode.rightArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(4);
                     mainMode.leftArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(5);
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().challengesMenuMainModeContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/ChallengesMenuMode1.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                 } catch (Exception e) {
@@ -467,7 +467,7 @@ public final class MenuHandler {
                 try {
                     subMode.rightArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(4);
                     subMode.leftArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(5);
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().challengesMenuSubModeContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/ChallengesMenuMode2.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                 } catch (Exception e) {
@@ -525,7 +525,7 @@ public final class MenuHandler {
                 AnimHandler.FIXTURE_ANIM_GROUP.getCollisionRect(2, 57, rect);
                 fixtureMenu.valueTotalHeight = rect[3];
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().fixtureMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/fixtureMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                     getInstance().fixtureMenuContainer.setEventManager(new AppOnAds2(fixtureMenu, 7));
@@ -555,15 +555,15 @@ public final class MenuHandler {
             case 10: {
                 WatchVideoGetExtraBall watchVideoMenu = WatchVideoGetExtraBall.getInstance();
                 try {
-                    zzbp manager = zzbp.getInstance$1();
+                    ResourceManager manager = ResourceManager.getInstance();
                     manager.setFontResource(Constants.ARIAL_B);
-                    zzbp.getInstance$1().setImageResource(Constants.BUTTON_BG.getImage(), 0);
-                    zzbp.getInstance$1().setImageResource(Constants.BUTTON_BG_SELECTION.getImage(), 1);
-                    zzbp.getInstance$1().setImageResource(Constants.BACK.getImage(), 2);
-                    zzbp.getInstance$1().setImageResource(Constants.NEXT.getImage(), 3);
+                    ResourceManager.getInstance().setImageResource(Constants.BUTTON_BG.getImage(), 0);
+                    ResourceManager.getInstance().setImageResource(Constants.BUTTON_BG_SELECTION.getImage(), 1);
+                    ResourceManager.getInstance().setImageResource(Constants.BACK.getImage(), 2);
+                    ResourceManager.getInstance().setImageResource(Constants.NEXT.getImage(), 3);
 
                     getInstance().worldCupMatchScreenContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/worldCupMatchScreen.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-                    getInstance().worldCupMatchScreenContainer.setEventManager(new CustomTab(watchVideoMenu, 2));
+                    getInstance().worldCupMatchScreenContainer.setEventManager(new AppOnAds2(watchVideoMenu, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -619,7 +619,7 @@ public final class MenuHandler {
                 standingsMenu.tittleTotalWidth = rect[2];
                 standingsMenu.tittleTotalHeight = rect[3];
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().standingMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/standings.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                     getInstance().standingMenuContainer.setEventManager(new AppOnAds2(standingsMenu, 22));
@@ -628,7 +628,7 @@ public final class MenuHandler {
                 // The container is realigned once after loading and again at the end of this step,
                 // after the colours and resolution-dependent widths are changed.
                 Util.reallignContainer(getInstance().standingMenuContainer);
-                zzbp.getInstance$1().clear();
+                ResourceManager.getInstance().clear();
                 Control control = Util.findControl(getInstance().standingMenuContainer, 7);
                 control.setBgColor(-13288085);
                 control.setSelectionBgColor(-13288085);
@@ -684,7 +684,7 @@ public final class MenuHandler {
                 try {
                     tournamentMode.rightArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(4);
                     tournamentMode.leftArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(5);
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     // This loads the same layout file as the challenge main mode in step 7, but
                     // into a separate container, so the two screens can be styled and filled
                     // independently.
@@ -722,14 +722,14 @@ public final class MenuHandler {
                 // screen.
                 TournamentWinLooseMenu winLooseMenu = TournamentWinLooseMenu.getInstance();
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().tournamentWinLooseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/tournament_win_loose.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                     getInstance().tournamentWinLooseMenuContainer.setEventManager(new AppOnAds2(winLooseMenu, 29));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                zzbp.getInstance$1().clear();
+                ResourceManager.getInstance().clear();
                 ConflityBlast.getInstace().initSeriesBlast();
                 Util.reallignContainer(getInstance().tournamentWinLooseMenuContainer);
                 break;
@@ -751,7 +751,7 @@ public final class MenuHandler {
                 Bitmap rightIcon = Constants.NEXT.getImage();
                 ((Button) sideSelect.b).setButtonProperties(rightBg, rightIcon, rightX, buttonY, buttonWidth, buttonHeight);
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().matchSeriesMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/SeriesMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                 } catch (Exception e) {
@@ -780,7 +780,7 @@ public final class MenuHandler {
             case 14: {
                 MatchSeriesVictoryMenu.getInstance();
                 try {
-                    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+                    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().matchSeriesVictoryMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/SeriesVictoryMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
                     // Realigned inside the try so the layout exists even before the colours below
@@ -953,10 +953,10 @@ public final class MenuHandler {
         Bitmap rightIcon = Constants.NEXT.getImage();
         teamUpgradeMenu.rightButton.setButtonProperties(rightBg, rightIcon, rightX, buttonY, buttonWidth, buttonHeight);
         try {
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             getInstance().allPlayerUpgradeMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                     "/upgradePlayer.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-            getInstance().allPlayerUpgradeMenuContainer.setEventManager(new CustomTab(teamUpgradeMenu, 1));
+            getInstance().allPlayerUpgradeMenuContainer.setEventManager(new AppOnAds2(teamUpgradeMenu, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1000,7 +1000,7 @@ public final class MenuHandler {
         UpgradeMenu upgradePopup = UpgradeMenu.getInstance();
         try {
             upgradePopup.buyEffect = AnimHandler.STARS_ANIM_GROUP.getAnimation(3);
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             getInstance().upgrademenu = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                     "/upgradepopup.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             // On lres and mres the upgrade popup panel is narrowed to a width weight of 90. Other
@@ -1030,7 +1030,7 @@ public final class MenuHandler {
         try {
             inAppMenu.rightArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(4);
             inAppMenu.leftArrowAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(5);
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             getInstance().inAppPurchaseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                     "/inAppPurchseMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             // Control 17 is hidden and made unselectable when the store is loaded. Premium builds
@@ -1284,7 +1284,7 @@ public final class MenuHandler {
         Analytics.getInstance21().load();
         DailyRewardsMenu.getInstance();
         try {
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             getInstance().dailyRewardsContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                     "/dailyRewards.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
         } catch (Exception e) {
@@ -1447,7 +1447,7 @@ public final class MenuHandler {
                     LanguageMenu.getInstance().reset();
                     break;
                 case 2:
-                    EventQueue.getMainMenu().reset();
+                    WorldOfCricketMainMenu.getInstance().reset();
                     break;
                 case 3:
                     switch (WorldOfCricketEngine.worldOfCricketEngineState) {
@@ -2067,5 +2067,65 @@ public final class MenuHandler {
         }
     }
 
-	
+  // Accessors of the menu containers, for the menus written against getters.
+  public ScrollableContainer getComboPackPurchseMenuContainer() {
+    return comboPackPurchseMenuContainer;
+  }
+  public void setComboPackPurchseMenuContainer(ScrollableContainer container) {
+    comboPackPurchseMenuContainer = container;
+  }
+  public ScrollableContainer getConfirmationPopup() {
+    return confirmationPopup;
+  }
+  public void setConfirmationPopup(ScrollableContainer container) {
+    confirmationPopup = container;
+  }
+  public ScrollableContainer getFirstInningResultMenuContainer() {
+    return firstInningResultMenuContainer;
+  }
+  public ScrollableContainer getMainMenuContainer() {
+    return mainMenuContainer;
+  }
+  public ScrollableContainer getMakeProContainer() {
+    return makeProContainer;
+  }
+  public void setMakeProContainer(ScrollableContainer container) {
+    makeProContainer = container;
+  }
+  public ScrollableContainer getMatchSeriesMenuContainer() {
+    return matchSeriesMenuContainer;
+  }
+  public void setMatchSeriesMenuContainer(ScrollableContainer container) {
+    matchSeriesMenuContainer = container;
+  }
+  public ScrollableContainer getMultiPlayer_objectiveMenuContainer() {
+    return multiPlayer_objectiveMenuContainer;
+  }
+  public void setMultiPlayer_objectiveMenuContainer(ScrollableContainer container) {
+    multiPlayer_objectiveMenuContainer = container;
+  }
+  public ScrollableContainer getMultiplayer_winLooseMenuContainer() {
+    return multiplayer_winLooseMenuContainer;
+  }
+  public void setMultiplayer_winLooseMenuContainer(ScrollableContainer container) {
+    multiplayer_winLooseMenuContainer = container;
+  }
+  public ScrollableContainer getOversUnlockMenuContainer() {
+    return oversUnlockMenuContainer;
+  }
+  public ScrollableContainer getRemoveADPurchseMenuContainer() {
+    return removeADPurchseMenuContainer;
+  }
+  public void setRemoveADPurchseMenuContainer(ScrollableContainer container) {
+    removeADPurchseMenuContainer = container;
+  }
+  public ScrollableContainer getTestMatchResultMenuContainer() {
+    return testMatchResultMenuContainer;
+  }
+  public ScrollableContainer getWorldCupMatchScreenContainer() {
+    return worldCupMatchScreenContainer;
+  }
+  public void setWorldCupMatchScreenContainer(ScrollableContainer container) {
+    worldCupMatchScreenContainer = container;
+  }
 }

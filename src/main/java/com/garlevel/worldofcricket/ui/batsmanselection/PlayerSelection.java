@@ -3,7 +3,6 @@ package com.garlevel.worldofcricket.ui.batsmanselection;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.applovin.impl.a5$$ExternalSyntheticOutline0;
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.gtantra.GTantra;
@@ -28,7 +27,7 @@ import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -123,7 +122,7 @@ public final class PlayerSelection {
 
 		handAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(7);
 		try {
-			zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
 			MenuHandler.getInstance().playerSelectionMenuContainer = Util.loadContainer(
 					GTantra.getFileByteData(CricketGameActivity.instance, "/playerSelection.menuex"),
 					Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
@@ -131,8 +130,9 @@ public final class PlayerSelection {
 		} catch (Exception e) {
 		}
 
-		Control titleControl = a5$$ExternalSyntheticOutline0.m(a5$$ExternalSyntheticOutline0.m().playerSelectionMenuContainer,
-				3, -13288085, -13288085);
+		Control titleControl = Util.findControl(MenuHandler.getInstance().playerSelectionMenuContainer, 3);
+		titleControl.setBgColor(-13288085);
+		titleControl.setSelectionBgColor(-13288085);
 		titleControl.borderColor = -1;
 		titleControl.selectionBorderColor = -1;
 		titleControl.bgType = 2;

@@ -3,7 +3,6 @@ package com.garlevel.worldofcricket.ui.bowlerSelection;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.applovin.impl.a5$$ExternalSyntheticOutline0;
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.gtantra.GTantra;
@@ -28,7 +27,7 @@ import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -143,12 +142,13 @@ public final class BowlerSelection {
         
         handAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(7);
         try {
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             MenuHandler.getInstance().bowlerSelectionMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/playerSelection.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             MenuHandler.getInstance().bowlerSelectionMenuContainer.setEventManager(new Analytics(16));
         } catch(Exception e) {}
-        Control p = a5$$ExternalSyntheticOutline0.m(a5$$ExternalSyntheticOutline0.m().bowlerSelectionMenuContainer,
-                3, -13288085, -13288085);
+        Control p = Util.findControl(MenuHandler.getInstance().bowlerSelectionMenuContainer, 3);
+        p.setBgColor(-13288085);
+        p.setSelectionBgColor(-13288085);
 
         p.setBorderColor(0xFFFFFFFF);
         p.setSelectionBorderColor(0xFFFFFFFF);

@@ -6,7 +6,7 @@ import com.garlevel.gg.GGHandler;
 import com.garlevel.gtantra.GFont;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.gtantra.GraphicsUtil;
-import com.garlevel.miniframework.EventQueue;
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.TextControl;
@@ -232,7 +232,7 @@ public final class ChallengeMenuMainMode {
 				tantra.getFrameHeight(9);
 				// requestQueue must hold an ENAnimationGroup with at least 12 modules, or reset
 				// throws.
-				ENAnimationGroup trophyGroup = (ENAnimationGroup) EventQueue.getInstance$1().requestQueue;
+				ENAnimationGroup trophyGroup = (ENAnimationGroup) WorldOfCricketMainMenu.getInstance().requestQueue;
 				px = (totalWidth - GraphicsUtil.getRescaleIamgeWidth(trophyGroup.imagePack.modules[11].getWidth(), trophyPer)) >> 1;
 				int fy = (flagY - ((GraphicsUtil.getRescaleIamgeHeight(trophyGroup.imagePack.modules[11].getHeight(), trophyPer) + (gap >> 1))));
 				trophyCustomControl.trophyX = px;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.gtantra.GraphicsUtil;
-import com.garlevel.miniframework.EventQueue;
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.CustomControl;
 import com.garlevel.worldofcricket.Constants;
@@ -166,7 +166,7 @@ public final class ChallengeMenuTrophyCustomControl extends CustomControl {
 			GraphicsUtil.drawBitmap(canvas,crI , flagX, flagY, (flagPer ), paint);
 			
 			// requestQueue must hold an ENAnimationGroup, or this cast throws.
-			GraphicsUtil.drawBitmap(canvas, ((ENAnimationGroup) EventQueue.getInstance$1().requestQueue).imagePack.modules[0X0B], trophyX, trophyY, (trophyPer), paint);
+			GraphicsUtil.drawBitmap(canvas, ((ENAnimationGroup) WorldOfCricketMainMenu.getInstance().requestQueue).imagePack.modules[0X0B], trophyX, trophyY, (trophyPer), paint);
 		
 		// A pending release is handled while painting. The button is drawn 1.1 times about its
 		// centre, e.g. 180 x 60 becomes 198 x 66.

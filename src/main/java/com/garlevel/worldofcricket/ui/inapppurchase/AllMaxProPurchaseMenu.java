@@ -261,9 +261,9 @@ public class AllMaxProPurchaseMenu implements MenuInterface {
 		Constants.isMaxProComboPanelOpen=false;
 		if(PurchasedPopup.getPurchasePopupInstance()!=null)
 		{
-			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick(false);
-			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro(false);
-			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick(false);
+			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick();
+			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro();
+			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick();
 		}
 	}
 	public void ChangeShowCount() {

@@ -177,9 +177,9 @@ public class ComboPackPurchaseMenu implements MenuInterface {
 		Constants.ONE_TIME=true;
 		if(PurchasedPopup.getPurchasePopupInstance()!=null)
 		{
-			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick(false);
-			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro(false);
-			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick(false);
+			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick();
+			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro();
+			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick();
 		}
 	}
 	

@@ -234,9 +234,9 @@ public class RemoveADPurchaseMenu implements MenuInterface{
 		AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS = false;
 		
 		if( PurchasedPopup.getPurchasePopupInstance() != null ){
-  			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick( false );
-  			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro( false );
-  			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick( false );
+  			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick();
+  			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro();
+  			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick();
   		}
 		
 	}

@@ -1,11 +1,10 @@
 package com.garlevel.worldofcricket.ui.languagemenu;
 
-import com.applovin.impl.a5$$ExternalSyntheticOutline0;
 import com.garlevel.adssdk.AppOnAds2;
 import com.garlevel.gtantra.GFont;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Control;
-import com.garlevel.miniframework.EventQueue;
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.worldofcricket.Constants;
@@ -15,7 +14,7 @@ import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.accessories.Resources;
 import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 public final class LanguageMenu {
 
@@ -99,9 +98,9 @@ public final class LanguageMenu {
             }
             Constants.CROSS_IMG.loadImage();
 
-            zzbp.getInstance$1().setFontResource(font);
-            zzbp.getInstance$1().setImageResource(Constants.SETTING_ICON.getImage(), 0);
-            zzbp.getInstance$1().setImageResource(Constants.CROSS_IMG.getImage(), 1);
+            ResourceManager.getInstance().setFontResource(font);
+            ResourceManager.getInstance().setImageResource(Constants.SETTING_ICON.getImage(), 0);
+            ResourceManager.getInstance().setImageResource(Constants.CROSS_IMG.getImage(), 1);
 
             MenuHandler.getInstance().languageMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/" + "LanguageMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             MenuHandler.getInstance().languageMenuContainer.setEventManager(new AppOnAds2(this, 13));
@@ -110,16 +109,20 @@ public final class LanguageMenu {
             e.printStackTrace();
         }
 
-        Control control = Util.findControl(a5$$ExternalSyntheticOutline0.m().languageMenuContainer, 1);
+        Control control = Util.findControl(MenuHandler.getInstance().languageMenuContainer, 1);
         control.widthWeight = 70;
         control.heightWeight = 70;
 
-        Control showMenu = a5$$ExternalSyntheticOutline0.m(MenuHandler.getInstance().languageMenuContainer, 2, 0xFF353D6B, 0xFF353D6B);
+        Control showMenu = Util.findControl(MenuHandler.getInstance().languageMenuContainer, 2);
+        showMenu.setBgColor(0xFF353D6B);
+        showMenu.setSelectionBgColor(0xFF353D6B);
         showMenu.borderColor = 0xffffffff;
         showMenu.selectionBorderColor = 0xffffffff;
         showMenu.bgType = 2;
 
-        Control infoBtn = a5$$ExternalSyntheticOutline0.m(MenuHandler.getInstance().languageMenuContainer, 3, 0x90000000, 0x90000000);
+        Control infoBtn = Util.findControl(MenuHandler.getInstance().languageMenuContainer, 3);
+        infoBtn.setBgColor(0x90000000);
+        infoBtn.setSelectionBgColor(0x90000000);
         infoBtn.borderColor = 0xffffffff;
         infoBtn.selectionBorderColor = 0xffffffff;
         infoBtn.bgType = 0;
@@ -167,11 +170,11 @@ public final class LanguageMenu {
         if (loadedAtFirst) {
             loadedAtFirst = false;
             WorldOfCricketCanvas.setWorldOfCricketCanvasState(2);
-            EventQueue.getInstance$1().currentDelay = 0;
+            WorldOfCricketMainMenu.getInstance().currentDelay = 0;
 
         } else {
             WorldOfCricketCanvas.setWorldOfCricketCanvasState(2);
-            EventQueue.getInstance$1().currentDelay = 1;
+            WorldOfCricketMainMenu.getInstance().currentDelay = 1;
         }
 
     }

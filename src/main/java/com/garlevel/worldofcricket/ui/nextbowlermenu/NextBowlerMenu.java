@@ -38,7 +38,7 @@ import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
 import com.garlevel.worldofcricket.upgrades.UpgradeLevel;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.util.Vector;
 
@@ -203,7 +203,7 @@ public final class NextBowlerMenu {
         // container MenuHandler already holds.
         try {
             loadButtons();
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
 
             byte[] data = GTantra.getFileByteData(CricketGameActivity.instance, "/NextBowlerMenu.menuex");
             ScrollableContainer nextBowlerMenuContainer = Util.loadContainer(data, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);

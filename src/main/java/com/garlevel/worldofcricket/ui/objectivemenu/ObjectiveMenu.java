@@ -29,7 +29,7 @@ import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
 import com.garlevel.worldofcricket.upgrades.UpgradeLevel;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.util.Vector;
 
@@ -218,7 +218,7 @@ public final class ObjectiveMenu {
             loadButtons();
             // The font resource is set only while the container is loaded, and cleared at the
             // start of the next block.
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
 
 
             MenuHandler.getInstance().objectiveMenuContainer = Util
@@ -235,7 +235,7 @@ public final class ObjectiveMenu {
 
         try {
 
-            zzbp.getInstance$1().clear();
+            ResourceManager.getInstance().clear();
             Control control;
 
             control = Util.findControl(MenuHandler.getInstance().objectiveMenuContainer, 1);

@@ -14,7 +14,7 @@ import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.io.IOException;
 
@@ -109,7 +109,7 @@ public final class BatsmanOutPopupMenu {
 	 */
 	public void loadContainer() throws IOException {
 
-		zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+		ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
 		MenuHandler.getInstance().batsmanOutPopupMenuContainer = Util.loadContainer(GTantra.getFileByteData(
 						CricketGameActivity.instance, "/batsmanOut.menuex"),
 				Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);

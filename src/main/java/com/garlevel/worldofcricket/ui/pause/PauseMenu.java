@@ -23,7 +23,7 @@ import com.garlevel.worldofcricket.accessories.ParabolicPath;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.garlevel.worldofcricket.ui.MenuHandler;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 public final class PauseMenu {
 
@@ -149,7 +149,7 @@ public final class PauseMenu {
 	/* Script Load */
 	try {
 
-	    zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+	    ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
 
 	    byte[] menuData = GTantra.getFileByteData(
 		    CricketGameActivity.instance,

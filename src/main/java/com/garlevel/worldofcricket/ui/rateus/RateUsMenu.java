@@ -75,19 +75,19 @@ public class RateUsMenu {
 		if (rateCounter >= 8) {
 			
 			GlobalStorage.getInstance().addValue(
-					"KS_rate", rateNever);
+					rateNever, "KS_rate");
 			GlobalStorage.getInstance().addValue(
-					"KS_counter", rateCounter);
+					rateCounter, "KS_counter");
 		}
 	}
 
 	private void onButtonNeverPressed() {
 		rateNever = true;
 
-		GlobalStorage.getInstance().addValue("KS_rate",
-				rateNever);
+		GlobalStorage.getInstance().addValue(rateNever,
+				"KS_rate");
 		GlobalStorage.getInstance().addValue(
-				"KS_counter", rateCounter);
+				rateCounter, "KS_counter");
 	}
 
 	/**
@@ -98,10 +98,10 @@ public class RateUsMenu {
 
 		rateNever = true;
 
-		GlobalStorage.getInstance().addValue("KS_rate",
-				rateNever);
+		GlobalStorage.getInstance().addValue(rateNever,
+				"KS_rate");
 		GlobalStorage.getInstance().addValue(
-				"KS_counter", rateCounter);
+				rateCounter, "KS_counter");
 		try {
             safedk_WorldOfCricketActivity_startActivity_cb845d9c7ad1ad85ad95a709cd059855(WorldOfCricketActivity.getInstance(), new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.garlevel.worldofcricket")));
@@ -162,7 +162,7 @@ public class RateUsMenu {
 				&& !rateActivated) {
 			rateActivated = true;
 			GlobalStorage.getInstance().addValue(
-					"KS_rateactivated", rateActivated);
+					rateActivated, "KS_rateactivated");
 		}
 
 		if (!rateNever && rateActivated
@@ -170,7 +170,7 @@ public class RateUsMenu {
 			rateCounter++;
 			
 				GlobalStorage.getInstance().addValue(
-						"KS_counter", rateCounter);
+						rateCounter, "KS_counter");
 			
 			return true;
 		}
@@ -182,7 +182,7 @@ public class RateUsMenu {
 				rateCounter = 0;
 			}
 				GlobalStorage.getInstance().addValue(
-						"KS_counter", rateCounter);
+						rateCounter, "KS_counter");
 		}
 
 		return false;

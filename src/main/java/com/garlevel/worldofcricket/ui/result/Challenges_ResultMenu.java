@@ -34,7 +34,6 @@ import com.server.ServerConstant;
 
 import java.util.ArrayList;
 
-import kotlin.io.ByteStreamsKt;
 
 /**
  * Result screen for challenge and tournament matches. paint helpers draw the two team banners, and
@@ -757,7 +756,7 @@ public final class Challenges_ResultMenu {
 		// fbid is longer than one character and a non-null, unexpired access token exists.
 		if (fbId != null && fbId.length() > 1) {
 
-			AccessToken accessToken = ByteStreamsKt.getCurrentAccessToken();
+			AccessToken accessToken = AccessToken.getCurrentAccessToken();
 			if (accessToken != null && !accessToken.isExpired()) {
 				isUserLoggedIn = true;
 			}

@@ -95,7 +95,7 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 	}
 
 	private static Multiplayer_WinLooseMenu instance = null;
-	private boolean isCoinCollected = false;
+	public boolean isCoinCollected = false;
 	public boolean isDoublePressed = false;
 	private static int rewardPoint = 0;
 
@@ -1020,15 +1020,15 @@ public void socialLeaderboard(){
 	 */
 	int DoubleRewardPoint = 3 * 100;
 
-	private boolean isWon = false;
+	public boolean isWon = false;
 	private  boolean isdraw=false;
 
 	private boolean isAllStartAnimOver = false;
-	private String tittle = "YOu WON";
-	private String message = "India WON BY 4";
+	public String tittle = "YOu WON";
+	public String message = "India WON BY 4";
 	int countryId = 0;
 
-	private int offset = com.garlevel.effectengine.Util.getScaleValue(4, Constants.yScale);
+	public int offset = com.garlevel.effectengine.Util.getScaleValue(4, Constants.yScale);
 
 	public void resetDialyRewardPoint() {
 
@@ -2429,7 +2429,7 @@ if(MultiplayerHandler.getInstance().isGameRunningFine()) {
 
 
 	int yPadding = Util.getScaleValue(25, Constants.yScale);
-	private int flagPer = 40;
+	public int flagPer = 40;
 	private int profilePerHeight = 100; // avatar_height
 	private int profilePerWidth = 100; // avatar_width
 
@@ -2685,7 +2685,7 @@ if(MultiplayerHandler.getInstance().isGameRunningFine()) {
 	private void saveRewardPoints() {
 
 		GlobalStorage.getInstance().addValue(
-				"APPON_DAILY_REWARDS_POINTS", rewardPoint);
+				rewardPoint, "APPON_DAILY_REWARDS_POINTS");
 
 	}
 
@@ -2808,7 +2808,7 @@ public static boolean again=false;
 	 * bitmaps, credits coins for wins (draws included), requests ad 1, and only then switches to
 	 * state 34.
 	 */
-	private void setNextState() {
+	public void setNextState() {
 
 		again = false;
 

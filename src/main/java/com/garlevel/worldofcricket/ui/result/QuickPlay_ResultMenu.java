@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.applovin.impl.a5$$ExternalSyntheticOutline0;
 import com.garlevel.adssdk.CustomAnalytics;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.billing.AppOnBillingActivity;
@@ -1276,7 +1275,7 @@ public final class QuickPlay_ResultMenu {
 				if(MultiplayerHandler.getInstance().multiplayer_mode){
 					if (Constants.Hindi_Marathi_Selected()) {
 						StringBuilder builder = new StringBuilder();
-						a5$$ExternalSyntheticOutline0.m(builder, PlayerProfileConstant.playerName, " ", runsUser, runsOpponnet);
+						builder.append(PlayerProfileConstant.playerName).append(" ").append(runsUser - runsOpponnet);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).append(" ")
 								.append(StringConstant.se_jit_gaya).toString();
 
@@ -1284,7 +1283,7 @@ public final class QuickPlay_ResultMenu {
 						StringBuilder builder = new StringBuilder();
 						builder.append(PlayerProfileConstant.playerName);
 						builder.append(" ");
-						a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", runsUser, runsOpponnet);
+						builder.append(StringConstant.WON_BY).append(" ").append(runsUser - runsOpponnet);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).toString();
 
 					}
@@ -1299,7 +1298,7 @@ public final class QuickPlay_ResultMenu {
 
 					} else {
 						StringBuilder builder = new StringBuilder(userTeamShortName).append(" ");
-						a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", runsUser, runsOpponnet);
+						builder.append(StringConstant.WON_BY).append(" ").append(runsUser - runsOpponnet);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).toString();
 
 					}
@@ -1333,7 +1332,7 @@ public final class QuickPlay_ResultMenu {
 					
 					if (Constants.Hindi_Marathi_Selected()) {
 						StringBuilder builder = new StringBuilder();
-						a5$$ExternalSyntheticOutline0.m(builder, PlayerProfileConstant.opponent_playerName, " ", 10, wickets);
+						builder.append(PlayerProfileConstant.opponent_playerName).append(" ").append(10 - wickets);
 						textConrol.text = builder.append(" ").append(StringConstant.WICKET).append(" ")
 								.append(StringConstant.se_jit_gaya).toString();
 
@@ -1341,7 +1340,7 @@ public final class QuickPlay_ResultMenu {
 						StringBuilder builder = new StringBuilder();
 						builder.append(PlayerProfileConstant.opponent_playerName);
 						builder.append(" ");
-						a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", 10, wickets);
+						builder.append(StringConstant.WON_BY).append(" ").append(10 - wickets);
 						textConrol.text = builder.append(" ").append(StringConstant.WICKET).toString();
 
 					}
@@ -1360,7 +1359,7 @@ public final class QuickPlay_ResultMenu {
 
 				} else {
 					StringBuilder builder = new StringBuilder(oppTeamShortName).append(" ");
-					a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", 10, wickets);
+					builder.append(StringConstant.WON_BY).append(" ").append(10 - wickets);
 					textConrol.text = builder.append(" ").append(StringConstant.WICKET).toString();
 
 				}
@@ -1388,7 +1387,7 @@ public final class QuickPlay_ResultMenu {
 					
 					if (Constants.Hindi_Marathi_Selected()) {
 						StringBuilder builder = new StringBuilder();
-						a5$$ExternalSyntheticOutline0.m(builder, PlayerProfileConstant.playerName, " ", 10, wickets);
+						builder.append(PlayerProfileConstant.playerName).append(" ").append(10 - wickets);
 						textConrol.text = builder.append(" ").append(StringConstant.WICKET).append(" ")
 								.append(StringConstant.se_jit_gaya).toString();
 
@@ -1396,7 +1395,7 @@ public final class QuickPlay_ResultMenu {
 						StringBuilder builder = new StringBuilder();
 						builder.append(PlayerProfileConstant.playerName);
 						builder.append(" ");
-						a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", 10, wickets);
+						builder.append(StringConstant.WON_BY).append(" ").append(10 - wickets);
 						textConrol.text = builder.append(" ").append(StringConstant.WICKET).toString();
 
 					}
@@ -1412,7 +1411,7 @@ public final class QuickPlay_ResultMenu {
 
 					} else {
 						StringBuilder builder = new StringBuilder(userTeamShortName).append(" ");
-						a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", 10, wickets);
+						builder.append(StringConstant.WON_BY).append(" ").append(10 - wickets);
 						textConrol.text = builder.append(" ").append(StringConstant.WICKET).toString();
 
 					}
@@ -1443,7 +1442,7 @@ public final class QuickPlay_ResultMenu {
 				if(MultiplayerHandler.getInstance().multiplayer_mode){
 					if (Constants.Hindi_Marathi_Selected()) {
 						StringBuilder builder = new StringBuilder();
-						a5$$ExternalSyntheticOutline0.m(builder, PlayerProfileConstant.opponent_playerName, " ", runsUser, runsOpponnet);
+						builder.append(PlayerProfileConstant.opponent_playerName).append(" ").append(runsUser - runsOpponnet);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).append(" ")
 								.append(StringConstant.se_jit_gaya).toString();
 
@@ -1451,7 +1450,7 @@ public final class QuickPlay_ResultMenu {
 						StringBuilder builder = new StringBuilder();
 						builder.append(PlayerProfileConstant.opponent_playerName);
 						builder.append(" ");
-						a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", runsUser, runsOpponnet);
+						builder.append(StringConstant.WON_BY).append(" ").append(runsUser - runsOpponnet);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).toString();
 
 					}
@@ -1467,7 +1466,7 @@ public final class QuickPlay_ResultMenu {
 
 					} else {
 						StringBuilder builder = new StringBuilder(oppTeamShortName).append(" ");
-						a5$$ExternalSyntheticOutline0.m(builder, StringConstant.WON_BY, " ", runsUser, runsOpponnet);
+						builder.append(StringConstant.WON_BY).append(" ").append(runsUser - runsOpponnet);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).toString();
 
 					}

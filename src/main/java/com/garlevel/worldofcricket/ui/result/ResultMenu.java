@@ -35,7 +35,7 @@ import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.tour.TournamentDiseigner;
 import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.util.Vector;
 
@@ -291,8 +291,8 @@ public final class ResultMenu {
         // Exceptions while reading the layout file are dropped here; the calls below use whatever
         // resultMenuContainer then holds.
         try {
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
-            zzbp.getInstance$1();
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance();
             MenuHandler.getInstance().resultMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                     "/ResultMenu.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             MenuHandler.getInstance().resultMenuContainer.setEventManager(new Analytics(25));

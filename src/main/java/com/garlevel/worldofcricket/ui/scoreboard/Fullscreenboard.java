@@ -26,7 +26,7 @@ import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.pause.PauseMenu;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 public final class Fullscreenboard {
 
@@ -107,7 +107,7 @@ public final class Fullscreenboard {
                 - (btn_W + margin), Constants.SCREEN_HEIGHT - (btn_H + margin1), btn_W, btn_H);
 
         try {
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             
             byte[] menu = GTantra.getFileByteData(CricketGameActivity.instance, "/fullscree.menuex");
             
@@ -863,4 +863,11 @@ public final class Fullscreenboard {
         }
     }
 
+    // Tab controls (TabCustomControl) forward here; this screen acts on the touches in its own
+    // pointer handlers and container events, so these hooks do nothing more.
+    public final void customControlPointerRealease(int id) {
+    }
+
+    public final void customControlPointerDragged(int id) {
+    }
 }

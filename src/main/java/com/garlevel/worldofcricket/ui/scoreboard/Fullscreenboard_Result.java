@@ -26,7 +26,7 @@ import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 /**
  * Full scorecard screen. One shared instance holds the layout sizes and the buttons. The chosen
@@ -563,7 +563,7 @@ public final class Fullscreenboard_Result{
             // The font resource is set before the menu bytes are parsed. Any failure here is only
             // logged. The lookups below still run and assume fullscroreMenu_Result holds a loaded
             // menu.
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                 byte[] data = GTantra.getFileByteData(CricketGameActivity.instance, "/fullscree_Result.menuex");
                 MenuHandler.getInstance().fullscroreMenu_Result = Util.loadContainer(data, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             MenuHandler.getInstance().fullscroreMenu_Result.setEventManager(new Analytics(27));
@@ -963,5 +963,13 @@ public final class Fullscreenboard_Result{
         }
 
 
+    }
+
+    // Tab controls (TabCustomControl) forward here; this screen acts on the touches in its own
+    // pointer handlers and container events, so these hooks do nothing more.
+    public final void customControlPointerRealease(int id) {
+    }
+
+    public final void customControlPointerDragged(int id) {
     }
 }

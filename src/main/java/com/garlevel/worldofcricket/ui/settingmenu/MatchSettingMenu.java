@@ -10,7 +10,7 @@ import com.garlevel.miniframework.MenuSerilize;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.worldofcricket.Constants;
-import com.garlevel.worldofcricket.FreeCoinsWatchVideo$1$1;
+import com.garlevel.worldofcricket.DialogClickListener;
 import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
@@ -21,7 +21,7 @@ import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.matchsetting.MatchSettingInformation;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -150,7 +150,7 @@ public final class MatchSettingMenu {
         new AlertDialog.Builder(CricketGameActivity.instance)
                 .setTitle(StringConstant.CONFIRM_UNLCOK_TITLE).setMessage(title)
                 .setPositiveButton(StringConstant.YES, new OversUnlockClickListener(pos, 0, this
-                )).setNegativeButton(StringConstant.NO, new FreeCoinsWatchVideo$1$1(7)).show();
+                )).setNegativeButton(StringConstant.NO, new DialogClickListener(7)).show();
     }
 
 
@@ -166,7 +166,7 @@ public final class MatchSettingMenu {
         loadSetting();
         try {
             // Set before the container is built from the menu data.
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             byte[] menuByteData = GTantra.getFileByteData(CricketGameActivity.instance, "/settingMenu.menuex");
             MenuHandler.getInstance().matchSettingMenuContainer = Util.loadContainer(menuByteData, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             // Stadiums 1 and 2 are unlocked on every load. resetStediumData then saves both

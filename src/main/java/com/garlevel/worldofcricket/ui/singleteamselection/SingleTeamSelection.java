@@ -18,7 +18,7 @@ import com.garlevel.worldofcricket.ui.Flag;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.teamplayerchagne.TeamChooseMenu;
 import com.garlevel.worldofcricket.ui.teamselection.TeamFlagContainer;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 /**
  * A lazily created single instance for the single-team pick screen. load() and reset() must run
@@ -57,8 +57,8 @@ public final class SingleTeamSelection {
         // The right button mirrors the left: x = screen width - (scaled 15 + button width).
         rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), Constants.SCREEN_WIDTH - (xscale + Constants.BUTTON_BG.getWidth()), Constants.SCREEN_HEIGHT - btnRightMargin, Constants.BUTTON_BG.getWidth(), Constants.BUTTON_BG.getHeight());
         try {
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
-            zzbp.getInstance$1();
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance();
             MenuHandler.getInstance().singleTeamSelectionMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/singleTeamSelection.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             MenuHandler.getInstance().singleTeamSelectionMenuContainer.setEventManager(new Analytics(28));
         } catch (Exception exception) {

@@ -22,7 +22,6 @@ import com.garlevel.worldofcricket.players.PlayerManager;
 import com.garlevel.worldofcricket.ui.outmenu.BatsmanOutPopupMenu;
 import com.garlevel.worldofcricket.wallet.Wallet;
 
-import kotlin.random.RandomKt;
 
 /**
  * A single control type whose drawing depends on classId. 0 draws the pool tabs, 1 the yes/no
@@ -243,7 +242,7 @@ public final class StandingsMenuButtonCustomCtrl extends CustomControl {
                             // so the drawn box matches the control's bounds.
                             int scaleFloatValue = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(196.0f, Constants.xScale);
                             int scaleFloatValue2 = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(70.0f, Constants.yScale);
-                            GraphicsUtil.fillDoubleRectWithText(price + " ~", Constants.ARIAL_B, 9, 0, 0, scaleFloatValue, scaleFloatValue2, RandomKt.getScaleValue(4, Constants.yScale), Constants.blueDarkColor, Constants.blueLightColor, canvas, paint);
+                            GraphicsUtil.fillDoubleRectWithText(price + " ~", Constants.ARIAL_B, 9, 0, 0, scaleFloatValue, scaleFloatValue2, Util.getScaleValue(4, Constants.yScale), Constants.blueDarkColor, Constants.blueLightColor, canvas, paint);
                             // A pending tap on the coin button is resolved here
                             if (coinReviveClicked) {
                                 if (price <= Wallet.getInstance().totalCoins) {
@@ -409,7 +408,7 @@ public final class StandingsMenuButtonCustomCtrl extends CustomControl {
                 }
                 int scaleFloatValue5 = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(196.0f, Constants.yScale);
                 int scaleFloatValue6 = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(70.0f, Constants.yScale);
-                GraphicsUtil.fillDoubleRectWithText(instance2.price + " ~", Constants.ARIAL_B, 9, 0, 0, scaleFloatValue5, scaleFloatValue6, RandomKt.getScaleValue(4, Constants.yScale), Constants.blueDarkColor, Constants.blueLightColor, canvas, paint);
+                GraphicsUtil.fillDoubleRectWithText(instance2.price + " ~", Constants.ARIAL_B, 9, 0, 0, scaleFloatValue5, scaleFloatValue6, Util.getScaleValue(4, Constants.yScale), Constants.blueDarkColor, Constants.blueLightColor, canvas, paint);
                 return;
         }
     }

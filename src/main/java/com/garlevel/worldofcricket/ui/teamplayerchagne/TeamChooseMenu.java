@@ -29,7 +29,7 @@ import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.teamselection.TeamFlagContainer;
 import com.garlevel.worldofcricket.upgrades.UpgradeManager;
 import com.garlevel.worldofcricket.wallet.WalletHud;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public final class TeamChooseMenu {
         rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), pox_x, pox_y, Constants.BUTTON_BG.getWidth(), Constants.BUTTON_BG.getHeight());
 
         try {
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
             MenuHandler.getInstance().teamChooseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, "/teamChoose.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
             MenuHandler.getInstance().teamChooseMenuContainer.setEventManager(new AppOnAds2(this, 24));
         } catch (Exception e) {
@@ -662,5 +662,16 @@ public final class TeamChooseMenu {
             } catch (Throwable e) {
             }
         }
+    }
+
+    // Tab controls (TabCustomControl) forward here; this screen acts on the touches in its own
+    // pointer handlers and container events, so these hooks do nothing more.
+    public final void customControlPointerPressed(int id) {
+    }
+
+    public final void customControlPointerRealease(int id) {
+    }
+
+    public final void customControlPointerDragged(int id) {
     }
 }

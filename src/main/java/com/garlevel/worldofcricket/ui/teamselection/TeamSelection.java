@@ -20,7 +20,7 @@ import com.garlevel.worldofcricket.ui.Flag;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenu;
 import com.garlevel.worldofcricket.ui.teamplayerchagne.TeamChooseMenu;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 public final class TeamSelection {
 
@@ -73,7 +73,7 @@ public final class TeamSelection {
         try {
             // This font resource is set only while the menu file is parsed and cleared straight
             // after.
-            zzbp.getInstance$1().setFontResource(Constants.ARIAL_B);
+            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
 
             byte[] fileData = GTantra.getFileByteData(CricketGameActivity.instance, "/teamSelection.menuex");
 
@@ -84,7 +84,7 @@ public final class TeamSelection {
         } catch (Exception e) {
 
         }
-        zzbp.getInstance$1().clear();
+        ResourceManager.getInstance().clear();
         // The flag strips are built after the container loads, because resetFlags reads the actual
         // X of controls 12 and 13.
         resetFlags();
@@ -356,4 +356,14 @@ public final class TeamSelection {
         }
     }
 
+    // Tab controls (TabCustomControl) forward here; this screen acts on the touches in its own
+    // pointer handlers and container events, so these hooks do nothing more.
+    public final void customControlPointerPressed(int id) {
+    }
+
+    public final void customControlPointerRealease(int id) {
+    }
+
+    public final void customControlPointerDragged(int id) {
+    }
 }

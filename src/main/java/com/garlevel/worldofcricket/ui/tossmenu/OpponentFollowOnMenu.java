@@ -10,7 +10,7 @@ import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.players.PlayerManager;
 import com.garlevel.worldofcricket.ui.MenuHandler;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.miniframework.ResourceManager;
 
 /**
  * Singleton notice for the opponent's follow-on or declaration. Call load() before reset(), which
@@ -39,7 +39,7 @@ public final class OpponentFollowOnMenu {
 		try {
 			
 			// The font is set before the container is loaded from the layout file.
-			zzbp.getInstance$1().setFontResource(
+			ResourceManager.getInstance().setFontResource(
 					Constants.ARIAL_B);
 			
 			// This reuses the lossTossScreen layout, and the controls below are restyled by id.

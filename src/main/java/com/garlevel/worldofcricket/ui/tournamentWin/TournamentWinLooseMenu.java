@@ -8,7 +8,6 @@ import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.wallet.WalletHud;
 
-import kotlin.random.RandomKt;
 
 /**
  * Singleton state shared by the tournament result screen and its custom controls.
@@ -54,7 +53,7 @@ public final class TournamentWinLooseMenu {
             instance.angle = 0;
             instance.isWon = false;
             instance.isAllStartAnimOver = false;
-            instance.offset = RandomKt.getScaleValue(4, Constants.yScale);
+            instance.offset = Util.getScaleValue(4, Constants.yScale);
             instance.yPadding = Util.getScaleValue(25, Constants.yScale);
             instance.flagPer = 100;
             instance.ispLayingCoinEffect = false;

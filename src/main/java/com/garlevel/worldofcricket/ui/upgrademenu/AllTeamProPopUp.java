@@ -450,16 +450,16 @@ public class AllTeamProPopUp implements MenuInterface {
 	}
 
 	private void saveLimitedOfferPack_Available() {
-		GlobalStorage.getInstance().addValue("WOC_IS_LIMITED_OFFER_PACK_OPENED", IS_LIMITED_OFFER_PACK_OPENED);
+		GlobalStorage.getInstance().addValue(IS_LIMITED_OFFER_PACK_OPENED, "WOC_IS_LIMITED_OFFER_PACK_OPENED");
 	}
 
 	private void saveLimitedOfferWaitTimeStart() {
-		GlobalStorage.getInstance().addValue("WOC_IS_WAIT_TIME_START", IS_WAIT_TIME_FOR_LIMITED_OFFER_PACK_START);
+		GlobalStorage.getInstance().addValue(IS_WAIT_TIME_FOR_LIMITED_OFFER_PACK_START, "WOC_IS_WAIT_TIME_START");
 
 	}
 
 	private void saveHelp() {
-		GlobalStorage.getInstance().addValue("WOC_IS_LIMITED_OFFER_PACK_HELP_SHOWN", IS_LIMITED_OFFER_PACK_HELP_SHOWN);
+		GlobalStorage.getInstance().addValue(IS_LIMITED_OFFER_PACK_HELP_SHOWN, "WOC_IS_LIMITED_OFFER_PACK_HELP_SHOWN");
 
 	}
 
@@ -642,9 +642,9 @@ public class AllTeamProPopUp implements MenuInterface {
 		Constants.isMaxProComboPanelOpen = false;
 
 		if (PurchasedPopup.getPurchasePopupInstance() != null) {
-			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick(false);
-			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro(false);
-			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick(false);
+			PurchasedPopup.getPurchasePopupInstance().setSuperpackClick();
+			PurchasedPopup.getPurchasePopupInstance().setMakeAllPlayerPro();
+			PurchasedPopup.getPurchasePopupInstance().setRemoveAdClick();
 		}
 	}
 

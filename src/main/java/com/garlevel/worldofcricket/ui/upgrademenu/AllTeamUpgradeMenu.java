@@ -457,4 +457,14 @@ public final class AllTeamUpgradeMenu {
 
     }
 
+    // Tab controls (TabCustomControl) forward here; this screen acts on the touches in its own
+    // pointer handlers and container events, so these hooks do nothing more.
+    public final void customControlPointerPressed(int id) {
+    }
+
+    public final void customControlPointerRealease(int id) {
+    }
+
+    public final void customControlDragged(int id) {
+    }
 }
