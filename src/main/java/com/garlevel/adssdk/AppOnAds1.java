@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garlevel.miniframework.EventQueue;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.multiplyer.MultiplayerHandler3;
 import com.garlevel.multiplyer.PlayerProfileConstant;
@@ -25,6 +24,7 @@ import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.rewards.DailyRewardsMenu;
 import com.garlevel.worldofcricket.sounds.SoundManager;
+import com.garlevel.worldofcricket.ui.mainmenu.WorldOfCricketMainMenu;
 import com.gamealive.RestHelper;
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.server.ServerConstant;
@@ -99,8 +99,8 @@ public final class AppOnAds1 implements Runnable {
 			// isOnSelfEndAnim is set before sign-in starts. While it stays true, sign-in is not
 			// started again from here.
 			if (gameActivity != null && !gameActivity.isSignedIn()
-					&& !EventQueue.getInstanceOne().isOnSelfEndAnim) {
-				EventQueue.getInstanceOne().isOnSelfEndAnim = true;
+					&& !WorldOfCricketMainMenu.getInstance().isOnSelfEndAnim) {
+				WorldOfCricketMainMenu.getInstance().isOnSelfEndAnim = true;
 				GlobalStorage.getInstance().addValue(Boolean.TRUE, "FIRST_TIME_GOOGLE_SIGN_POPUP");
 				CricketGameActivity.instance.beginUserInitiatedSignIn();
 			}

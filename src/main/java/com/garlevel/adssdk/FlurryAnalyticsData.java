@@ -17,6 +17,12 @@ public final class FlurryAnalyticsData {
 	public int matchesPlayed;
 	public int totalFours;
 	public int totalSix;
+	public int lifetimeInnings;
+	public int lifetimeWon;
+	public int lifetimeLost;
+	/** First launch date, MM/dd/yyyy. */
+	public String gameStartingDate;
+	public int launchCounter;
 
 	public static FlurryAnalyticsData getInstance() {
 		if (instance == null) {

@@ -41,17 +41,6 @@ public final class EventQueue {
 		queue.addElement(event);
 	}
 
-	/** Delivers the queued events of every menu whose end animations are over. */
-	public void update() {
-		for (int i = 0; i < queue.size(); i++) {
-			Event e = (Event) queue.elementAt(i);
-			if (!isEndAnimationRunning(e.getSource().getRoot())) {
-				queue.removeElementAt(i--);
-				deliverNow(e, true);
-			}
-		}
-	}
-
 	/** Delivers the queued events of this menu once its end animations are over. */
 	void deliver(Container root) {
 		for (int i = 0; i < queue.size(); i++) {
@@ -74,10 +63,6 @@ public final class EventQueue {
 	/** Drops every queued event. */
 	public void reset() {
 		queue.removeAllElements();
-	}
-
-	public int size() {
-		return queue.size();
 	}
 
 	private static void deliverNow(Event event, boolean animated) {

@@ -284,10 +284,8 @@ public class ScrollableContainer extends Container {
 		lastY = py;
 		boolean taken = super.handlePress(px, py);
 		if (groupSelect && pressedChild instanceof Container) {
-			Container group = (Container) pressedChild;
-			for (int i = 0; i < group.getSize(); i++) {
-				group.getChild(i).selected = true;
-			}
+			selectedGroup = (Container) pressedChild;
+			selectGroup(true);
 		}
 		if (pressedChild != null) {
 			selectedChild = childrens.indexOf(pressedChild);
@@ -335,8 +333,29 @@ public class ScrollableContainer extends Container {
 		return true;
 	}
 
+	/** The child container whose children show selected with it (groupSelect). */
+	private Container selectedGroup;
+
+	private void selectGroup(boolean selected) {
+		if (selectedGroup != null) {
+			for (int i = 0; i < selectedGroup.getSize(); i++) {
+				selectedGroup.getChild(i).selected = selected;
+			}
+			if (!selected) {
+				selectedGroup = null;
+			}
+		}
+	}
+
+	@Override
+	protected void cancelPress() {
+		selectGroup(false);
+		super.cancelPress();
+	}
+
 	@Override
 	protected void handleRelease(int px, int py) {
+		selectGroup(false);
 		if (dragging) {
 			dragging = false;
 			pressedChild = null;

@@ -83,15 +83,29 @@ public final class Util {
 	 * Callers run it again after changing sizes, weights or visibility.
 	 */
 	public static void reallignContainer(Container container) {
-		int parentW = container.parent != null ? container.parent.getInnerWidth() : container.width;
-		int parentH = container.parent != null ? container.parent.getInnerHeight() : container.height;
+		Container parent = container.parent;
+		int parentW = parent != null ? parent.getInnerWidth() : container.width;
+		int parentH = parent != null ? parent.getInnerHeight() : container.height;
 		container.calculateSize(parentW, parentH);
-		container.applyLayouts();
-		if (container.parent == null && container.relativeLayout != null) {
+		if (container.relativeLayout != null) {
 			container.relativeLayout.applyLayout(container);
+		} else if (parent != null && parent.layout != null) {
+			parent.layout.applyLayout(container);
 		}
-		if (container instanceof ScrollableContainer) {
-			((ScrollableContainer) container).clampScroll();
+		container.applyLayouts();
+		clampScrolls(container);
+	}
+
+	/** Keeps every scroll under the control within its (possibly shrunk) content. */
+	private static void clampScrolls(Control control) {
+		if (control instanceof ScrollableContainer) {
+			((ScrollableContainer) control).clampScroll();
+		}
+		if (control instanceof Container) {
+			Container c = (Container) control;
+			for (int i = 0; i < c.getSize(); i++) {
+				clampScrolls(c.getChild(i));
+			}
 		}
 	}
 

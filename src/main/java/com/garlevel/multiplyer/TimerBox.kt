@@ -25,7 +25,7 @@ class TimerBox {
     var x = 0
     var y = 0
     var angle = 0.0
-    var timeUpdator: Long = 0
+    @JvmField var timeUpdator: Long = 0
     var time = 0.0
     var isZoomEffectOver = false
     var currentScale = 1.0
@@ -246,9 +246,9 @@ class TimerBox {
             paint.setColor(0x90000000.toInt())
             GraphicsUtil.fillRect(
                 xx.toFloat(),
-                y - backgroundHeight / 2,
-                totalwidth,
-                backgroundHeight,
+                (y - backgroundHeight / 2).toFloat(),
+                totalwidth.toFloat(),
+                backgroundHeight.toFloat(),
                 g,
                 paint
             )

@@ -91,12 +91,12 @@ public class TrialBall {
         int ShadowRadious= Util.getScaleValue(5,Constants.yScale);
 		p.setStyle(Paint.Style.FILL);
 		p.setColor(0xAA000000);
-		GraphicsUtil.drawArc(g, i - ShadowRadious, j - ShadowRadious,
-				ShadowRadious,ShadowRadious, 0, 360, p);
+		GraphicsUtil.drawArc(i - ShadowRadious, j - ShadowRadious,
+				ShadowRadious,ShadowRadious, g, p);
 
 		ShadowRadious= Util.getScaleValue(8,Constants.yScale);
 		p.setColor(0xffff0000);
-		GraphicsUtil.drawArc(g, xPos - ShadowRadious , yPos - ShadowRadious,
-				ShadowRadious, ShadowRadious, 0, 360, p);
+		GraphicsUtil.drawArc(xPos - ShadowRadious , yPos - ShadowRadious,
+				ShadowRadious, ShadowRadious, g, p);
 	}
 }

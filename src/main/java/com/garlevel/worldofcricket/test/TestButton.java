@@ -29,4 +29,8 @@ public class TestButton extends CricketGrid {
 		}
 	}
 	
+
+	public int getIndex() {
+		return index;
+	}
 }

@@ -129,4 +129,23 @@ public final class Button {
 		}
 	}
 
+	public final int getButtonX() {
+		return buttonX;
+	}
+
+	public final int getButtonY() {
+		return buttonY;
+	}
+
+	public final int getButtonW() {
+		return buttonW;
+	}
+
+	public final int getButtonH() {
+		return buttonH;
+	}
+
+	public final void setDisabled(boolean disabled) {
+		isDisabled = disabled;
+	}
 }

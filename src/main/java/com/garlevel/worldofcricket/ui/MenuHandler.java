@@ -94,7 +94,7 @@ import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
 import com.garlevel.worldofcricket.ui.versus.VersusMultiplayerScreen;
 import com.garlevel.worldofcricket.ui.versus.VersusScreen;
 import com.garlevel.worldofcricket.ui.worldcupmatch.WorldCupMatchScreenCustomControl;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.worldofcricket.ui.popup.ConfirmationPopup;
 
 import java.util.HashMap;
 
@@ -301,9 +301,9 @@ public final class MenuHandler {
                 AlertPopupMenu.getInstance().load();
                 TeamChooseMenu.getInstance().load();
                 MatchSettingMenu.getInstance().load();
-                zzbp textHandler = zzbp.getInstance$2();
+                ConfirmationPopup textHandler = ConfirmationPopup.getInstance();
                 try {
-                    textHandler.changeType(StringConstant.QUICK_PLAY_CAP);
+                    textHandler.changeType(ConfirmationPopup.TYPE_RESTORE_GAME, StringConstant.QUICK_PLAY_CAP);
                     ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
                     getInstance().confirmationPopup = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
                             "/confirmationPopup.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
@@ -1727,22 +1727,22 @@ public final class MenuHandler {
                     StandingsMenu.getInstance().reset();
                     break;
                 case 17: {
-                    zzbp textManager = zzbp.getInstance$2();
-                    // The popup's title, message and both button labels are taken from the zzbp
-                    // instance. Whoever opens the popup must set those fields before this reset
+                    ConfirmationPopup textManager = ConfirmationPopup.getInstance();
+                    // The popup's title, message and both button labels are taken from the
+                    // ConfirmationPopup instance. Whoever opens the popup must set those fields before this reset
                     // runs.
                     ScrollableContainer c = (ScrollableContainer) Util.findControl(getInstance().confirmationPopup, 9);
                     c.bgType = 2;
                     MultilineTextControl ml = (MultilineTextControl) Util.findControl(getInstance().confirmationPopup, 5);
-                    ml.setText((String) textManager.zzb);
+                    ml.setText((String) textManager.messge);
                     ml.setPallate(9);
                     ml.selectionPallate = 9;
                     final TextControl titleText = (TextControl) Util.findControl(getInstance().confirmationPopup, 7);
-                    titleText.text = (String) textManager.zzd;
+                    titleText.text = (String) textManager.title;
                     titleText.setPallate(9);
                     titleText.selectionPallate = 9;
                     ConfirmationButton unlockButton = (ConfirmationButton) Util.findControl(getInstance().confirmationPopup, 3);
-                    unlockButton.buttonText = (String) textManager.zza;
+                    unlockButton.buttonText = (String) textManager.positiveButtonText;
                     // In FTUE states 4 to 11 inclusive, input is limited to the unlock button's
                     // rectangle, and the FTUE state is kept from advancing.
                     if(FtueManager.getInstance().currentFtueState<= 11 && FtueManager.getInstance().currentFtueState> 3){
@@ -1755,7 +1755,7 @@ public final class MenuHandler {
         				FtueManager.getInstance().isFtueInputEnable = true;
         			}
                     ConfirmationButton buyButton = (ConfirmationButton) Util.findControl(getInstance().confirmationPopup, 4);
-                    buyButton.buttonText = (String) textManager.zzc;
+                    buyButton.buttonText = (String) textManager.negativeButtonText;
                     Util.reallignContainer(getInstance().confirmationPopup);
                     break;
                 }
@@ -2080,9 +2080,6 @@ public final class MenuHandler {
   public void setConfirmationPopup(ScrollableContainer container) {
     confirmationPopup = container;
   }
-  public ScrollableContainer getFirstInningResultMenuContainer() {
-    return firstInningResultMenuContainer;
-  }
   public ScrollableContainer getMainMenuContainer() {
     return mainMenuContainer;
   }
@@ -2118,9 +2115,6 @@ public final class MenuHandler {
   }
   public void setRemoveADPurchseMenuContainer(ScrollableContainer container) {
     removeADPurchseMenuContainer = container;
-  }
-  public ScrollableContainer getTestMatchResultMenuContainer() {
-    return testMatchResultMenuContainer;
   }
   public ScrollableContainer getWorldCupMatchScreenContainer() {
     return worldCupMatchScreenContainer;

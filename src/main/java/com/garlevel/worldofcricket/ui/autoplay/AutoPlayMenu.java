@@ -1,5 +1,9 @@
 package com.garlevel.worldofcricket.ui.autoplay;
 
+import com.garlevel.worldofcricket.Constants;
+import com.garlevel.worldofcricket.accessories.CricketGameActivity;
+import com.garlevel.miniframework.ResourceManager;
+import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.MultilineTextControl;
@@ -43,6 +47,21 @@ public final class AutoPlayMenu {
 		}
 
 		return instance;
+	}
+
+	/**
+	 * Loads the autoplay popup; its close, flag and simulate buttons are custom controls that act
+	 * on their own touches.
+	 */
+	public final void load() {
+		try {
+			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+			MenuHandler.getInstance().autoplayContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
+					"/autoplay.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		ResourceManager.getInstance().clear();
 	}
 
 	/**

@@ -522,4 +522,28 @@ public final class BowlerSelectionPlayerCustomControl extends CustomControl {
 
         WorldOfCricketEngine.setWorldOfCricketEngineState(36);
     }
+
+    public final int getPlayerIndex() {
+        return playerIndex;
+    }
+
+    public final void setPlayUpgradeEffect(boolean playUpgradeEffect) {
+        this.playUpgradeEffect = playUpgradeEffect;
+    }
+
+    public final int getUpgradeButtonX() {
+        return upgradeButtonX;
+    }
+
+    public final int getUpgradeButtonY() {
+        return upgradeButtonY;
+    }
+
+    public final int getUpgradeButtonW() {
+        return upgradeButtonW;
+    }
+
+    public final int getUpgradeButtonH() {
+        return upgradeButtonH;
+    }
 }

@@ -13,7 +13,7 @@ import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.garlevel.worldofcricket.tour.TournamentDiseigner;
-import com.google.firebase.auth.internal.zzbp;
+import com.garlevel.worldofcricket.ui.popup.ConfirmationPopup;
 
 public final class TournamentCupCustomControl extends CustomControl {
 	public String title;
@@ -222,7 +222,7 @@ public final class TournamentCupCustomControl extends CustomControl {
 				// When resuming, the user's country is taken from the saved tournament before
 				// state 17 opens.
 				Constants.USER_COUNTRY_ID=TournamentDiseigner.getCurrentTournament().userCountryId;
-				zzbp.getInstance$2().changeType(StringConstant.WORLD_CUP);
+				ConfirmationPopup.getInstance().changeType(ConfirmationPopup.TYPE_RESTORE_GAME, StringConstant.WORLD_CUP);
 				WorldOfCricketCanvas.setWorldOfCricketCanvasState(17);
 			}
 			SoundManager.getInstance().playSound(17);

@@ -246,10 +246,9 @@ public class InAppPurchaseMenuCardCustCtrl extends CustomControl {
 					@Override
 					public void run() {
 						if (AppOnBillingActivity.checkInternetConnection()) {
-							AppOnBillingActivity.getInstance().switchPopScreenDialog(StringConstant.PLEASE_WAIT, false);
-							// The billing message is the pack ID followed by the menu's selected
-							// index as text, so pack 2 with index 1 sends "21".
-							AppOnBillingActivity.getInstance().sendMessage(inAppPurchasePackID + "" + InAppPurchaseMenu.getInstance().getSelectedIndex() + "", null);
+							AppOnBillingActivity.showToast(StringConstant.PLEASE_WAIT);
+							// Coin packs 0 to 3 are the first four products of the catalog.
+							CricketGameActivity.instance.doPurchase(inAppPurchasePackID);
 						} else {
 							CricketGameActivity.handler.post(new Runnable() {
 								@Override

@@ -177,7 +177,7 @@ public class InAppPurchaseMenuFreeCustCtrl extends CustomControl {
 
 						// Analytics.instance is created here if it does not exist yet.
 						if (Analytics.instance == null) {
-							Analytics.instance = new Analytics();
+							Analytics.instance = new Analytics(0);
 						}
 						Analytics.instance.doFaceBookLike();
 

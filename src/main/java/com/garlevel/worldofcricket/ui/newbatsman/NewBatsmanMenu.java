@@ -1,5 +1,9 @@
 package com.garlevel.worldofcricket.ui.newbatsman;
 
+import com.garlevel.adssdk.AppOnAds2;
+import com.garlevel.worldofcricket.accessories.CricketGameActivity;
+import com.garlevel.miniframework.ResourceManager;
+import com.garlevel.gtantra.GTantra;
 import com.garlevel.miniframework.Event;
 import com.garlevel.miniframework.EventQueue;
 import com.garlevel.miniframework.Util;
@@ -36,6 +40,21 @@ public final class NewBatsmanMenu {
                 }
                 
                 return instance;
+        }
+
+        /**
+         * Loads the new-batsman card (texts 13-18, 23; skip button 24 handled by classId 14).
+         */
+        public final void load() {
+                try {
+                        ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+                        MenuHandler.getInstance().newBatsmanContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
+                                        "/newBatsman.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
+                        MenuHandler.getInstance().newBatsmanContainer.setEventManager(new AppOnAds2(this, 14));
+                } catch (Exception e) {
+                        e.printStackTrace();
+                }
+                ResourceManager.getInstance().clear();
         }
         
         /*

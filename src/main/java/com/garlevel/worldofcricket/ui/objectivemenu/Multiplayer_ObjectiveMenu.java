@@ -91,7 +91,7 @@ public class Multiplayer_ObjectiveMenu implements MenuInterface {
         // Dims whatever is behind the menu with a 160-alpha overlay. The paint alpha is set back
         // to 255 first so earlier drawing does not change it.
         Tinter.getInstance().paintAplha(canvas, 160,
-                Tinter.getInstance().getNormalPaint());
+                Tinter.getInstance().normalPaint);
         canvas.save();
         // The panel is drawn scaled by 1.2 around the screen centre, but touch points arrive in
         // screen space. The hit tests use getScaleX and getScaleValue to apply the same 1.2

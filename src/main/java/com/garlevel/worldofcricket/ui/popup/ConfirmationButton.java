@@ -11,7 +11,6 @@ import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.garlevel.worldofcricket.tour.Tournament;
 import com.garlevel.worldofcricket.tour.TournamentDiseigner;
-import com.google.firebase.auth.internal.zzbp;
 
 /**
  * Popup button. Id 3 takes the continue path and is drawn yellow. Any other id takes the reset
@@ -114,7 +113,7 @@ public final class ConfirmationButton extends CustomControl {
         // Only play modes 0, 3 and 1 are handled. Any other mode changes nothing and plays no
         // sound.
         if (id == 3) {
-            zzbp.getInstance$2().getClass();
+            ConfirmationPopup.getInstance();
             if (Constants.CURRENT_PLAY_MODE_STATE == 0 || Constants.CURRENT_PLAY_MODE_STATE == 3) {
                 // In modes 0 and 3, currentTour and its current match must be non-null here.
                 // matchStatus 2 goes to state 19. Any other status deletes the saved data and goes
@@ -166,7 +165,7 @@ public final class ConfirmationButton extends CustomControl {
                 SoundManager.getInstance().playSound(17);
             }
         } else {
-            zzbp.getInstance$2().getClass();
+            ConfirmationPopup.getInstance();
             // Modes 0 and 3 delete the saved data and drop currentTour before moving to state 9.
             // Mode 1 rebuilds the tournament through restoreTournament.
             if (Constants.CURRENT_PLAY_MODE_STATE == 0 || Constants.CURRENT_PLAY_MODE_STATE == 3) {

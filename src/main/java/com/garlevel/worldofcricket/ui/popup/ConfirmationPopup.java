@@ -28,7 +28,7 @@ public class ConfirmationPopup implements MenuInterface {
 	public static final int BUTTON_IDENTIFIER = 7501;
 	public static final int CLOSE_IDENTIFIER = 7502;
 
-	String title, messge, positiveButtonText, negativeButtonText;
+	public String title, messge, positiveButtonText, negativeButtonText;
 	static ConfirmationPopup instance;
 	int type;
 
@@ -159,22 +159,22 @@ public class ConfirmationPopup implements MenuInterface {
 		titleText.setPallate(9);
 		titleText.setSelectionPallate(9);
 		ConfirmationButton YesBtn = ((ConfirmationButton) Util.findControl(MenuHandler.getInstance().getConfirmationPopup(), 3));
-		YesBtn.setButtonText(positiveButtonText);
+		YesBtn.buttonText = positiveButtonText;
 		// during the tutorial only the positive button accepts input
-		if (FtueManager.getInstance().getCurrentFtueState() <= 11 && FtueManager.getInstance().getCurrentFtueState() > 3) {
+		if (FtueManager.getInstance().currentFtueState <= 11 && FtueManager.getInstance().currentFtueState > 3) {
 			// Covers tutorial states 4 to 11. The step counter is held, and the input block is set
 			// to the positive button's on-screen bounds.
-			FtueManager.getInstance().setDoNotIncrement(true);
+			FtueManager.getInstance().doNotIncrementFtueState = true;
 			int csX = Util.getActualX(YesBtn);
 			int csY = Util.getActualY(YesBtn);
 			int cWidth = YesBtn.getWidth();
 			int cHeight = YesBtn.getHeight();
 			FtueManager.getInstance().setFtueBlockSize(csX, csY, cWidth, cHeight);
-			FtueManager.getInstance().setFtueInputEnable(true);
+			FtueManager.getInstance().isFtueInputEnable = true;
 		}
 
 		ConfirmationButton NoBtn = ((ConfirmationButton) Util.findControl(MenuHandler.getInstance().getConfirmationPopup(), 4));
-		NoBtn.setButtonText(negativeButtonText);
+		NoBtn.buttonText = negativeButtonText;
 
 		// Realigned last because the new texts can change control sizes.
 		Util.reallignContainer(MenuHandler.getInstance().getConfirmationPopup());

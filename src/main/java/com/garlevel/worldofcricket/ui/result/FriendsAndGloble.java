@@ -161,8 +161,7 @@ public final class FriendsAndGloble extends CustomControl {
         return rectHoleBox[2];
     }
 
-
-
-
-
+    public void setStrName(String strName) {
+        this.strName = strName;
+    }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.gg.GGHandler;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.gtantra.GraphicsUtil;
@@ -186,7 +187,7 @@ public final class Multiplayer_WinCustomControl extends CustomControl {
 
 									public void run() {
 										// tell the player that no video ad is available
-										CricketGameActivity.showRewardedAddVideoNotAvailable();
+										new AppOnAds1(5).run();
 									}
 								});
 							}

@@ -156,9 +156,9 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 		if (isWon) {
 
 			Tinter.getInstance().paintAplhaWithColor(
-					c,
 					-1442441418,
-					Tinter.getInstance().getNormalPaint());
+					c,
+					Tinter.getInstance().normalPaint);
 
 			
 
@@ -169,11 +169,11 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 			// ran fine, both profiles get one. Otherwise only one side gets it, and the side
 			// depends on isWon and isCulPit().
 			if(isdraw){
-				if(MultiplayerHandler.getInstance().isGameRunningFine() ){
+				if(MultiplayerHandler.getInstance().isGameRunningFine ){
 					paintRotateImage(c,  paintObject);
 					paintRotateImageLOSS(c, paintObject);
 
-				}else if (MultiplayerHandler.getInstance().isCulPit()){
+				}else if (MultiplayerHandler.getInstance().isCulPit){
 					
 					paintRotateImageLOSS(c, paintObject);
 
@@ -196,15 +196,15 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 		else {
 
 			Tinter.getInstance().paintAplhaWithColor(
-					c,
 					-1440546816,
-					Tinter.getInstance().getNormalPaint());
+					c,
+					Tinter.getInstance().normalPaint);
 			if(isdraw){
-				if(MultiplayerHandler.getInstance().isGameRunningFine() ){
+				if(MultiplayerHandler.getInstance().isGameRunningFine ){
 					paintRotateImage(c,  paintObject);
 					paintRotateImageLOSS(c, paintObject);
 
-				}else if (MultiplayerHandler.getInstance().isCulPit()){
+				}else if (MultiplayerHandler.getInstance().isCulPit){
 					
 					paintRotateImage(c, paintObject);
 
@@ -409,7 +409,7 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 		int endY = Constants.SCREEN_HEIGHT - (buttonH + buttonYPadding);
 
 		rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(),
-				Constants.NEXT.getImage(), -1, endX, endY, buttonW, buttonH);
+				Constants.NEXT.getImage(), endX, endY, buttonW, buttonH);
 
 		// The next button stays disabled, and reset() disables it again.
 		rightButton.setDisabled(true);
@@ -592,7 +592,7 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 					.setVisible(true);
 			Util.findControl(
 					MenuHandler.getInstance().getMultiplayer_winLooseMenuContainer(), 5)
-					.setSkipParentWrapSizeCalc(false);
+					.skipParentWrapSizeCalc = false;
 			Util.findControl(
 					MenuHandler.getInstance().getMultiplayer_winLooseMenuContainer(), 5)
 					.setHeightWeight(0);
@@ -603,7 +603,7 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 
 			Util.findControl(
 					MenuHandler.getInstance().getMultiplayer_winLooseMenuContainer(), 21)
-					.setSkipParentWrapSizeCalc(true);
+					.skipParentWrapSizeCalc = true;
 			Util.findControl(
 					MenuHandler.getInstance().getMultiplayer_winLooseMenuContainer(), 21)
 					.setHeightWeight(-1);
@@ -642,26 +642,26 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 
 				
 					TextControl Contrnl = (TextControl) Util.findControl(rematchPopup, 4);
-					Contrnl.setText(StringConstant.CHANCE_TO_WIN);
+					Contrnl.setText(StringConstant.CHANCE_TO_WIN_AGAIN);
 					Contrnl.setPallate(0);
 					Contrnl.setSelectionPallate(0);
 					
 					
 					MultilineTextControl winLossText = (MultilineTextControl) Util.findControl(rematchPopup, 2);
-					winLossText.setText(StringConstant.Watch_video_and_earn_3_extra_ball);
+					winLossText.setText(StringConstant.Watch_video_and_earn_extra_ball_to_win_for_your_Nation);
 					winLossText.setPallate(9);
 					winLossText.setSelectionPallate(9);
 
 				
 					RematchRewardControl replayctn = (RematchRewardControl) Util
 							.findControl(rematchPopup, 8);
-					replayctn.setText(StringConstant.REPLAY_NOW);
+					replayctn.setText(StringConstant.Replay_now);
 
 					
 					RematchRewardControl giveUPctnl = (RematchRewardControl) Util
 							.findControl(rematchPopup, 7);
 				
-					giveUPctnl.setText(StringConstant.GIVE_UP);
+					giveUPctnl.setText(StringConstant.Give_Up);
 					
 
 				}
@@ -678,44 +678,44 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 						
 						
 						MultilineTextControl winLossText = (MultilineTextControl) Util.findControl(rematchPopup, 2);
-						winLossText.setText(StringConstant.YOU_ARE_KNOCKED_OUT);
+						winLossText.setText(StringConstant.You_are_Knocked_out_of_the_tournament);
 						winLossText.setPallate(9);
 						winLossText.setSelectionPallate(9);
 
 					
 						RematchRewardControl replayctn = (RematchRewardControl) Util
 								.findControl(rematchPopup, 8);
-						replayctn.setText(StringConstant.REPLAY_NOW);
+						replayctn.setText(StringConstant.Replay_now);
 
 						
 						RematchRewardControl giveUPctnl = (RematchRewardControl) Util
 								.findControl(rematchPopup, 7);
 					
-						giveUPctnl.setText(StringConstant.GIVE_UP);
+						giveUPctnl.setText(StringConstant.Give_Up);
 						
 					
 					} else {
 						TextControl Contrnl = (TextControl) Util.findControl(rematchPopup, 4);
-						Contrnl.setText(StringConstant.CHANCE_TO_WIN);
+						Contrnl.setText(StringConstant.CHANCE_TO_WIN_AGAIN);
 						Contrnl.setPallate(0);
 						Contrnl.setSelectionPallate(0);
 						
 						
 						MultilineTextControl winLossText = (MultilineTextControl) Util.findControl(rematchPopup, 2);
-						winLossText.setText(StringConstant.YOU_CAN_REPLAY);
+						winLossText.setText(StringConstant.You_can_replay_and_win_the_match_for_better_STANDING_ranks);
 						winLossText.setPallate(9);
 						winLossText.setSelectionPallate(9);
 
 					
 						RematchRewardControl replayctn = (RematchRewardControl) Util
 								.findControl(rematchPopup, 8);
-						replayctn.setText(StringConstant.REPLAY_NOW);
+						replayctn.setText(StringConstant.Replay_now);
 
 						
 						RematchRewardControl giveUPctnl = (RematchRewardControl) Util
 								.findControl(rematchPopup, 7);
 					
-						giveUPctnl.setText(StringConstant.NEXT_MATCH);
+						giveUPctnl.setText(StringConstant.Next_match);
 					}
 				}
 
@@ -948,7 +948,7 @@ public void socialLeaderboard(){
 								// id throws, which the catch below reports as fetched.
 								if (Integer
 										.parseInt(ServerConstant.USER_PROFILE
-												.getDeviceid()) == userId) {
+												.deviceid) == userId) {
 									// The player's own entry uses the "mine" value and the profile
 									// name and picture instead of the friend entry's fields.
 									FriendsAndGloble friends= new FriendsAndGloble(rank,
@@ -1086,7 +1086,7 @@ public void socialLeaderboard(){
 			
 			
 
-			if(MultiplayerHandler.getInstance().isGameRunningFine()) {
+			if(MultiplayerHandler.getInstance().isGameRunningFine) {
 				
 				// A tie is a draw, but the >= below also sets isWon. A draw then takes the win
 				// branches for reward, title and coins, and the draw checks keep trophies
@@ -1107,7 +1107,7 @@ public void socialLeaderboard(){
 			}else {
 				// If the game did not run to a normal end, runs are ignored. isCulPit() means a
 				// loss and anything else counts as a win.
-				if (MultiplayerHandler.getInstance().isCulPit()) {
+				if (MultiplayerHandler.getInstance().isCulPit) {
 						
 						isWon = false;
 
@@ -1447,9 +1447,9 @@ public void socialLeaderboard(){
 				// With isWon true this can only happen through the test-match path, which sets
 				// isWon from runs alone. So a test-match winner can still lose 5% here when
 				// isCulPit() holds.
-				if (!MultiplayerHandler.getInstance().isGameRunningFine()){
-					if (MultiplayerHandler.getInstance().isCulPit()) {
-						tittle = StringConstant.YOU_LOST_LEFT;
+				if (!MultiplayerHandler.getInstance().isGameRunningFine){
+					if (MultiplayerHandler.getInstance().isCulPit) {
+						tittle = StringConstant.You_Lost_as_you_left_the_game;
 
 						if (!isdraw
 								&&!MultiplayerHandler.isAtuallyInPlayWithFriends){
@@ -1473,7 +1473,7 @@ public void socialLeaderboard(){
 
 
 					} else {
-						tittle = StringConstant.You_WON_OPP_LEFT;
+						tittle = StringConstant.You_Won_as_Opponent_left_the_game;
 
 						if (!isdraw
 								&&!MultiplayerHandler.isAtuallyInPlayWithFriends){
@@ -1514,7 +1514,7 @@ public void socialLeaderboard(){
 
 			if (!again) {
 				again = true;
-				if (MultiplayerHandler.getInstance().isGameRunningFine()) {
+				if (MultiplayerHandler.getInstance().isGameRunningFine) {
 
 					if (!isdraw
 							&&!MultiplayerHandler.isAtuallyInPlayWithFriends){
@@ -1530,9 +1530,9 @@ public void socialLeaderboard(){
 						PlayerProfileConstant.TOTAL_LOSS += 1;
 					}
 
-				} else if (MultiplayerHandler.getInstance().isCulPit()) {
+				} else if (MultiplayerHandler.getInstance().isCulPit) {
 					
-					tittle = StringConstant.YOU_LOST_LEFT;
+					tittle = StringConstant.You_Lost_as_you_left_the_game;
 
 					
 					// This branch has no isdraw check, so a drawn result still moves trophies
@@ -1558,7 +1558,7 @@ public void socialLeaderboard(){
 					// The limited-overs path sets isWon whenever the game is neither running fine
 					// nor isCulPit(). So only a test-match loss gets here, and it still gains
 					// trophies.
-					tittle = StringConstant.You_WON_OPP_LEFT;
+					tittle = StringConstant.You_Won_as_Opponent_left_the_game;
 					
 					if (!MultiplayerHandler.isAtuallyInPlayWithFriends){
 						int tranfer = (PlayerProfileConstant.TOTAL_TROPHY_OPPONENT* 5)/100;
@@ -1921,7 +1921,7 @@ public void socialLeaderboard(){
 		  int x = Util.getActualX(control)+(customW - Constants.CHAKRA.getWidth()>>1);
 		  int y = Util.getActualY(control)+(customH -  Constants.CHAKRA.getHeight()>>1);
 		  
-		  GraphicsUtil.paintRoatateImage(c, Constants.CHAKRA.getImage(), x, y, angle, Tinter.getInstance().getHdPaint());
+		  GraphicsUtil.paintRoatateImage(c, Constants.CHAKRA.getImage(), x, y, angle, Tinter.getInstance().hdPaint);
 		
 
 		// angle is shared by both rotate methods. A frame that draws both chakras turns them 8
@@ -1944,7 +1944,7 @@ private void paintRotateImageLOSS(Canvas c, Paint paint) {
 		  int x = Util.getActualX(control)+(customW - Constants.CHAKRA.getWidth()>>1);
 		  int y = Util.getActualY(control)+(customH -  Constants.CHAKRA.getHeight()>>1);
 		  
-		  GraphicsUtil.paintRoatateImage(c, Constants.CHAKRA.getImage(), x, y, angle, Tinter.getInstance().getHdPaint());
+		  GraphicsUtil.paintRoatateImage(c, Constants.CHAKRA.getImage(), x, y, angle, Tinter.getInstance().hdPaint);
 		
 
 		angle = angle + 4;
@@ -1968,7 +1968,7 @@ private void paintRotateImageLOSS(Canvas c, Paint paint) {
 			} else {
 				Constants.ARIAL_B.setColor(0x42);
 			}
-if(MultiplayerHandler.getInstance().isGameRunningFine()) {
+if(MultiplayerHandler.getInstance().isGameRunningFine) {
 				
 				
 				if (isWon) {
@@ -1979,7 +1979,7 @@ if(MultiplayerHandler.getInstance().isGameRunningFine()) {
 				
 				
 			}else {
-				if (MultiplayerHandler.getInstance().isCulPit()){
+				if (MultiplayerHandler.getInstance().isCulPit){
 					
 					Constants.ARIAL_B.setColor(0x4d);
 					
@@ -2266,7 +2266,7 @@ if(MultiplayerHandler.getInstance().isGameRunningFine()) {
 				GraphicsUtil.drawBitmap(c, PlayerManager.getFlagImage(countryId), x
 						+ ((prefferedWidth - GraphicsUtil
 								.getRescaleIamgeWidth(Constants.FLAG_WIDTH,
-										flagPer)) >> 1), y, 0, true, flagPer, paintObject);
+										flagPer)) >> 1), y, flagPer, paintObject);
 
 			
 			} catch (Throwable e) {
@@ -2319,7 +2319,7 @@ if(MultiplayerHandler.getInstance().isGameRunningFine()) {
 						.getFlagImage(PlayerProfileConstant.opponent_flagID), x
 						+ ((prefferedWidth - GraphicsUtil
 								.getRescaleIamgeWidth(Constants.FLAG_WIDTH,
-										flagPer)) >> 1), y, 0, true, flagPer, paintObject);
+										flagPer)) >> 1), y, flagPer, paintObject);
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}

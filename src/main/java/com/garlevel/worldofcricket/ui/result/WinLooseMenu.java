@@ -1,5 +1,8 @@
 package com.garlevel.worldofcricket.ui.result;
 
+import com.garlevel.adssdk.AppOnAds2;
+import com.garlevel.miniframework.ResourceManager;
+import com.garlevel.gtantra.GTantra;
 import android.app.AlertDialog;
 
 import com.garlevel.worldofcricket.achievements.AchievementStore;
@@ -115,6 +118,24 @@ public final class WinLooseMenu {
 
 		}
 		return instance;
+	}
+
+	/**
+	 * Loads the won/lost screen (collect 6 and double 7 handled by classId 20) and its rematch popup
+	 * (the multiplayer rematch layout: texts 2 and 4, reward controls 7 and 8).
+	 */
+	public final void load() {
+		try {
+			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+			MenuHandler.getInstance().winLooseMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
+					"/winLoose.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
+			MenuHandler.getInstance().winLooseMenuContainer.setEventManager(new AppOnAds2(this, 20));
+			rematchPopup = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
+					"/rewardVideoPopup.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		ResourceManager.getInstance().clear();
 	}
 
 	

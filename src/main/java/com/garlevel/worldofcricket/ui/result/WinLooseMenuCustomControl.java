@@ -343,7 +343,7 @@ public final class WinLooseMenuCustomControl extends CustomControl {
                                         CricketGameActivity.handler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                EncruptedCurrency.getInstance().showAlertDialog(StringConstant.VIDEO_AVILABLE_TOAST);
+                                                CricketGameActivity.showInfoAlert(StringConstant.Sorry_No_Videos_available_this_time_Please_come_back_later_1, StringConstant.NOT_AVAIBLE);
                                             }
                                         });
                                     }

@@ -460,7 +460,7 @@ public final class MatchSettingMenu {
             leftButton.isDisabled = false;
         }
 
-        Analytics.getInstance$3().setText();
+        Analytics.getInst14().setText();
         Util.reallignContainer(MenuHandler.getInstance().oversUnlockMenuContainer);
 
     }

@@ -1,9 +1,13 @@
 package com.garlevel.worldofcricket.ui.tossmenu;
 
+import com.garlevel.adssdk.AppOnAds2;
+import com.garlevel.gtantra.GTantra;
+import com.garlevel.miniframework.ResourceManager;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.StringConstant;
+import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.players.PlayerManager;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 
@@ -30,6 +34,22 @@ public final class FollowOnConfirmationMenu {
 			instance.noPressed = false;
 		}
 		return instance;
+	}
+
+	/**
+	 * Loads the yes/no layout (the won-toss screen's: heading 3, buttons 5 and 6) and hands its taps
+	 * to the classId 25 dispatcher, which sets yesPressed / noPressed.
+	 */
+	public final void load() {
+		try {
+			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+			MenuHandler.getInstance().followOnConfirmationMenuContainer = Util.loadContainer(
+					GTantra.getFileByteData(CricketGameActivity.instance, "/wonTossScreen.menuex"),
+					Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
+			MenuHandler.getInstance().followOnConfirmationMenuContainer.setEventManager(new AppOnAds2(this, 25));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

@@ -121,4 +121,8 @@ public final class RematchRewardControl extends CustomControl {
         }
 
     }
+
+    public void setText(String text) {
+        this.text = text;
+    }
 }

@@ -314,12 +314,12 @@ public final class TournamentWinLooseMenuCustomControl extends CustomControl {
                                 	CricketGameActivity.handler.post(new Runnable() {
 
 										public void run() {
-											menu.myVideoDialogBox = new AlertDialog.Builder(CricketGameActivity.myActivity).setPositiveButton(StringConstant.OK, new DialogInterface.OnClickListener() {
+											menu.myVideoDialogBox = new AlertDialog.Builder(CricketGameActivity.instance).setPositiveButton(StringConstant.OK, new DialogInterface.OnClickListener() {
 												
 
 												public void onClick(DialogInterface dialog, int which) {
 												}
-											}).setTitle(StringConstant.VIDEO_NOT_AVAILABLE_TITLE).setMessage(StringConstant.VIDEO_NOT_AVAILABLE).setCancelable(false).create();
+											}).setTitle(StringConstant.NOT_AVAIBLE).setMessage(StringConstant.Sorry_No_Videos_available_this_time_Please_come_back_later_1).setCancelable(false).create();
 											menu.myVideoDialogBox.show();
 										}
 									});

@@ -54,7 +54,7 @@ public class AllTeamProPopUp implements MenuInterface {
 	@Override
 	public void paint(Canvas canvas, Paint paint) {
 		// Dims what lies behind the popup with alpha 180 before drawing it.
-		Tinter.getInstance().paintAplha(canvas, 180, Tinter.getInstance().getNormalPaint());
+		Tinter.getInstance().paintAplha(canvas, 180, Tinter.getInstance().normalPaint);
 		MenuHandler.getInstance().getMakeProContainer().paintUI(canvas, paint);
 	}
 
