@@ -14,6 +14,7 @@ import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.ui.outmenu.BatsmanOutPopupMenu;
 import com.garlevel.worldofcricket.ui.result.Multiplayer_WinLooseMenu;
+import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenu;
 import com.garlevel.worldofcricket.ui.upgrade.UpgradeMenu;
 import com.garlevel.worldofcricket.wallet.Wallet;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -70,8 +71,8 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 	 * A rewarded video was watched to the end (the video's listener calls this on the activity).
 	 * The button that started it set what it pays: the extra-balls and revive offers get what
 	 * their coin buttons buy, the upgrade video upgrades for free, the multiplayer result's
-	 * double button doubles; every other video pays AdsConstants.REWARD_COINS, which is then
-	 * reset to the free-coins amount.
+	 * double button doubles, a stadium video equips the stadium; every other video pays
+	 * AdsConstants.REWARD_COINS, which is then reset to the free-coins amount.
 	 */
 	public void rewardCoins() {
 		if (WatchVideoGetExtraBall.EXTRA_BALL_VIDEO) {
@@ -85,6 +86,19 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 			UpgradeMenu.getInstance().upgradePLayer();
 		} else if (Multiplayer_WinLooseMenu.getInstance().isDoublePressed) {
 			Multiplayer_WinLooseMenu.getInstance().onVideoShown();
+		} else if (MatchSettingMenu.getInstance().stadium_video_ad_melbourne) {
+			// the stadium the 100-coin button equips (AppOnAds2 case 21), for the video
+			MatchSettingMenu menu = MatchSettingMenu.getInstance();
+			menu.stadium_video_ad_melbourne = false;
+			menu.ismelbourne_equip = true;
+			menu.stadium_melbourne = 3;
+			MatchSettingMenu.SelectedStadium(2);
+		} else if (MatchSettingMenu.getInstance().stadium_video_ad_kolkatta) {
+			MatchSettingMenu menu = MatchSettingMenu.getInstance();
+			menu.stadium_video_ad_kolkatta = false;
+			menu.isKolkatta_equip = true;
+			menu.stadium_kolkata = 2;
+			MatchSettingMenu.SelectedStadium(1);
 		} else {
 			FreeCoinsWatchVideo.free_coin_500 = false;
 			Wallet.getInstance().addCoins(AdsConstants.REWARD_COINS);

@@ -40,7 +40,7 @@ public class FacebookLike {
 				Intent i = new Intent(Intent.ACTION_VIEW);
 				i.setData(Uri.parse("http://m.facebook.com/appongames"));
 				i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-				WorldOfCricketActivity woc = WorldOfCricketActivity.getInstance();
+				WorldOfCricketActivity woc = WorldOfCricketActivity.activity;
 				safedk_WorldOfCricketActivity_startActivity_cb845d9c7ad1ad85ad95a709cd059855(woc, i);
 				
 				// no coins are given while the canvas is in state 2

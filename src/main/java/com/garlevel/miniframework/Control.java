@@ -50,6 +50,8 @@ public abstract class Control implements Serilizable {
 	public Container parent;
 
 	public boolean visible = true;
+	/** Clips the control's own painting to its bounds. */
+	public boolean clipData;
 	public boolean selectable = true;
 	public boolean selected;
 	public boolean skipParentWrapSizeCalc;
@@ -254,6 +256,9 @@ public abstract class Control implements Serilizable {
 			endAnimation.apply(canvas, this);
 		}
 		paintBackground(canvas, paint);
+		if (clipData) {
+			canvas.clipRect(0, 0, width, height);
+		}
 		paint(canvas, paint);
 		canvas.restore();
 	}

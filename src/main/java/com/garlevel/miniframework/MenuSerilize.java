@@ -396,7 +396,7 @@ public  final class MenuSerilize extends Serilize{
 					break;
 				}
 				case 780: {
-					RemoveADPurchaseMenuCustomCtrl removeADPurchaseMenuCustomCtrl = new RemoveADPurchaseMenuCustomCtrl(id, 1);
+					RemoveADPurchaseMenuCustomCtrl removeADPurchaseMenuCustomCtrl = new RemoveADPurchaseMenuCustomCtrl(id);
 					removeADPurchaseMenuCustomCtrl.identifier = additionalData;
 					removeADPurchaseMenuCustomCtrl.preferWidth = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(196.0F, Constants.yScale);
 					removeADPurchaseMenuCustomCtrl.preferHeight = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(70.0F, Constants.yScale);
@@ -414,7 +414,7 @@ public  final class MenuSerilize extends Serilize{
 					break;
 				}
 				case 4001: {
-					RemoveADPurchaseMenuCustomCtrl custom = new RemoveADPurchaseMenuCustomCtrl(id, 0);
+					RemoveADPurchaseMenuCustomCtrl custom = new RemoveADPurchaseMenuCustomCtrl(id);
 					((CustomControl) custom).identifier = additionalData;
 					custom.preferWidth = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(196.0F, Constants.yScale);
 					custom.preferHeight = com.garlevel.worldofcricket.accessories.Util.getScaleFloatValue(70.0F, Constants.yScale);

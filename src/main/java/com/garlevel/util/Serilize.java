@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -44,7 +45,7 @@ public abstract class Serilize {
 	 * all, not even a type byte.
 	 */
 	public static void serialize(Object obj, ByteArrayOutputStream bos)
-			throws Exception {
+			throws IOException {
 		// DataOutputStream does not buffer, so the fresh wrapper made by each recursive call
 		// writes straight into bos in call order.
 		DataOutputStream dos = new DataOutputStream(bos);
@@ -183,7 +184,7 @@ public abstract class Serilize {
 	 * Reads exactly one value, including everything nested inside it. An unknown type byte returns
 	 * a bare Object after consuming only that byte.
 	 */
-	public static Object deserialize(ByteArrayInputStream bis, Serilize serilize) throws Exception {
+	public static Object deserialize(ByteArrayInputStream bis, Serilize serilize) throws IOException {
 		Object result = new Object();
 		// DataInputStream does not buffer, so the per-call wrappers made by recursion stay in step
 		// on the shared bis.

@@ -17,7 +17,6 @@ import com.garlevel.worldofcricket.ui.upgrade.UpgradeMenu;
 import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
 import com.garlevel.worldofcricket.wallet.Wallet;
 
-import java.util.Map;
 
 /**
  * The launcher activity. It keeps the static handle the game reaches it through, answers the
@@ -42,10 +41,6 @@ public final class WorldOfCricketActivity extends CricketGameActivity {
 	 */
 	public Dialog dialogue;
 
-	public static WorldOfCricketActivity getInstance() {
-		return activity;
-	}
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		activity = this;
@@ -61,10 +56,6 @@ public final class WorldOfCricketActivity extends CricketGameActivity {
 			ALL_TEAM_PLAYER_PRO_PACK_PURCHASED = (Boolean) stored;
 		}
 		return ALL_TEAM_PLAYER_PRO_PACK_PURCHASED;
-	}
-
-	public Map<String, String> getSkuPrices() {
-		return skuPrices;
 	}
 
 	/**

@@ -42,7 +42,6 @@ import com.garlevel.worldofcricket.ui.tossmenu.WonTossMenu;
 import com.garlevel.worldofcricket.ui.tournamentWin.TournamentWinLooseMenu;
 import com.garlevel.worldofcricket.ui.upgrade.UpgradeMenu;
 import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
-import com.garlevel.worldofcricket.ui.versus.VersusMultiplayerScreen;
 import com.garlevel.worldofcricket.wallet.WalletHud;
 
 import java.util.Timer;
@@ -415,7 +414,7 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
                                 }
                                 case 27: {
 
-                                    VersusMultiplayerScreen.getInstance().pointerDragged(pointerX, pointerY);
+                                    // The versus screen takes no drag: its one button cancels on release.
                                     break;
 
                                 }

@@ -81,6 +81,9 @@ abstract class CricketGameActivity : AppOnAdActivity() {
     }
     @JvmField var isForground = false
 
+    /** Product id to formatted price, as the billing connection listed them. */
+    fun getSkuPrices(): Map<String, String> = skuPrices
+
     fun closeGame() {
         // Set before finish() so that onPause skips saving the canvas state of a game that is
         // being shut down.

@@ -136,8 +136,8 @@ public class RewardsButton extends CustomControl {
 			        		// Clears the flag so the player can tap again once a video may be
 			        		// available.
 			        		DailyRewardsMenu.IS_EVENT_TAKEN = false;
-							if(BatsmanOutPopupMenu.getInstance().isVideoReviewClicked()){
-								BatsmanOutPopupMenu.getInstance().setVideoReviewClicked(false);
+							if(BatsmanOutPopupMenu.getInstance().isVideoReviewClicked){
+								BatsmanOutPopupMenu.getInstance().isVideoReviewClicked = false;
 							}
 							dialog.cancel();
 						} catch (Exception e) {

@@ -56,7 +56,7 @@ public final class ChallengesDeseigner {
 	public static String[][] WorldCupsMatchesTittle;
 
 	public static boolean[] isWonWorldCup = new boolean[worldCups.length];
-	/** Per cup: the furthest match reached (the first still to win). */
+	/** Per cup: how many of its matches are won, i.e. the index of the next one to win (shown as n/total). */
 	public static int[] worldCupsCurrentMatchCount = new int[worldCups.length];
 	public static boolean[][] isLockedWorldCupsMatches = newLocks();
 	public static boolean[][] isPlayedWorldCupsMatches = newFlags();
@@ -100,7 +100,7 @@ public final class ChallengesDeseigner {
 			isWonWorldCup[cup] = true;
 		}
 		if (worldCupsCurrentMatchCount[cup] < match + 1) {
-			worldCupsCurrentMatchCount[cup] = Math.min(match + 1, worldCups[cup][2] - 1);
+			worldCupsCurrentMatchCount[cup] = match + 1;
 		}
 		saveRms();
 	}

@@ -526,11 +526,11 @@ public final class NextBowlerMenu {
                 tempClaims.removeAllElements();
                 boolean check = false;
                 for (int i = 0; i < claims.size(); i++) {
-                    if (((NextBowlerMenu$Claim) (claims.elementAt(i))).animation.isanimOver) {
-                        tempClaims.add(((NextBowlerMenu$Claim) (claims.elementAt(i))));
+                    if (((Claim) (claims.elementAt(i))).animation.isanimOver) {
+                        tempClaims.add(((Claim) (claims.elementAt(i))));
                         check = true;
                     } else {
-                        NextBowlerMenu$Claim claim = (NextBowlerMenu$Claim) (claims.elementAt(i));
+                        Claim claim = (Claim) (claims.elementAt(i));
                         if (!claim.animation.isanimOver) {
                             claim.animation.render(canvas, claim.x, claim.y, AnimHandler.STARS_ANIM_GROUP, paint, false);
                         }
@@ -558,7 +558,7 @@ public final class NextBowlerMenu {
     public void onClaimPressed(int i, int x, int y, int value) {
         Vector claims = this.claims;
         ENAnimation starsAnimation = AnimHandler.STARS_ANIM_GROUP.getAnimation(0).clone();
-        NextBowlerMenu$Claim claim = new NextBowlerMenu$Claim();
+        Claim claim = new Claim();
         claim.x = x;
         claim.y = y;
         claim.animation = starsAnimation;
@@ -993,4 +993,13 @@ public final class NextBowlerMenu {
 
     }
 
+    /**
+     * Star animation started by a claim; paint draws it at x, y until it finishes.
+     */
+    public static final class Claim {
+
+        public int x;
+        public int y;
+        public ENAnimation animation;
+    }
 }

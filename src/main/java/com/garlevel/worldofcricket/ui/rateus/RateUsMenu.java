@@ -103,7 +103,7 @@ public class RateUsMenu {
 		GlobalStorage.getInstance().addValue(
 				rateCounter, "KS_counter");
 		try {
-            safedk_WorldOfCricketActivity_startActivity_cb845d9c7ad1ad85ad95a709cd059855(WorldOfCricketActivity.getInstance(), new Intent(Intent.ACTION_VIEW,
+            safedk_WorldOfCricketActivity_startActivity_cb845d9c7ad1ad85ad95a709cd059855(WorldOfCricketActivity.activity, new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.garlevel.worldofcricket")));
 		} catch (Exception e) {
 

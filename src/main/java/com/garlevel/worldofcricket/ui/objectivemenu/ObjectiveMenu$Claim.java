@@ -1,1 +1,0 @@
-package com.garlevel.worldofcricket.ui.objectivemenu;

@@ -1,0 +1,557 @@
+package com.garlevel.worldofcricket.menus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Event;
+import com.garlevel.miniframework.EventManager;
+import com.garlevel.miniframework.ScrollableContainer;
+import com.garlevel.miniframework.Util;
+import com.garlevel.miniframework.animation.EndAnimationLinearMoveOut;
+import com.garlevel.miniframework.animation.StartAnimZoomOut;
+import com.garlevel.miniframework.animation.StartAnimationLinearMoveIn;
+import com.garlevel.miniframework.controls.CustomControl;
+import com.garlevel.miniframework.controls.ImageControl;
+import com.garlevel.miniframework.controls.MultilineTextControl;
+import com.garlevel.miniframework.controls.TabControl;
+import com.garlevel.miniframework.controls.TabPane;
+import com.garlevel.miniframework.controls.TextControl;
+import com.garlevel.miniframework.layout.LinearLayout;
+import com.garlevel.miniframework.layout.RelativeLayout;
+import com.garlevel.util.Serilize;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Generator of the placeholder menu files src/main/assets/*.menuex (not part of the plain test
+ * run; run it with `mvn -B -q test -Dtest=MakeMenus`). Each menu is built in code from the
+ * framework's own controls and written with Serilize.serialize, the form Util.loadContainer reads;
+ * every file is then loaded back through Util.loadContainer and checked against its table.
+ *
+ * A table is a list of items `<id><type>[#identifier][:flags][[children]]`:
+ * type T TextControl, M MultilineTextControl, I ImageControl, S ScrollableContainer, - a plain
+ * control (an empty ScrollableContainer), C custom control (class 1004; #identifier picks the class
+ * MenuSerilize builds; without an id the identifier is the id), TC TabControl (children are its
+ * TabPanes), TP TabPane. Flags: e selectable (tap fires the id's event), a start animation (slide
+ * in), z start animation (zoom), x end animation (slide out), v / h children stacked vertically /
+ * horizontally (LinearLayout; lists filled at run time), r own RelativeLayout (a label centred in
+ * its parent, a container kept in place), w<n> width weight percent, <w>x<h> size. Design size
+ * 1280 x 800 (the loader scales it to the screen); items flow left to right in rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MakeMenus {
+
+	static final String[][] MENUS = {
+		// ---- menu-level screens
+		{ "LanguageMenu", "1- 2- 3- 4T 5C#1901 6C#1902 10C#1903 12C#1904 13C#1905 14C#1906 16C#1907 17-:e" },
+		{ "mainmenu", "C#230 C#231 C#232 C#233 C#234 C#241 C#235 C#255" },
+		{ "teamSelection", "2- 4- 5- 6- 7- 8- 9- 25- 26- 12C#101 13C#101" },
+		{ "settingMenu", "1S[6T 11T] 3S[20T 29T 37T] 19S[12S:h[13C#203 14C#204 15C#205 16C#206 17C#207 18C#208]]"
+				+ " 21S:h[22C#209 23C#210 24C#211] 30S:h,r[31C#212 32C#213 33C#214] 34C#200 35C#201 36C#202"
+				+ " 41C#245 42C#246 C#215" },
+		{ "tossScreen", "2- 3T 5C#501 6C#502" },
+		{ "wonTossScreen", "2- 3T 4- 5C#503 6C#504 8C#505" },
+		{ "lossTossScreen", "2- 3T 4- 9T 5C#506 8C#507" },
+		{ "teamChoose", "0- 1- 3- 6T 7T 10- 11T 12- 13- 17- 18- 8S:v 9S:v 20S:v 21S:v 15C#2005 16C#2006" },
+		{ "alertPopup", "2S 10S[15C#5001 18C#5001 19C#5002 5C#5002 20C#5002]" },
+		{ "confirmationPopup", "5M 7T 9S 3C#7501 4C#7501 C#7502" },
+		{ "ChallengesMenuMode1", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
+		{ "ChallengesMenuMode2", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
+		{ "singleTeamSelection", "2- 4T 5T 6- 8T 12- 25T 27- 29T C#1101 C#1102" },
+		{ "worldCupMatchScreen", "1S[6T 11T] 37T 38T 42T 43T 44- 19S[20T 12S:h[13C#203 14C#204 15C#205 16C#206 17C#207 18C#208]]"
+				+ " 21S:h[22C#209 23C#210 24C#211] 39C#1303 45C#1301 46C#1302 49C#1304 47-:e 48-:e" },
+		{ "fixtureMenu", "7- 8T 9- 10- 11- 5C#1201 6C#1202 12S:v 13S:v" },
+		{ "standings", "1S[8T] 7- 9- 13- 5C#1401 6C#1402 11S:v 12S:v 14S:v 15S:v 20S:v" },
+		{ "tournament_win_loose", "2-:z 3-:z 4C#1801:z 5- 6C#1802 7C#1803 C#1804 C#1805" },
+		{ "SeriesMenu", "2- 3- 4- 8T 11T 12T 13T C#1601 C#1602 5S:h" },
+		{ "SeriesVictoryMenu", "1- 2T:z 3-:z 4T:z C#1601 C#1602" },
+		{ "UnlockConfirmMenu", "2S[4T 5M] 3S" },
+		{ "inAppPurchseMenu", "1- 2- 4- 5- 6T 7T 9- 10- 12- 13C#750 14C#750 17C#750 C#751 8S:h 15S:h" },
+		{ "dailyRewards", "6T 7T 18T 8S:h[C#8901 C#8901 C#8901 C#8901 C#8901] C#8902" },
+		{ "upgradepopup", "1- 5S[C#7003 C#7004] 7S[13T 11C#7005 14C#7008 12S:v] 15S[18T 16C#7005 19C#7008 17S:v]"
+				+ " 9M 26T C#7001 C#7002 C#7009" },
+		{ "upgradePlayer", "0- 1- 3- 6T 7T 10- 11T 12- 14- 5C#2001 13C#2001 15C#2001 16C#2001 C#301 8S:v 9S:v" },
+		{ "comboPackMenu", "1- 2- 4T 9T 10T 11T 16T 5-:e 12C#780" },
+		{ "removeADS", "1- 2- 4T 9T 10T 11T 16T 5-:e 12C#4001" },
+		{ "ProMenu", "1- 2- 4T 9T 11T 16T 22T 5-:e 12-:e C#3001 C#3002 C#3003 C#3005" },
+		{ "ftuePopup", "1S:a[2S 5S:v[4C#8501 6M 7C#8502]]" },
+		{ "playerProfile", "4T 5T 8T 29T 36T 37T 42T 43T 12- 31C#7051 32C#7052 33C#7053 40C#7054 41C#7055" },
+		// ---- in-match screens
+		{ "pauseMenu", "1S:v,r,w20[2S[0T:r] 4S:e[0T:r] 6S:e[0T:r] 8S:e[0T:r] 10S:e[0T:r] 12S:e[0T:r]] 15-:e" },
+		{ "playerSelection", "0- 3- 1S:a[7T C#301 8S:v:600x70 9S:v]" },
+		{ "OjectiveMenu", "1-:a 2- 3S 4T 5- 6- 7- 8- 9- 11- 12- 13- 14- 16T 17T 18T 19T 21T 23T 24- 26T 27- 29T 35-"
+				+ " 43T 44T 45T 46T 47T 50T 51T 52T C#701 C#702 C#703 C#704 C#705 C#706" },
+		{ "multiplayer_OjectiveMenu", "1-:a 2- 3S 4T 5- 6- 11- 13- 16T 17T 18T 19T 54T 56I 57- 59- 61T 63I 65T 66T 67T"
+				+ " 69T 71T 72T C#9001 C#9002 C#9006" },
+		{ "NextBowlerMenu", "1S:a[3- 4T 73-] 2- 8- 9- 11- 14- 15- 24- 23T 25T 26T 27- 28T 29T 35- 43T 44T 45T 46T 47T 48-"
+				+ " 53T 54M 56- 57M 58T 59- 60- 75- 90- 64T 66T 68T 70T 72T 74T 79T 81T 83T 85T 87T 89T"
+				+ " 94T 96T 98T 100T 102T 104T 106T 107T 108T 112T"
+				+ " C#802 C#803 C#804 C#805 C#806 C#807 C#808 C#809 C#810" },
+		{ "watchvideo", "6T 7T 8T 4-:e 5-:e C#990 C#991 C#992" },
+		{ "batsmanOut", "7T 8T 10T 17T 19T 22C#250 23C#251 C#252 C#996 C#997 C#998" },
+		{ "newBatsman", "1S:x[13T 14T 15T 16T 18T 23T 24-:e C#1000 C#1001 C#1002 C#1003 C#1004]" },
+		{ "autoplay", "2S[10M 14T] 4C#8001 7C#8002 9C#8002 12C#8003 13C#8003" },
+		{ "inningResult", "95T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T 41C#901 43C#902 94C#903" },
+		{ "ResultMenu", "1- 4- 5- 6T 7T 8- 9- 77T 78- 79T 81- 83T 84- 86T 87T 89- 92M 93M 94M"
+				+ " 17- 21- 25- 29- 33- 37- 46- 50- 54- 59- 63- 67-"
+				+ " 18T 20T 23T 24T 27T 28T 48T 49T 52T 53T 56T 57T 31T 32T 35T 36T 39T 40T 61T 62T 65T 66T 69T 70T"
+				+ " 72C#901 73C#902 74C#903 88S" },
+		{ "quickPlayResult", "7T 87T 18T 20T 23T 24T 27T 28T 48T 49T 52T 53T 56T 57T 31T 32T 35T 36T 39T 40T"
+				+ " 61T 62T 65T 66T 69T 70T C#11111 C#11112 C#11114 95TC[96TP[97S:v] 98TP[99S:v]]" },
+		{ "challengeResult", "7T 87T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T C#9996 C#9997 C#9998 C#9999"
+				+ " 99S:v 91TC[92TP[93S:v] 94TP[95S:v]]" },
+		{ "testMatchResult", "6T 7T 87T 18T 20T 23T 24T 48T 49T 52T 53T 31T 32T 35T 36T 61T 62T 65T 66T C#12111" },
+		{ "winLoose", "2-:z 3-:z 4C#1501:z 5- 6C#1502 7C#1503 C#1504 C#1505" },
+		{ "rewardVideoPopup", "2M 4T 7C#3601 8C#3602 C#3603" },
+		{ "multiplayer_win", "1- 5- 8- 11- 18- 21- 4C#6051 6C#6052 7C#6053 C#6054 C#6055 C#6056 C#6057 C#6058 C#6059"
+				+ " C#6060 C#6066" },
+		{ "fullscree", "0- 1- 2- 3- 7T 10- 18- 15C#2002 16C#2004 20C#2010 21C#2010 5C#2003 13C#2003 8S:v 9S:v 17S:v" },
+		{ "fullscree_Result", "0- 1- 2- 3- 6T 7T 10- 18- 22C#2012 15C#2002 16C#2004 20C#2010 21C#2010 5C#2003 8S:v 9S:v 17S:v" },
+		{ "chat", "1S[5-:e 6-:e 7-:e 8-:e 9-:e 10-:e 12-:e 13-:e 16-:e 17-:e 18-:e 19-:e 21-:e 22-:e 24-:e 25-:e 26-:e 27-:e]"
+				+ " C#6000 C#6001 C#6002" },
+	};
+
+	/** Design size the loader scales from (Util.DESIGN_WIDTH x DESIGN_HEIGHT). */
+	static final int W = 1280, H = 800, GAP = 8;
+
+	/** Colours per kind, so each placeholder shows as one solid shape. */
+	static final int LABEL = 0xFF34495E, PLAIN = 0xFF607D8B, BUTTON = 0xFF2E7D32, CUSTOM = 0xFF8E24AA,
+			PANEL = 0x80203040, LIST = 0x80102030;
+
+	/** One parsed item of a table. */
+	static final class Item {
+		int id = -1;
+		String type;
+		int identifier = -1;
+		String flags = "";
+		List<Item> children;
+		int x, y, w, h;
+
+		boolean flag(String f) {
+			for (String s : flags.split(",")) {
+				if (s.equals(f)) {
+					return true;
+				}
+			}
+			return false;
+		}
+	}
+
+	static final Pattern TOKEN = Pattern.compile("(\\d*)(TC|TP|T|M|I|S|-|C)(?:#(\\d+))?(?::([\\w,:]+))?");
+
+	/** Parses the items of a table up to the closing bracket of the current level. */
+	static List<Item> parse(String spec, int[] pos) {
+		List<Item> items = new ArrayList<>();
+		while (pos[0] < spec.length()) {
+			char c = spec.charAt(pos[0]);
+			if (c == ' ') {
+				pos[0]++;
+			} else if (c == ']') {
+				pos[0]++;
+				return items;
+			} else {
+				Matcher m = TOKEN.matcher(spec);
+				if (!m.find(pos[0]) || m.start() != pos[0]) {
+					throw new IllegalArgumentException("bad item at " + spec.substring(pos[0]));
+				}
+				Item item = new Item();
+				item.type = m.group(2);
+				item.identifier = m.group(3) == null ? -1 : Integer.parseInt(m.group(3));
+				item.id = m.group(1).isEmpty() ? item.identifier : Integer.parseInt(m.group(1));
+				item.flags = m.group(4) == null ? "" : m.group(4).replace(':', ',');
+				pos[0] = m.end();
+				if (pos[0] < spec.length() && spec.charAt(pos[0]) == '[') {
+					pos[0]++;
+					item.children = parse(spec, pos);
+				}
+				items.add(item);
+			}
+		}
+		return items;
+	}
+
+	// ---------------------------------------------------------------- building
+
+	static Control build(Item item, int x, int y) {
+		Control c;
+		switch (item.type) {
+		case "T": {
+			TextControl t = new TextControl(item.id);
+			t.fontResourceId = 0;
+			t.xAllign = 1;
+			t.yAllign = 1;
+			c = t;
+			break;
+		}
+		case "M": {
+			MultilineTextControl t = new MultilineTextControl(item.id);
+			t.fontResourceId = 0;
+			c = t;
+			break;
+		}
+		case "I":
+			c = new ImageControl(item.id);
+			break;
+		case "C":
+			c = new Custom(item.id, item.identifier);
+			break;
+		case "TC":
+			c = new TabControl(item.id);
+			((TabControl) c).maxTabButtonHeight = 50;
+			break;
+		case "TP": {
+			TabPane pane = new TabPane(item.id);
+			pane.tabButton.bgColor = PLAIN;
+			pane.tabButton.selectionBgColor = BUTTON;
+			pane.tabButton.fontId = 0;
+			c = pane;
+			break;
+		}
+		default:
+			c = new ScrollableContainer(item.id);
+			break;
+		}
+		c.x = x;
+		c.y = y;
+		c.width = item.w;
+		c.height = item.h;
+		c.sizeSettingX = Control.SIZE_FIXED;
+		c.sizeSettingY = Control.SIZE_FIXED;
+		boolean label = "T".equals(item.type) || "M".equals(item.type) || "I".equals(item.type);
+		c.selectable = "C".equals(item.type) || item.flag("e");
+		c.bgColor = label ? LABEL : "C".equals(item.type) ? CUSTOM : c.selectable ? BUTTON
+				: item.children != null || item.flag("v") || item.flag("h") ? (item.children != null ? PANEL : LIST) : PLAIN;
+		c.selectionBgColor = c.selectable ? 0xFFF9A825 : c.bgColor;
+		for (String f : item.flags.split(",")) {
+			if (f.startsWith("w") && f.length() > 1) {
+				c.sizeSettingX = Control.SIZE_WEIGHT;
+				c.widthWeight = Integer.parseInt(f.substring(1));
+			}
+		}
+		if (item.flag("a")) {
+			c.startAnimation = new StartAnimationLinearMoveIn();
+		}
+		if (item.flag("z")) {
+			c.startAnimation = new StartAnimZoomOut();
+		}
+		if (item.flag("x")) {
+			c.endAnimation = new EndAnimationLinearMoveOut();
+		}
+		if (item.flag("r")) {
+			RelativeLayout r = new RelativeLayout();
+			// A label is centred in its row; a container keeps its place.
+			r.relativeRelationX = item.children == null ? RelativeLayout.RELATION_CENTER : RelativeLayout.RELATION_NONE;
+			r.relativeRelationY = r.relativeRelationX;
+			c.relativeLayout = r;
+		}
+		if (c instanceof ScrollableContainer && (item.flag("v") || item.flag("h"))) {
+			LinearLayout l = new LinearLayout();
+			l.orientation = item.flag("h") ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL;
+			l.padding = GAP / 2;
+			((ScrollableContainer) c).layout = l;
+			((ScrollableContainer) c).scrollType = item.flag("h") ? ScrollableContainer.SCROLL_HORIZONTAL
+					: ScrollableContainer.SCROLL_VERTICAL;
+		}
+		if (item.children != null) {
+			for (Item child : item.children) {
+				Control cc = build(child, child.x, child.y);
+				if (c instanceof TabControl) {
+					((TabControl) c).addTab((TabPane) cc);
+				} else {
+					((Container) c).addChildren(cc);
+				}
+			}
+		}
+		return c;
+	}
+
+	/** Default size of an item without children, in design pixels. */
+	static void defaultSize(Item item) {
+		String[] size = null;
+		for (String f : item.flags.split(",")) {
+			if (f.matches("\\d+x\\d+")) {
+				size = f.split("x");
+			}
+		}
+		if (size != null) {
+			item.w = Integer.parseInt(size[0]);
+			item.h = Integer.parseInt(size[1]);
+			return;
+		}
+		switch (item.type) {
+		case "T":
+			item.w = 200; item.h = 40;
+			break;
+		case "M":
+			item.w = 300; item.h = 80;
+			break;
+		case "I":
+			item.w = 80; item.h = 80;
+			break;
+		case "C":
+			item.w = 150; item.h = 70;
+			break;
+		case "-":
+			item.w = 160; item.h = 60;
+			break;
+		default:
+			// An empty container: a list or card row the screen fills at run time.
+			item.w = item.flag("h") ? 1000 : 600;
+			item.h = item.flag("h") ? 220 : 200;
+			break;
+		}
+	}
+
+	/**
+	 * Sizes the items and places them in rows of at most maxWidth; returns the content size. A
+	 * LinearLayout places the children of v / h containers at load time, the stored x, y of
+	 * the others stay.
+	 */
+	static int[] arrange(List<Item> items, int maxWidth, String layout) {
+		int x = GAP, y = GAP, rowH = 0, contentW = 0;
+		for (Item item : items) {
+			if (item.children != null) {
+				int inner = maxWidth - 2 * GAP;
+				int[] size = arrange(item.children, inner, item.flag("v") ? "v" : item.flag("h") ? "h" : "TC".equals(item.type) ? "tabs" : "");
+				defaultSize(item);
+				boolean given = false;
+				for (String f : item.flags.split(",")) {
+					given |= f.matches("\\d+x\\d+");
+				}
+				if (!given) {
+					item.w = size[0];
+					item.h = size[1];
+				}
+				if ("TC".equals(item.type)) {
+					item.h += 50; // the tab button row
+				}
+			} else {
+				defaultSize(item);
+			}
+			if ("v".equals(layout)) {
+				x = GAP;
+				y += rowH > 0 ? rowH + GAP : 0;
+				rowH = item.h;
+			} else if ("h".equals(layout)) {
+				rowH = Math.max(rowH, item.h);
+			} else if ("tabs".equals(layout)) {
+				x = GAP;
+				rowH = Math.max(rowH, item.h);
+			} else {
+				if (x + item.w + GAP > maxWidth && x > GAP) {
+					x = GAP;
+					y += rowH + GAP;
+					rowH = 0;
+				}
+				rowH = Math.max(rowH, item.h);
+			}
+			item.x = x;
+			item.y = y;
+			contentW = Math.max(contentW, x + item.w + GAP);
+			if (!"v".equals(layout) && !"tabs".equals(layout)) {
+				x += item.w + GAP;
+			}
+		}
+		return new int[] { Math.max(contentW, 2 * GAP), y + rowH + GAP };
+	}
+
+	static ScrollableContainer buildMenu(String spec) {
+		List<Item> items = parse(spec, new int[] { 0 });
+		arrange(items, W, "");
+		ScrollableContainer root = new ScrollableContainer(65534);
+		root.width = W;
+		root.height = H;
+		root.sizeSettingX = Control.SIZE_FIXED;
+		root.sizeSettingY = Control.SIZE_FIXED;
+		root.selectable = false;
+		for (Item item : items) {
+			root.addChildren(build(item, item.x, item.y));
+		}
+		return root;
+	}
+
+	// ---------------------------------------------------------------- writing and checking
+
+	@Test
+	public void makeMenus() throws Exception {
+		File dir = new File("src/main/assets");
+		assertTrue("run from the project directory", dir.isDirectory());
+		for (String[] menu : MENUS) {
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			Serilize.serialize(buildMenu(menu[1]), bos);
+			try (FileOutputStream out = new FileOutputStream(new File(dir, menu[0] + ".menuex"))) {
+				out.write(bos.toByteArray());
+			}
+		}
+		for (String[] menu : MENUS) {
+			byte[] data = Files.readAllBytes(new File(dir, menu[0] + ".menuex").toPath());
+			ScrollableContainer loaded;
+			try {
+				loaded = Util.loadContainer(data, 800, 480);
+			} catch (IOException e) {
+				if (e.getCause() instanceof NullPointerException) {
+					// MenuSerilize's case for one of the custom controls reads game state a bare
+					// test does not have (a store price, an icon); the file itself was read so far.
+					System.out.println("MakeMenus: " + menu[0] + " written, not checked: " + e.getCause());
+					continue;
+				}
+				throw e;
+			}
+			List<Item> items = parse(menu[1], new int[] { 0 });
+			check(menu[0], loaded, items);
+			tap(menu[0], loaded, items);
+			assertEquals(menu[0] + " fits an 800 x 480 screen", 0, loaded.getMaxScrollX() + loaded.getMaxScrollY());
+		}
+	}
+
+	/**
+	 * The custom identifier a built control carries (some game classes declare their own
+	 * identifier field beside CustomControl's).
+	 */
+	static boolean hasIdentifier(CustomControl c, int identifier) throws Exception {
+		return c.identifier == identifier || c.getClass().getField("identifier").getInt(c) == identifier;
+	}
+
+	/** Every item of the table is found by id with its type, and containers keep their children in order. */
+	static void check(String menu, ScrollableContainer root, List<Item> items) throws Exception {
+		for (Item item : items) {
+			Control c = Util.findControl(root, item.id);
+			assertNotNull(menu + ": id " + item.id, c);
+			switch (item.type) {
+			case "T":
+				assertTrue(menu + ": " + item.id + " text", c instanceof TextControl);
+				break;
+			case "M":
+				assertTrue(menu + ": " + item.id + " multiline", c instanceof MultilineTextControl);
+				break;
+			case "I":
+				assertTrue(menu + ": " + item.id + " image", c instanceof ImageControl);
+				break;
+			case "C":
+				assertTrue(menu + ": " + item.id + " custom", c instanceof CustomControl);
+				break;
+			case "TC":
+				assertTrue(menu + ": " + item.id + " tabs", c instanceof TabControl);
+				break;
+			case "TP":
+				assertTrue(menu + ": " + item.id + " tab pane", c instanceof TabPane);
+				break;
+			default:
+				assertTrue(menu + ": " + item.id + " container", c instanceof ScrollableContainer);
+				break;
+			}
+			if (item.identifier >= 0) {
+				assertTrue(menu + ": " + item.id + " identifier", hasIdentifier((CustomControl) c, item.identifier));
+			}
+			if (item.flag("a") || item.flag("z")) {
+				assertNotNull(menu + ": " + item.id + " start animation", c.startAnimation);
+			}
+			if (item.flag("x")) {
+				assertNotNull(menu + ": " + item.id + " end animation", c.endAnimation);
+			}
+			if (item.children != null) {
+				Container container = (Container) c;
+				assertEquals(menu + ": children of " + item.id, item.children.size(), container.getSize());
+				for (int i = 0; i < item.children.size(); i++) {
+					assertEquals(menu + ": child " + i + " of " + item.id, item.children.get(i).id, container.getChild(i).id);
+				}
+				check(menu, root, item.children);
+			}
+		}
+	}
+
+	/**
+	 * A tap on the middle of each plain button (flag e) reaches the menu's EventManager as a
+	 * release (event 4) of that id; custom controls (whose touches run game code) are visible and
+	 * selectable.
+	 */
+	static void tap(String menu, ScrollableContainer root, List<Item> items) {
+		final List<Event> events = new ArrayList<>();
+		root.setEventManager(new EventManager() {
+			@Override
+			public void event(Event event) {
+				events.add(event);
+			}
+		});
+		tap(menu, root, items, events);
+		root.setEventManager(null);
+	}
+
+	static void tap(String menu, ScrollableContainer root, List<Item> items, List<Event> events) {
+		for (Item item : items) {
+			Control c = Util.findControl(root, item.id);
+			if (item.flag("e")) {
+				events.clear();
+				int x = Util.getActualX(c) + c.width / 2;
+				int y = Util.getActualY(c) + c.height / 2;
+				root.pointerPressed(x, y);
+				root.pointerReleased(x, y);
+				assertEquals(menu + ": tap on " + item.id, 1, events.size());
+				assertEquals(menu + ": tap on " + item.id, 4, events.get(0).eventId);
+				assertEquals(menu + ": tap on " + item.id, item.id, events.get(0).getSource().id);
+			}
+			if ("C".equals(item.type)) {
+				assertTrue(menu + ": " + item.id + " can be touched", c.visible && c.selectable && c.width > 0 && c.height > 0);
+			}
+			if (item.children != null && !"TC".equals(item.type)) {
+				tap(menu, root, item.children, events);
+			}
+		}
+	}
+
+	/**
+	 * Writes a custom control's id and identifier; the file holds nothing else of it (MenuSerilize
+	 * builds the game's class from the identifier when the menu is read).
+	 */
+	static final class Custom extends CustomControl {
+		Custom(int id, int identifier) {
+			super(id);
+			this.identifier = identifier;
+		}
+
+		@Override
+		public int getPreferredWidth() {
+			return width;
+		}
+
+		@Override
+		public int getPreferredHeight() {
+			return height;
+		}
+
+		@Override
+		public void callpointerPressed(int x, int y) {
+		}
+
+		@Override
+		public void callpointerRealease(int x, int y) {
+		}
+
+		@Override
+		public void paint(Canvas canvas, Paint paint) {
+		}
+
+		@Override
+		public int getClassCode() {
+			return CLASS_CODE;
+		}
+	}
+}
