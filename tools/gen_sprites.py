@@ -214,6 +214,64 @@ def clips(name, count, rect_ids, hue, with_modules=True):
         write(name + '.modules', bytes(out))
 
 
+# ---------------------------------------------------------------- main menu
+# Main-menu button animations (WorldOfCricketMainMenu.BUTTON_ANIMATIONS): animation -> (design
+# width, height, rect layer). In each, shape 0 of the rect layer's first time frame is the button
+# rect at (0, 0); every layer's first time frame holds the text anchors the button reads (shapes
+# 0-3, after the rect in the rect layer); layer 3 shows the button as one module of the group.
+MAIN_MENU_BUTTONS = {0: (380, 200, 0), 1: (380, 200, 0), 2: (380, 200, 0), 3: (380, 140, 0), 4: (380, 140, 0),
+                     5: (380, 110, 0), 6: (200, 80, 0), 9: (380, 140, 0), 14: (400, 130, 1), 15: (200, 80, 0),
+                     16: (200, 80, 0)}
+# pressed / selected animations over the buttons of the same size (7/8: 230, 231; 10/11: 232, 234;
+# 12/13: 233, 241), the multiplayer button's moving strip (18) and the profile share row (17)
+MAIN_MENU_OVERLAYS = {7: (380, 200), 8: (380, 200), 10: (380, 200), 11: (380, 200), 12: (380, 140),
+                      13: (380, 140), 17: (380, 90), 18: (380, 140)}
+
+
+def main_menu_anchors(w, h, layer):
+    # title, info, icon, coin rows inside the button; layer 7 holds the "new" label at the bottom right
+    if layer == 7:
+        return [rect(20070 + k, w - 90, h - 40, 80, 30) for k in range(4)]
+    return [rect(20000 + k, 20, 16 + k * (h - 32) // 4, w - 40, (h - 32) // 4) for k in range(4)]
+
+
+def main_menu_button(a, w, h, rect_layer):
+    layers = []
+    for layer in range(8):
+        shapes = ([rect(a, 0, 0, w, h)] if layer == rect_layer else []) + main_menu_anchors(w, h, layer)
+        if layer == 3:
+            shapes.append(module_shape(a, 0, 0, w, h))
+        layers.append(tag4(3002, b'\x01' + vector([tag4(3003, vector(shapes))])))
+    return tag4(3000, struct.pack('>hB', 12, 0) + vector(layers))
+
+
+def main_menu_overlay(a, w, h):
+    # layer 0 (hidden by the pressed buttons) holds the rect; layer 1 a strip that crosses the
+    # button in six time frames
+    frames = [tag4(3003, vector([filled_rect(0x80FFFFFF, t * (w - 60) // 5, 0, 60, h)])) for t in range(6)]
+    layers = [tag4(3002, b'\x01' + vector([tag4(3003, vector([rect(a, 0, 0, w, h)]))])),
+              tag4(3002, b'\x01' + vector(frames))]
+    return tag4(3000, struct.pack('>hB', 24, 0) + vector(layers))
+
+
+def main_menu():
+    count = 19
+    anims = []
+    for a in range(count):
+        if a in MAIN_MENU_BUTTONS:
+            anims.append(main_menu_button(a, *MAIN_MENU_BUTTONS[a]))
+        else:
+            anims.append(main_menu_overlay(a, *MAIN_MENU_OVERLAYS[a]))
+    write('mainmenu.clips', tag4(3001, struct.pack('>h', count) + b''.join(anims)))
+    out = bytearray(struct.pack('>h', count))
+    for m in range(count):
+        px = bytearray(16 * 16 * 4)
+        fill(px, 16, 0, 0, 16, 16, colour(m, count, 0.6, 0.7))
+        image = png(16, 16, px)
+        out += struct.pack('>i', len(image)) + image
+    write('mainmenu.modules', bytes(out))
+
+
 def r(a, b):
     return list(range(a, b + 1))
 
@@ -250,3 +308,4 @@ if __name__ == '__main__':
                                        ('stars', 10), ('stumps', 29))):
         clips(name, count, RECT_IDS.get(name, {}), 3 * n)
     clips('transition', 11, {}, 0, with_modules=False)
+    main_menu()

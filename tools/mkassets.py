@@ -3,11 +3,13 @@
 images (all/<name>, one solid colour each), the text tables langfile and textfile (the format
 loacalization.LoadText reads), fonts (copies of DejaVu under the names the code asks) and sounds
 (sound/<name>, a short silent 8 kHz WAV; the .ogg names hold WAV data too, which Android's media
-extractors detect by content). Names are taken from the Java sources, so new names are picked up
+extractors detect by content) and the team lists player_list_new_sequence.json (PlayerManager's
+built-in players under the team keys ChangePlayer_Online reads). Names are taken from the Java sources, so new names are picked up
 on the next run. No Pillow needed. Run from the project root:  python3 tools/mkassets.py
 """
 import colorsys
 import glob
+import json
 import os
 import re
 import shutil
@@ -40,8 +42,10 @@ def png(path, w, h, rgb):
 def size_of(name):
     """Screen-sized backgrounds, a wide logo, flag and button strips, square icons."""
     n = name.lower()
-    if re.search(r'bg|stadium|pitch|ftue_dial|loading_pattern|team(_1)?\.jpg', n):
+    if re.search(r'(?<!button_)bg|stadium|pitch|ftue_dial|loading_pattern|team(_1)?\.jpg', n):  # button_bg: a button
         return 1280, 800
+    if n == 'logo woc.png':  # the main menu's logo fills its 400 x 130 slot
+        return 400, 130
     if 'logo' in n:
         return 512, 256
     if n.startswith('flag_'):
@@ -152,5 +156,33 @@ def sounds():
     return len(names)
 
 
+def players():
+    """player_list_new_sequence.json as PlayerManager.ChangePlayer_Online reads it: cricket.teams, one
+    object per team key it knows, each holding that team's players from PlayerManager's addPlayer list."""
+    text = open(os.path.join(SRC, 'com', 'garlevel', 'worldofcricket', 'players', 'PlayerManager.java'),
+                 encoding='utf-8').read()
+    keys = re.findall(r'teamObject\.has\("([^"]+)"\)\) \{\s*teamId = (\d+);', text)
+    rows = re.findall(r'addPlayer\("([^"]+)",' + r'\s*(\d+),' * 10 + r'\s*(true|false)\);', text)
+    names = ('playerSequenceId', 'playerId', 'hand', 'team', 'bowlerType', 'defaultUpgradeLevel', 'batStrength',
+             'bowlingSkills', 'playerSkill', 'spinDetails')
+    teams = []
+    for key, team in keys:
+        team_players = []
+        for row in rows:
+            if row[4] == team:
+                p = {'name': row[0]}
+                p.update((n, int(v)) for n, v in zip(names, row[1:11]))
+                p['inList'] = row[11] == 'true'
+                p['bowlerHandType'] = p['bowlerType']
+                team_players.append(p)
+        teams.append({key: team_players})
+    # one player a line
+    body = ',\n'.join('{"%s":[\n%s]}' % (k, ',\n'.join(json.dumps(p, separators=(',', ':')) for p in v))
+                       for t in teams for k, v in t.items())
+    with open(os.path.join(OUT, 'player_list_new_sequence.json'), 'w') as f:
+        f.write('{"cricket":{"teams":[\n%s\n]}}\n' % body)
+    return sum(len(list(t.values())[0]) for t in teams)
+
+
 if __name__ == '__main__':
-    print('images %d, texts %d, fonts %d, sounds %d' % (images(), texts(), fonts(), sounds()))
+    print('images %d, texts %d, fonts %d, sounds %d, players %d' % (images(), texts(), fonts(), sounds(), players()))

@@ -62,6 +62,7 @@ public final class LocalGameServer {
 		try {
 			String path = exchange.getRequestURI().getPath();
 			if (path.endsWith(".zip")) {
+				System.out.println(exchange.getRequestMethod() + " " + path + " -> placeholder pack");
 				send(exchange, 200, "application/zip", stadiumPack(path.substring(path.lastIndexOf('/') + 1)));
 				return;
 			}
@@ -71,6 +72,7 @@ public final class LocalGameServer {
 			@SuppressWarnings("unchecked")
 			Map<String, Object> request = parsed instanceof Map ? (Map<String, Object>) parsed : new HashMap<>();
 			Map<String, Object> answer = answer(name, request);
+			System.out.println(exchange.getRequestMethod() + " " + path + " -> " + (answer == null ? "404" : Json.write(answer)));
 			if (answer == null) {
 				send(exchange, 404, "application/json", "{\"Result\":\"Error\"}".getBytes(StandardCharsets.UTF_8));
 			} else {

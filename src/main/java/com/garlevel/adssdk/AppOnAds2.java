@@ -37,6 +37,7 @@ import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.players.Player;
 import com.garlevel.worldofcricket.players.PlayerManager;
 import com.garlevel.worldofcricket.sounds.SoundManager;
+import com.garlevel.worldofcricket.tour.TournamentDiseigner;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.chatmenu.ChatMenu;
 import com.garlevel.worldofcricket.ui.fixture.FixtureMenu;
@@ -248,6 +249,53 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 	@Override
 	public void event(Event e) {
 		switch (classId) {
+		case 1:
+			// all-team upgrade list: in a match the batting / bowling flags pick the team shown
+			if (e.eventId == 4 || e.eventId == 0) {
+				switch (((Control) e.source).id) {
+				case 15:
+					if (WorldOfCricketCanvas.worldOfCricketCanvasState == 3)
+						((AllTeamUpgradeMenu) owner).selectedScreenId = ((AllTeamUpgradeMenu) owner).batTeamId;
+					break;
+				case 16:
+					if (WorldOfCricketCanvas.worldOfCricketCanvasState == 3)
+						((AllTeamUpgradeMenu) owner).selectedScreenId = ((AllTeamUpgradeMenu) owner).bowlTeamId;
+					break;
+				}
+			}
+			break;
+		case 2:
+			// tournament hub: 13-18 overs (locked -> unlock dialog), 22-24 difficulty,
+			// 45 standings, 46 fixtures, 47 back to the cups, 48 play the next match (toss)
+			if (e.eventId == 4) {
+				int id = ((Control) e.source).id;
+				MatchSettingInformation info = TournamentDiseigner.getCurrentTournament().matchSettingInformation;
+				if (id >= 13 && id <= 18) {
+					if (Constants.getIsOverUnlockedToPlay(id - 13)) {
+						SoundManager.getInstance().playSound(17);
+						info.matchOversIndex = id - 13;
+					} else {
+						((WatchVideoGetExtraBall) owner).getAlerDialog(id - 13,
+								StringConstant.DO_YOU_WANT_TO_UNLOCK.replaceAll("4000",
+										"" + MatchSettingInformation.COINS_FOR_UNLOCK_OVERS[id - 13]));
+					}
+				} else if (id >= 22 && id <= 24) {
+					SoundManager.getInstance().playSound(17);
+					info.difficultylevel = id - 22;
+				} else if (id == 45 || id == 46 || id == 47) {
+					SoundManager.getInstance().playSound(17);
+					WorldOfCricketCanvas.setWorldOfCricketCanvasState(id == 45 ? 16 : id == 46 ? 8 : 18);
+				} else if (id == 48 && !TournamentDiseigner.getCurrentTournament().isComplete()) {
+					SoundManager.getInstance().playSound(17);
+					Constants.CURRENT_MATCH_COUNT = 1;
+					Constants.CURRENT_MATCH_DIFFICULTY = info.difficultylevel;
+					Constants.TOTAL_BALLS = info.getOversByIndex(info.matchOversIndex) * 6;
+					Constants.USER_COUNTRY_ID = TournamentDiseigner.getCurrentTournament().userCountryId;
+					WorldOfCricketEngine.getInstance().currentTour = null;
+					WorldOfCricketCanvas.setWorldOfCricketCanvasState(10);
+				}
+			}
+			break;
 		case 5:
 			if (e.eventId == 4) {
 				// In multiplayer the extra-ball buttons are ignored. Both buttons also require the

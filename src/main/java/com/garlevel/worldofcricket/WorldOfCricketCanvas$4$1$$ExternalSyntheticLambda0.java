@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.singular.sdk.Singular;
-import com.singular.sdk.internal.Utils;
 
 /**
  * Dialog click handler; classId picks the action.
@@ -31,10 +30,10 @@ implements DialogInterface.OnClickListener {
                     // Skipped when Singular is not initialized. Any Throwable is logged, so
                     // quitting still happens.
                     if (Singular.isInitialized()) {
-                        Singular.singular.saveCustomUserId("");
+                        Singular.unsetCustomUserId();
                     }
                 } catch (Throwable e) {
-                    Singular.logger.error(Utils.formatException(e));
+                    e.printStackTrace();
                 }
                 WorldOfCricketActivity.activity.finish();
                 WorldOfCricketActivity.activity.closeGame();

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppOnAdsTest {
   private AppOnAds ads;
+  private int displays;
 
   @Before
   public void setUp() {
@@ -33,6 +34,7 @@ public class AppOnAdsTest {
     ads = new AppOnAds();
     ads.maxInterstitialAd = new MaxInterstitialAd("unit", activity);
     ads.maxInterstitialAd.setListener(new AppOnAds2(ads, 2));
+    ads.maxInterstitialAd.setRevenueListener(ad -> displays++);
     ads.maxInterstitialAd.loadAd();
     shadowOf(Looper.getMainLooper()).idle();
     CricketGameActivity.premiumVesion = false;
@@ -41,11 +43,12 @@ public class AppOnAdsTest {
     AppOnAds.lastGameplayBreakAdTime = 0;
   }
 
+  // Counted per display: two ads shown within one millisecond leave lastAdShownTime unchanged.
   private boolean shown(Runnable request) {
-    long before = ads.lastAdShownTime;
+    int before = displays;
     request.run();
     shadowOf(Looper.getMainLooper()).idle();
-    return ads.lastAdShownTime != before;
+    return displays != before;
   }
 
   @Test

@@ -98,7 +98,7 @@ public class BezierCurveVariable {
 			updateCurve();
 		}
 
-		walker.update(speed);
+		walker.update();
 		currentX = walker.getX();
 		currentY = walker.getY();
 

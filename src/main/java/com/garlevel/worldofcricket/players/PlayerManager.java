@@ -652,11 +652,13 @@ public final class PlayerManager {
     }
 
     /**
-     * Stores PLAYER_CLASS_VERSION (1) under "version_player", the key loadRms reads.
+     * Stores PLAYER_CLASS_VERSION (1) under "version_player", the key loadRms reads, and uses it
+     * at once, so players saved from now on (with their isInList byte) read back in this session.
      * CURRENT_PlayerVersion is kept separately, under "NEW_PLAYER_LIST".
      */
     public static void saveOnlineRMS() {
         GlobalStorage.getInstance().addValue(PLAYER_CLASS_VERSION, "version_player");
+        version_player = PLAYER_CLASS_VERSION;
     }
 
     /**

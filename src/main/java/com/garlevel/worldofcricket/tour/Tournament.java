@@ -236,7 +236,7 @@ public final class Tournament extends Tour {
             this.match_Sedule.add(new MatchSchedule(tournamentId, 31, ((Team) this.pool_A_Teams.get(2)).countryId, ((Team) this.pool_A_Teams.get(0)).countryId, 0, matchSequenceDate));
             this.match_Sedule.add(new MatchSchedule(tournamentId, 32, ((Team) this.pool_A_Teams.get(1)).countryId, ((Team) this.pool_A_Teams.get(4)).countryId, 0, matchSequenceDate));
             this.match_Sedule.add(new MatchSchedule(tournamentId, 33, ((Team) this.pool_B_Teams.get(5)).countryId, ((Team) this.pool_B_Teams.get(0)).countryId, 1, matchSequenceDate));
-            this.match_Sedule.add(new MatchSchedule(tournamentId, 34, ((Team) this.pool_A_Teams.get(2)).countryId, ((Team) this.pool_A_Teams.get(4)).countryId, 0, matchSequenceDate));
+            this.match_Sedule.add(new MatchSchedule(tournamentId, 34, ((Team) this.pool_A_Teams.get(2)).countryId, ((Team) this.pool_A_Teams.get(5)).countryId, 0, matchSequenceDate));
             this.match_Sedule.add(new MatchSchedule(tournamentId, 35, ((Team) this.pool_B_Teams.get(6)).countryId, ((Team) this.pool_B_Teams.get(1)).countryId, 1, matchSequenceDate));
             this.match_Sedule.add(new MatchSchedule(tournamentId, 36, ((Team) this.pool_A_Teams.get(4)).countryId, ((Team) this.pool_A_Teams.get(3)).countryId, 0, matchSequenceDate));
             this.match_Sedule.add(new MatchSchedule(tournamentId, 37, ((Team) this.pool_A_Teams.get(1)).countryId, ((Team) this.pool_A_Teams.get(6)).countryId, 0, matchSequenceDate));

@@ -34,6 +34,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +55,9 @@ import java.util.regex.Pattern;
  * TabPanes), TP TabPane. Flags: e selectable (tap fires the id's event), a start animation (slide
  * in), z start animation (zoom), x end animation (slide out), v / h children stacked vertically /
  * horizontally (LinearLayout; lists filled at run time), r own RelativeLayout (a label centred in
- * its parent, a container kept in place), w<n> width weight percent, <w>x<h> size. Design size
- * 1280 x 800 (the loader scales it to the screen); items flow left to right in rows.
+ * its parent, a container kept in place), w<n> width weight percent, <w>x<h> size, p the
+ * control's own preferred size once loaded (wrap content), at<x>_<y> a place of its own. Design size 1280 x 800 (the loader scales it to the screen); the other items
+ * flow left to right in rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MakeMenus {
@@ -62,7 +65,10 @@ public class MakeMenus {
 	static final String[][] MENUS = {
 		// ---- menu-level screens
 		{ "LanguageMenu", "1- 2- 3- 4T 5C#1901 6C#1902 10C#1903 12C#1904 13C#1905 14C#1906 16C#1907 17-:e" },
-		{ "mainmenu", "C#230 C#231 C#232 C#233 C#234 C#241 C#235 C#255" },
+		// main-menu buttons take their size from their animation's rect (tools/gen_sprites.py)
+		{ "mainmenu", "C#255:400x130,p,at40_110 C#230:380x200,p,at40_260 C#231:380x200,p,at450_260"
+				+ " C#232:380x200,p,at860_260 C#234:380x140,p,at40_480 C#241:380x140,p,at450_480"
+				+ " C#233:380x140,p,at860_480 C#235:380x110,p,at450_640" },
 		{ "teamSelection", "2- 4- 5- 6- 7- 8- 9- 25- 26- 12C#101 13C#101" },
 		{ "settingMenu", "1S[6T 11T] 3S[20T 29T 37T] 19S[12S:h[13C#203 14C#204 15C#205 16C#206 17C#207 18C#208]]"
 				+ " 21S:h[22C#209 23C#210 24C#211] 30S:h,r[31C#212 32C#213 33C#214] 34C#200 35C#201 36C#202"
@@ -85,7 +91,7 @@ public class MakeMenus {
 		{ "SeriesVictoryMenu", "1- 2T:z 3-:z 4T:z C#1601 C#1602" },
 		{ "UnlockConfirmMenu", "2S[4T 5M] 3S" },
 		{ "inAppPurchseMenu", "1- 2- 4- 5- 6T 7T 9- 10- 12- 13C#750 14C#750 17C#750 C#751 8S:h 15S:h" },
-		{ "dailyRewards", "6T 7T 18T 8S:h[C#8901 C#8901 C#8901 C#8901 C#8901] C#8902" },
+		{ "dailyRewards", "6T 7T 18T 8S:h[C#8901 C#8901 C#8901 C#8901 C#8901] 19C#8902 20C#8902" }, // 19 claim, 20 x2 by video (WatchVideoCustom cls 1)
 		{ "upgradepopup", "1- 5S[C#7003 C#7004] 7S[13T 11C#7005 14C#7008 12S:v] 15S[18T 16C#7005 19C#7008 17S:v]"
 				+ " 9M 26T C#7001 C#7002 C#7009" },
 		{ "upgradePlayer", "0- 1- 3- 6T 7T 10- 11T 12- 14- 5C#2001 13C#2001 15C#2001 16C#2001 C#301 8S:v 9S:v" },
@@ -240,6 +246,10 @@ public class MakeMenus {
 		c.bgColor = label ? LABEL : "C".equals(item.type) ? CUSTOM : c.selectable ? BUTTON
 				: item.children != null || item.flag("v") || item.flag("h") ? (item.children != null ? PANEL : LIST) : PLAIN;
 		c.selectionBgColor = c.selectable ? 0xFFF9A825 : c.bgColor;
+		if (item.flag("p")) {
+			c.sizeSettingX = Control.SIZE_WRAP;
+			c.sizeSettingY = Control.SIZE_WRAP;
+		}
 		for (String f : item.flags.split(",")) {
 			if (f.startsWith("w") && f.length() > 1) {
 				c.sizeSettingX = Control.SIZE_WEIGHT;
@@ -363,6 +373,13 @@ public class MakeMenus {
 				}
 				rowH = Math.max(rowH, item.h);
 			}
+			Matcher at = Pattern.compile("(?:^|,)at(\\d+)_(\\d+)").matcher(item.flags);
+			if (at.find()) {
+				item.x = Integer.parseInt(at.group(1));
+				item.y = Integer.parseInt(at.group(2));
+				contentW = Math.max(contentW, item.x + item.w + GAP);
+				continue;
+			}
 			item.x = x;
 			item.y = y;
 			contentW = Math.max(contentW, x + item.w + GAP);
@@ -423,11 +440,32 @@ public class MakeMenus {
 	}
 
 	/**
-	 * The custom identifier a built control carries (some game classes declare their own
-	 * identifier field beside CustomControl's).
+	 * The custom identifier a built control carries: CustomControl's field or the game class's
+	 * own field of that name. Where MenuSerilize keeps it in neither (it only picks the type, as
+	 * for TabCustomControl, or the class's own field holds a size, as WatchVideoCustom's for
+	 * 8902), the control must read back as the class, with the same identifier fields and final
+	 * values, that a menu holding just this item's id and identifier gives.
 	 */
-	static boolean hasIdentifier(CustomControl c, int identifier) throws Exception {
-		return c.identifier == identifier || c.getClass().getField("identifier").getInt(c) == identifier;
+	static boolean hasIdentifier(CustomControl c, Item item) throws Exception {
+		Field own = c.getClass().getField("identifier");
+		if (c.identifier == item.identifier || own.getInt(c) == item.identifier) {
+			return true;
+		}
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		Serilize.serialize(buildMenu(item.id + "C#" + item.identifier), bos);
+		CustomControl lone = (CustomControl) Util.loadContainer(bos.toByteArray(), 800, 480).getChild(0);
+		if (lone.getClass() != c.getClass() || lone.identifier != c.identifier || own.getInt(lone) != own.getInt(c)) {
+			return false;
+		}
+		for (Field f : c.getClass().getDeclaredFields()) {
+			if (f.getType().isPrimitive() && Modifier.isFinal(f.getModifiers()) && !Modifier.isStatic(f.getModifiers())) {
+				f.setAccessible(true);
+				if (!String.valueOf(f.get(c)).equals(String.valueOf(f.get(lone)))) {
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	/** Every item of the table is found by id with its type, and containers keep their children in order. */
@@ -459,7 +497,7 @@ public class MakeMenus {
 				break;
 			}
 			if (item.identifier >= 0) {
-				assertTrue(menu + ": " + item.id + " identifier", hasIdentifier((CustomControl) c, item.identifier));
+				assertTrue(menu + ": " + item.id + " identifier", hasIdentifier((CustomControl) c, item));
 			}
 			if (item.flag("a") || item.flag("z")) {
 				assertNotNull(menu + ": " + item.id + " start animation", c.startAnimation);

@@ -4,13 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,13 +28,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * Starts the game under Robolectric (not a pass/fail test; the plain test command leaves it out):
  *   mvn -B -q test -Dtest=Play '-Dplay.steps=w:3000;tap:400,240;swipe:400,400,400,100;back' -Dplay.out=target/screens/play.png
  * Steps, separated by ';': tap:x,y | swipe:x1,y1,x2,y2 | back | w:ms (let the game run). play.wait is the time the
  * game runs after each step (default 1500 ms); play.boot the time before the first step (default 6000 ms).
- * After each step it prints the canvas and engine states and writes the screen to play-N.png.
+ * After each step it prints the canvas and engine states, whether the activity is finishing and its process was
+ * killed, and writes the screen (the game's surface with the views over it, such as the exit panel) to play-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,12 +56,13 @@ public class Play {
         (Class<? extends Activity>) Class.forName("com.garlevel.worldofcricket.WorldOfCricketActivity");
     ActivityController<? extends Activity> ctl = Robolectric.buildActivity(launcher).setup();
     Activity act = ctl.get();
-    SurfaceView sv = findSurfaceView(act.getWindow().getDecorView());
+    View window = act.getWindow().getDecorView();
+    SurfaceView sv = findSurfaceView(window);
     BitmapSurfaceHolder holder = ((ShadowBitmapSurfaceView) Shadow.extract(sv)).bitmapHolder();
     holder.create(sv.getWidth(), sv.getHeight());
     log("view " + sv.getWidth() + "x" + sv.getHeight());
     pump(Integer.getInteger("play.boot", 6000));
-    report(act, holder, out, 0, "boot");
+    report(act, sv, holder, out, 0, "boot");
 
     int n = 0;
     for (String step : steps.split(";")) {
@@ -67,10 +73,10 @@ public class Play {
       String[] a = kv.length > 1 ? kv[1].split(",") : new String[0];
       switch (kv[0]) {
         case "tap":
-          touch(sv, f(a[0]), f(a[1]), f(a[0]), f(a[1]));
+          touch(window, f(a[0]), f(a[1]), f(a[0]), f(a[1]));
           break;
         case "swipe":
-          touch(sv, f(a[0]), f(a[1]), f(a[2]), f(a[3]));
+          touch(window, f(a[0]), f(a[1]), f(a[2]), f(a[3]));
           break;
         case "back":
           act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -83,7 +89,7 @@ public class Play {
           throw new IllegalArgumentException("unknown step " + step);
       }
       pump(waitMs);
-      report(act, holder, out, n, step);
+      report(act, sv, holder, out, n, step);
     }
     holder.destroy();
     ctl.pause().stop().destroy();
@@ -93,8 +99,11 @@ public class Play {
     return Float.parseFloat(s.trim());
   }
 
-  /** A press at (x1,y1), moves to (x2,y2) in ten steps, and a release there. */
-  static void touch(View v, float x1, float y1, float x2, float y2) {
+  /**
+   * A press at (x1,y1), moves to (x2,y2) in ten steps, and a release there, given to the window, so
+   * that a view over the game (the exit panel) takes it before the game's view does.
+   */
+  public static void touch(View v, float x1, float y1, float x2, float y2) {
     long t = SystemClock.uptimeMillis();
     send(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
     for (int i = 1; i <= 10 && (x1 != x2 || y1 != y2); i++) {
@@ -122,19 +131,42 @@ public class Play {
   }
 
   /** Real time for the game's render thread, the same time on the paused main looper's clock. */
-  static void pump(int ms) {
+  public static void pump(int ms) {
     for (int i = 0; i < ms; i += 16) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
       sleep(16);
     }
   }
 
-  static void report(Activity act, BitmapSurfaceHolder holder, String out, int n, String step) throws IOException {
+  static void report(Activity act, SurfaceView sv, BitmapSurfaceHolder holder, String out, int n, String step)
+      throws IOException {
     String png = out.replace(".png", "-" + n + ".png");
-    save(holder.snapshot(), png);
+    Bitmap screen = holder.snapshot().copy(Bitmap.Config.ARGB_8888, true);
+    drawViewsOver(sv, new Canvas(screen));
+    save(screen, png);
     log("step " + n + " [" + step + "] canvas state " + state("WorldOfCricketCanvas", "getWorldOfCricketCanvasState")
         + ", engine state " + state("WorldOfCricketEngine", "getWorldOfCricketEngineState")
-        + ", frames " + holder.postedFrames() + ", finishing " + act.isFinishing() + " -> " + png);
+        + ", frames " + holder.postedFrames() + ", finishing " + act.isFinishing()
+        + ", process killed " + ShadowProcess.wasKilled(Process.myPid()) + " -> " + png);
+  }
+
+  /** Draws the visible views that lie over the game's view (later siblings of it and of its parents). */
+  static void drawViewsOver(View game, Canvas c) {
+    View child = game;
+    for (ViewParent p = game.getParent(); p instanceof ViewGroup; child = (View) p, p = p.getParent()) {
+      ViewGroup g = (ViewGroup) p;
+      for (int i = g.indexOfChild(child) + 1; i < g.getChildCount(); i++) {
+        View v = g.getChildAt(i);
+        if (v.getVisibility() == View.VISIBLE) {
+          int[] at = new int[2];
+          v.getLocationInWindow(at);
+          c.save();
+          c.translate(at[0], at[1]);
+          v.draw(c);
+          c.restore();
+        }
+      }
+    }
   }
 
   static String state(String cls, String getter) {
@@ -145,7 +177,7 @@ public class Play {
     }
   }
 
-  static SurfaceView findSurfaceView(View v) {
+  public static SurfaceView findSurfaceView(View v) {
     if (v instanceof SurfaceView) return (SurfaceView) v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garlevel.worldofcricket.Constants;
+import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
+import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.garlevel.worldofcricket.fielders.Fielder;
 import com.garlevel.worldofcricket.messages.EffectManager;
@@ -16,6 +18,7 @@ import com.garlevel.worldofcricket.tour.TeamInningStatus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +36,7 @@ public class ScoreCheckerRunOutTest {
 	@Before
 	public void setUp() {
 		GlobalStorage.getInstance().context = RuntimeEnvironment.getApplication();
+		CricketGameActivity.instance = Robolectric.buildActivity(WorldOfCricketActivity.class).get();
 		Constants.CURRENT_PLAY_MODE_STATE = 0;
 		engine = WorldOfCricketEngine.getInstance();
 		MatchSeriesTour tour = new MatchSeriesTour(1, 0, 1);

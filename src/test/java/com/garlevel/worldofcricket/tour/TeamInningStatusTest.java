@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garlevel.worldofcricket.Constants;
+import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
+import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +31,7 @@ public class TeamInningStatusTest {
 	@Before
 	public void setUp() {
 		GlobalStorage.getInstance().context = RuntimeEnvironment.getApplication();
+		CricketGameActivity.instance = Robolectric.buildActivity(WorldOfCricketActivity.class).get();
 		Constants.CURRENT_PLAY_MODE_STATE = 0;
 		engine = WorldOfCricketEngine.getInstance();
 		engine.isAllOverCompleted = false;

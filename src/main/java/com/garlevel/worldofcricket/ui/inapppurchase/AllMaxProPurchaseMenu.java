@@ -42,7 +42,7 @@ public class AllMaxProPurchaseMenu implements MenuInterface {
 
 	public void paint(Canvas canvas, Paint paint) {
 		// The alpha-180 tint is drawn first so the container paints over a dimmed screen.
-		Tinter.getInstance().paintAplha(canvas, 180, Tinter.getInstance().normalPaint);
+		Tinter.getInstance().paintAplha(180, canvas, Tinter.getInstance().normalPaint);
 		MenuHandler.getInstance().getMakeProContainer().paintUI(canvas, paint);
 	}
 

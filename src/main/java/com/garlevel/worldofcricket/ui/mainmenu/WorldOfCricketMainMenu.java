@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.animlib.ImagePack;
 import com.garlevel.gtantra.GTantra;
+import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Event;
@@ -17,9 +18,11 @@ import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
+import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.garlevel.worldofcricket.ui.MenuHandler;
+import com.garlevel.worldofcricket.ui.languagemenu.LanguageMenu;
 import com.garlevel.worldofcricket.ui.versus.VersusMultiplayerScreen;
 
 /**
@@ -70,6 +73,11 @@ public final class WorldOfCricketMainMenu {
 	public Object requestQueue;
 
 	public ScrollableContainer container;
+
+	/**
+	 * Set once the first-launch language menu has been opened.
+	 */
+	public boolean languageOffered = false;
 
 	public static synchronized WorldOfCricketMainMenu getInstance() {
 		if (instance == null) {
@@ -186,8 +194,20 @@ public final class WorldOfCricketMainMenu {
 	}
 
 	public void paint(Canvas canvas, Paint paint) {
+		// The background is centred, as the other menu screens draw it.
+		GraphicsUtil.drawBitmap(Constants.SCREEN_WIDTH - Constants.MENU_BG.getWidth() >> 1,
+				Constants.SCREEN_HEIGHT - Constants.MENU_BG.getHeight() >> 1, 0, Constants.MENU_BG.getImage(), canvas, paint);
 		if (container != null) {
 			container.paintUI(canvas, paint);
+		}
+		// On the first launch (session 1) the language menu opens once over the main menu, where
+		// localization is on; its next button comes back here.
+		if (!languageOffered && WorldOfCricketCanvas.worldOfCricketCanvasState == 2
+				&& FtueManager.getInstance().sessionCount == 1 && LanguageMenu.isLocalizationEnabeled()) {
+			languageOffered = true;
+			LanguageMenu.getInstance().loadedAtFirst = true;
+			LanguageMenu.getInstance().reset();
+			WorldOfCricketCanvas.setWorldOfCricketCanvasState(1);
 		}
 		if (currentDelay > 0) {
 			currentDelay--;

@@ -90,7 +90,7 @@ public class Multiplayer_ObjectiveMenu implements MenuInterface {
         paint.setAlpha(255);
         // Dims whatever is behind the menu with a 160-alpha overlay. The paint alpha is set back
         // to 255 first so earlier drawing does not change it.
-        Tinter.getInstance().paintAplha(canvas, 160,
+        Tinter.getInstance().paintAplha(160, canvas,
                 Tinter.getInstance().normalPaint);
         canvas.save();
         // The panel is drawn scaled by 1.2 around the screen centre, but touch points arrive in
@@ -589,12 +589,12 @@ public class Multiplayer_ObjectiveMenu implements MenuInterface {
         switch (id) {
             case OBJECTIVE_MENU_FLAG_ID:
                 System.out.println("TesterF Multiplayer_ObjectiveMenu: "+PlayerProfileConstant.flagID +" : "+PlayerProfileConstant.opponent_flagID);
-                GraphicsUtil.drawBitmap(canvas, PlayerManager.getFlagImage(PlayerProfileConstant.flagID), x, y, 0, true, 30.0f, paint);
+                GraphicsUtil.drawBitmap(canvas, PlayerManager.getFlagImage(PlayerProfileConstant.flagID), x, y, 30.0f, paint);
                 break;
 
             case OBJECTIVE_MENU_OPPOENT_FALG_ID:
 
-                GraphicsUtil.drawBitmap(canvas, PlayerManager.getFlagImage(PlayerProfileConstant.opponent_flagID), x, y, 0, true, 30.0f, paint);
+                GraphicsUtil.drawBitmap(canvas, PlayerManager.getFlagImage(PlayerProfileConstant.opponent_flagID), x, y, 30.0f, paint);
 
                 break;
 
@@ -748,11 +748,11 @@ public class Multiplayer_ObjectiveMenu implements MenuInterface {
         int x = xOffset;
         int y = Constants.SCREEN_HEIGHT - (h + yOffset);
 
-        leftButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.BACK.getImage(), -1, x, y, w, h);
+        leftButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.BACK.getImage(), x, y, w, h);
 
         x = Constants.SCREEN_WIDTH - (w + xOffset);
         y = Constants.SCREEN_HEIGHT - (h + yOffset);
-        rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), -1, x, y, w, h);
+        rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), x, y, w, h);
     }
 
     private void paintButtons(Canvas canvas, Paint paint) {

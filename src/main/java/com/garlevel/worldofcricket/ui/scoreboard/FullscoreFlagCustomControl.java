@@ -32,21 +32,21 @@ public class FullscoreFlagCustomControl extends CustomControl {
 			if (56 == WorldOfCricketEngine.getWorldOfCricketEngineState()) {
 				// The origin is 0,0 and the size is the preferred size, so the board draws
 				// relative to this control.
-				Fullscreenboard_Result.getInstance().paintCustomControl( g,
-						id, identifier, 0,
-						0, getPreferredWidth(),
-						getPreferredHeight(), paint);
+				Fullscreenboard_Result.getInstance().paintCustomControl(
+						id,
+						getPreferredWidth(),
+						getPreferredHeight(), g, paint);
 				return;
 			}
-			Fullscreenboard.getInstance().paintCustomControl( g,
-					id, identifier, 0,
-					0, getPreferredWidth(),
-					getPreferredHeight(), paint);
+			Fullscreenboard.getInstance().paintCustomControl(
+					id,
+					getPreferredWidth(),
+					getPreferredHeight(), g, paint);
 		}else {
-			Fullscreenboard.getInstance().paintCustomControl( g,
-					id, identifier, 0,
-					0, getPreferredWidth(),
-					getPreferredHeight(), paint);
+			Fullscreenboard.getInstance().paintCustomControl(
+					id,
+					getPreferredWidth(),
+					getPreferredHeight(), g, paint);
 		}
 	
 	}
@@ -101,24 +101,24 @@ public class FullscoreFlagCustomControl extends CustomControl {
 		// gets its touches.
 		if (3 == WorldOfCricketCanvas.getWorldOfCricketCanvasState()) {
 			if (56 == WorldOfCricketEngine.getWorldOfCricketEngineState()) {
-				Fullscreenboard_Result.getInstance().customControlPointerPressed(x, y, id);
+				Fullscreenboard_Result.getInstance().customControlPointerPressed(id);
 				return;
 			}
-			Fullscreenboard.getInstance().customControlPointerPressed(x, y, id);
+			Fullscreenboard.getInstance().customControlPointerPressed(id);
 		}else {
-			Fullscreenboard.getInstance().customControlPointerPressed(x, y, id);
+			Fullscreenboard.getInstance().customControlPointerPressed(id);
 		}
 	}
 	@Override
     public void callpointerRealease(int x, int y) {
 		if (3 == WorldOfCricketCanvas.getWorldOfCricketCanvasState()) {
 			if (56 == WorldOfCricketEngine.getWorldOfCricketEngineState()) {
-				Fullscreenboard_Result.getInstance().customControlPointerReleased(x, y, id);
+				Fullscreenboard_Result.getInstance().customControlPointerRealease(id);
 				return;
 			}
-			Fullscreenboard.getInstance().customControlPointerReleased( x, y, id);
+			Fullscreenboard.getInstance().customControlPointerRealease(id);
 		}else {
-			Fullscreenboard.getInstance().customControlPointerReleased( x, y, id);
+			Fullscreenboard.getInstance().customControlPointerRealease(id);
 		}
       
     }
@@ -127,12 +127,12 @@ public class FullscoreFlagCustomControl extends CustomControl {
     public void callpointerDragged(int x, int y) {
 		if (3 == WorldOfCricketCanvas.getWorldOfCricketCanvasState()) {
 			if (56 == WorldOfCricketEngine.getWorldOfCricketEngineState()) {
-				Fullscreenboard_Result.getInstance().customControlPointerDragged(x, y, id);
+				Fullscreenboard_Result.getInstance().customControlPointerDragged(id);
 				return;
 			}
-			Fullscreenboard.getInstance().customControlPointerDragged( x, y, id);
+			Fullscreenboard.getInstance().customControlPointerDragged(id);
 		}else {
-			Fullscreenboard.getInstance().customControlPointerDragged( x, y, id);
+			Fullscreenboard.getInstance().customControlPointerDragged(id);
 		}
       
     }

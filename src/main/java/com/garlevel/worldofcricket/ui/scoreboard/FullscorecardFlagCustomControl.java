@@ -32,13 +32,13 @@ public class FullscorecardFlagCustomControl extends CustomControl {
 		if (3 == WorldOfCricketCanvas.getWorldOfCricketCanvasState()) {
 			if (56 == WorldOfCricketEngine.getWorldOfCricketEngineState()) {
 
-				Fullscreenboard_Result.getInstance().paintCustomControl(g, id, identifier, 0, 0, getPreferredWidth(), getPreferredHeight(), paint);
+				Fullscreenboard_Result.getInstance().paintCustomControl(id, getPreferredWidth(), getPreferredHeight(), g, paint);
 
 				return;
 			}
-			Fullscreenboard.getInstance().paintCustomControl(g, id, identifier, 0, 0, getPreferredWidth(), getPreferredHeight(), paint);
+			Fullscreenboard.getInstance().paintCustomControl(id, getPreferredWidth(), getPreferredHeight(), g, paint);
 		} else {
-			Fullscreenboard.getInstance().paintCustomControl(g, id, identifier, 0, 0, getPreferredWidth(), getPreferredHeight(), paint);
+			Fullscreenboard.getInstance().paintCustomControl(id, getPreferredWidth(), getPreferredHeight(), g, paint);
 
 		}
 

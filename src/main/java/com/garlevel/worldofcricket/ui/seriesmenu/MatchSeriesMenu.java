@@ -230,12 +230,12 @@ public class MatchSeriesMenu implements MenuInterface {
 		// Other IDs draw nothing.
 		switch (ID) {
 		case MATCH_SERIES_MENU_USER_FLAG_ID:
-			GraphicsUtil.drawBitmap(  g, PlayerManager.getFlagImage(userCountryId), x, y, 0, true,  100f, paint);
+			GraphicsUtil.drawBitmap(  g, PlayerManager.getFlagImage(userCountryId), x, y,  100f, paint);
 
 			break;
 
 		case MATCH_SERIES_MENU_OPP_FLAG_ID:
-			GraphicsUtil.drawBitmap(  g, PlayerManager.getFlagImage(oppCountryId), x, y, 0, true,  100f, paint);
+			GraphicsUtil.drawBitmap(  g, PlayerManager.getFlagImage(oppCountryId), x, y,  100f, paint);
 
 			break;
 		}
@@ -276,13 +276,13 @@ public class MatchSeriesMenu implements MenuInterface {
 
 		// Both buttons sit verticalMargin above the bottom edge.
 		int verticalPos = Constants.SCREEN_HEIGHT - buttonHeight - verticalMargin;
-		leftButton.setButtonProperties( Constants.BUTTON_BG.getImage(), Constants.BACK.getImage(), -1, margin, verticalPos, buttonWidth, buttonHeight);
+		leftButton.setButtonProperties( Constants.BUTTON_BG.getImage(), Constants.BACK.getImage(), margin, verticalPos, buttonWidth, buttonHeight);
 
 		// This mirrors the left button. For example, 1280 - (15 + 100) = 1165 puts the right edge
 		// 15 from the screen edge.
 		margin = (Constants.SCREEN_WIDTH - (margin + buttonWidth));
 		verticalPos = Constants.SCREEN_HEIGHT - buttonHeight - verticalMargin;
-		rightButton.setButtonProperties( Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), -1, margin, verticalPos, buttonWidth, buttonHeight);
+		rightButton.setButtonProperties( Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), margin, verticalPos, buttonWidth, buttonHeight);
 
 	}
 

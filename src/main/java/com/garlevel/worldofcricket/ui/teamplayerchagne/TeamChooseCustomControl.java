@@ -24,7 +24,7 @@ public class TeamChooseCustomControl extends CustomControl {
 
 	@Override
 	public void paint(Canvas c, Paint p) {
-		TeamChooseMenu.getInstance().paintCustomControl(c, id, identifier, 0, 0, getPreferredWidth(), getPreferredHeight(), p);
+		TeamChooseMenu.getInstance().paintCustomControl(id, getPreferredWidth(), getPreferredHeight(), c, p);
 	}
 
 	@Override
@@ -43,19 +43,19 @@ public class TeamChooseCustomControl extends CustomControl {
 
 	@Override
 	public void callpointerPressed(int arg0, int arg1) {
-		TeamChooseMenu.getInstance().customControlPointerPressed(arg0, arg1, id);
+		TeamChooseMenu.getInstance().customControlPointerPressed(id);
 
 	}
 
 	@Override
 	public void callpointerRealease(int arg0, int arg1) {
-		TeamChooseMenu.getInstance().customControlPointerReleased(arg0, arg1, id);
+		TeamChooseMenu.getInstance().customControlPointerRealease(id);
 
 	}
 
 	@Override
 	public void callpointerDragged(int arg0, int arg1) {
-		TeamChooseMenu.getInstance().customControlPointerDragged(arg0, arg1, id);
+		TeamChooseMenu.getInstance().customControlPointerDragged(id);
 
 	}
 

@@ -20,7 +20,7 @@ public class UpgradeHeadingControl extends CustomControl {
         // The flag is drawn at 38% from the top-left. The preferred size scales FLAG_WIDTH and
         // FLAG_HEIGHT by the same percentage, so the bounds assume the flag image has those
         // dimensions.
-        GraphicsUtil.drawBitmap(canvas, PlayerManager.getFlagImage(UpgradeMenu.getInstance().getCountryId()), 0, 0, 0, true,
+        GraphicsUtil.drawBitmap(canvas, PlayerManager.getFlagImage(UpgradeMenu.getInstance().countryId), 0, 0,
                 flagControlPercentage, paint);
     }
 

@@ -23,7 +23,7 @@ public class UpgradeMenuFlagSelectionCustomControl extends CustomControl {
     @Override
     public void paint(Canvas canvas, Paint paint) {
     
-        AllTeamUpgradeMenu.getInstance().paintCustomControl(canvas, id, identifier, 0, 0, getPreferredWidth(), getPreferredHeight(), paint);
+        AllTeamUpgradeMenu.getInstance().paintCustomControl(id, getPreferredWidth(), getPreferredHeight(), canvas, paint);
 
     }
 
@@ -42,19 +42,19 @@ public class UpgradeMenuFlagSelectionCustomControl extends CustomControl {
     @Override
     public void callpointerPressed(int x, int y) {
 
-        AllTeamUpgradeMenu.getInstance().customControlPointerPressed(x, y, id);
+        AllTeamUpgradeMenu.getInstance().customControlPointerPressed(id);
 
     }
 
     @Override
     public void callpointerRealease(int x, int y) {
-        AllTeamUpgradeMenu.getInstance().customControlPointerReleased(x, y, id);
+        AllTeamUpgradeMenu.getInstance().customControlPointerRealease(id);
 
     }
 
     @Override
     public void callpointerDragged(int x, int y) {
-        AllTeamUpgradeMenu.getInstance().customControlPointerDragged(x, y, id);
+        AllTeamUpgradeMenu.getInstance().customControlDragged(id);
 
     }
 

@@ -215,6 +215,19 @@ public final class VersusScreen {
 	
 
 	/**
+	 * Takes the background (0) and foreground (1) animations from the in-game versus clips, both
+	 * from their first frame, as the multiplayer versus screen does.
+	 */
+	public final void load() {
+		bgAnim = AnimHandler.VS_ANIM_GROUP.getAnimation(0);
+		bgAnim.reverseAnimEnabeled = false;
+		bgAnim.reset();
+		fgAnim = AnimHandler.VS_ANIM_GROUP.getAnimation(1);
+		fgAnim.reverseAnimEnabeled = false;
+		fgAnim.reset();
+	}
+
+	/**
 	 * Clears the voice-over flag and loads both team ids from the current match. The wait counter
 	 * and the animations are left unchanged.
 	 */

@@ -1,0 +1,192 @@
+package com.garlevel.multiplyer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garlevel.adssdk.ResponseHandler;
+import com.garlevel.worldofcricket.accessories.CricketGameActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.LocalGameServer;
+
+/** The real-time match rules of MultiplayerHandler: framing, CRC, resends and pairing. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiplayerHandlerTest {
+	private final List<String> sent = new ArrayList<>();
+	private MultiplayerHandler handler;
+
+	@Before
+	public void setUp() throws Exception {
+		// the game touches its activity class on the main thread first (its handler binds to that looper)
+		CricketGameActivity.instance = null;
+		MultiplayerHandler.instance = null;
+		handler = MultiplayerHandler.getInstance();
+		MultiplayerHandler.multiplayer_mode = true;
+		Packets.idGenerator = 0;
+		Packets.lastReadId = -1;
+		WebSocketClientHelper.getInst().ws = new WebSocketClient(new URI("ws://unused")) {
+			@Override
+			public void send(String text) {
+				sent.add(text);
+			}
+
+			@Override
+			public void onOpen(ServerHandshake handshake) {
+			}
+
+			@Override
+			public void onMessage(String message) {
+			}
+
+			@Override
+			public void onClose(int code, String reason, boolean remote) {
+			}
+
+			@Override
+			public void onError(Exception ex) {
+			}
+		};
+	}
+
+	/** Sends one "ball thrown" packet (opcode 26) and returns its frame. */
+	private String sendBallThrown() {
+		handler.sendDataActual(handler.encode(new byte[] { 26 }));
+		return sent.get(sent.size() - 1);
+	}
+
+	@Test
+	public void frameIsAppliedAndChangedFrameFailsCrcAndAsksForResend() {
+		String frame = sendBallThrown();
+		assertEquals('\u0001', frame.charAt(0));
+
+		handler.recieveMethod(frame);
+		assertTrue(handler.isBallThrown);
+
+		handler.isBallThrown = false;
+		Packets.lastReadId = -1;
+		String changed = frame.substring(0, frame.length() - 1) + (char) (27 + 129);
+		handler.recieveMethod(changed);
+		assertFalse(handler.isBallThrown);
+		assertEquals("22 0", handler.allEvents.dequeue());
+	}
+
+	@Test
+	public void frameOutOfOrderAsksForResendFromTheMissingId() {
+		sendBallThrown();
+		String second = sendBallThrown();
+		handler.timerToResendTheData = 0;
+
+		handler.recieveMethod(second);
+		assertFalse(handler.isBallThrown);
+		assertEquals("22 0", handler.allEvents.dequeue());
+	}
+
+	@Test
+	public void resendRequestReemitsStoredPacketsFromThatIdAndTheyApplyOutOfOrder() {
+		sendBallThrown();
+		String second = sendBallThrown();
+		String third = sendBallThrown();
+
+		handler.recieveMethod("22 1");
+		assertEquals(2, handler.allEvents.N);
+		String resent = (String) handler.allEvents.dequeue();
+		assertEquals('\u0004' + second.substring(1), resent);
+		assertEquals('\u0004' + third.substring(1), handler.allEvents.dequeue());
+
+		Packets.lastReadId = 7;
+		handler.recieveMethod(resent);
+		assertTrue(handler.isBallThrown);
+	}
+
+	@Test
+	public void pairingThroughTheRelayDeliversTheOpponentsProfile() throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		LocalGameServer server = new LocalGameServer();
+		server.start(port);
+		System.setProperty("woc.server", "http://127.0.0.1:" + port);
+		try {
+			MultiplayerHandler.state = 1;
+			PlayerProfileConstant.playerName = "Me";
+			WebSocketClientHelper.getInst().ws = null;
+			WebSocketClientHelper.getInst().start(new ReconnectTask(0, 6, handler), new ResponseHandler(2));
+
+			BlockingQueue<String> opponentInbox = new LinkedBlockingQueue<>();
+			WebSocketClient opponent = new WebSocketClient(new URI("ws://127.0.0.1:" + (port + 1) + "/realtime")) {
+				@Override
+				public void onOpen(ServerHandshake handshake) {
+				}
+
+				@Override
+				public void onMessage(String message) {
+					opponentInbox.add(message);
+				}
+
+				@Override
+				public void onClose(int code, String reason, boolean remote) {
+				}
+
+				@Override
+				public void onError(Exception ex) {
+				}
+			};
+			opponent.connectBlocking(5, TimeUnit.SECONDS);
+			Thread.sleep(500);
+			opponent.send("@JOIN rival");
+			assertEquals("@PAIRED 0", opponentInbox.poll(5, TimeUnit.SECONDS).substring(0, 9));
+			assertTrue(opponentInbox.poll(5, TimeUnit.SECONDS).startsWith("32 "));
+
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(bytes);
+			out.writeUTF("");
+			out.writeUTF("Rival");
+			out.writeInt(12);
+			out.writeInt(7);
+			out.writeInt(340);
+			out.writeInt(3);
+			out.writeInt(88);
+			out.writeUTF("1.0");
+			out.writeBoolean(false);
+			out.writeInt(1);
+			out.writeInt(2);
+			out.writeInt(0);
+			opponent.send("32 " + handler.encode(bytes.toByteArray()));
+
+			for (int i = 0; i < 50 && MultiplayerHandler.state != 3; i++) {
+				Thread.sleep(100);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertTrue(handler.isHost);
+			assertEquals("Rival", PlayerProfileConstant.opponent_playerName);
+			assertEquals(340, PlayerProfileConstant.TOTAL_TROPHY_OPPONENT);
+			assertEquals(3, MultiplayerHandler.state);
+			opponent.closeBlocking();
+		} finally {
+			WebSocketClientHelper.getInst().disconnect();
+			System.clearProperty("woc.server");
+			server.stop();
+		}
+	}
+}

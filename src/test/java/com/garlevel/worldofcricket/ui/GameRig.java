@@ -1,0 +1,110 @@
+package com.garlevel.worldofcricket.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Util;
+import com.garlevel.worldofcricket.WorldOfCricketActivity;
+import com.garlevel.worldofcricket.WorldOfCricketCanvas;
+import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
+import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+
+import java.time.Duration;
+
+/**
+ * The game started as the launcher starts it (tests using it need
+ * {@code @GraphicsMode(NATIVE)} and {@code @Config(shadows = ShadowBitmapSurfaceView.class)}): boots until the
+ * canvas menus are loaded, then enters screens and taps their controls through the game view.
+ */
+public final class GameRig {
+	public final ActivityController<WorldOfCricketActivity> controller;
+	public final WorldOfCricketActivity activity;
+	private final SurfaceView view;
+	private final BitmapSurfaceHolder holder;
+
+	public GameRig() {
+		RuntimeEnvironment.setQualifiers("w800dp-h480dp-land");
+		controller = Robolectric.buildActivity(WorldOfCricketActivity.class).setup();
+		activity = controller.get();
+		view = findSurfaceView(activity.getWindow().getDecorView());
+		holder = ((ShadowBitmapSurfaceView) Shadow.extract(view)).bitmapHolder();
+		holder.create(view.getWidth(), view.getHeight());
+		// the logo leads to the main menu (2), or first to daily rewards (22)
+		for (int ms = 0; ms < 20000 && WorldOfCricketCanvas.worldOfCricketCanvasState != 2
+				&& WorldOfCricketCanvas.worldOfCricketCanvasState != 22; ms += 200) {
+			pump(200);
+		}
+		pump(500);
+	}
+
+	/** Enters a canvas state as the game's own buttons do, and lets it paint. */
+	public void enter(int canvasState) {
+		WorldOfCricketCanvas.setWorldOfCricketCanvasState(canvasState);
+		pump(300);
+	}
+
+	/** A finger press and release on the middle of the control, in screen pixels. */
+	public void tap(Control control) {
+		tap(control, 0.5f);
+	}
+
+	/** A tap at fx of the control's width (0 left edge, 1 right edge), halfway down. */
+	public void tap(Control control, float fx) {
+		float x = Util.getActualX(control) + control.width * fx;
+		float y = Util.getActualY(control) + control.height / 2f;
+		long t = SystemClock.uptimeMillis();
+		send(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		pump(50);
+		send(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+		pump(300);
+	}
+
+	private void send(MotionEvent e) {
+		view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Runs the game for ms: the render thread in real time, the main looper's clock alike. */
+	public void run(int ms) {
+		pump(ms);
+	}
+
+	private void pump(int ms) {
+		for (int i = 0; i < ms; i += 16) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			try {
+				Thread.sleep(16);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	private static SurfaceView findSurfaceView(View v) {
+		if (v instanceof SurfaceView) return (SurfaceView) v;
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				SurfaceView s = findSurfaceView(((ViewGroup) v).getChildAt(i));
+				if (s != null) return s;
+			}
+		}
+		return null;
+	}
+
+	public void close() {
+		holder.destroy();
+		controller.pause().stop().destroy();
+	}
+}

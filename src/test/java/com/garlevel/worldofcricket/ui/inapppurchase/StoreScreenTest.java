@@ -1,0 +1,42 @@
+package com.garlevel.worldofcricket.ui.inapppurchase;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Util;
+import com.garlevel.worldofcricket.StringConstant;
+import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
+import com.garlevel.worldofcricket.ui.GameRig;
+import com.garlevel.worldofcricket.ui.MenuHandler;
+import com.garlevel.worldofcricket.wallet.Wallet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The store (canvas 21): a coin pack goes to billing, which answers unpaid, so no coins are added. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowBitmapSurfaceView.class})
+public class StoreScreenTest {
+
+	@Test
+	public void aCoinPackAnsweredUnpaidGrantsNothing() {
+		GameRig game = new GameRig();
+		game.enter(21);
+		Container packs = (Container) Util.findControl(MenuHandler.getInstance().inAppPurchaseMenuContainer, 8);
+		InAppPurchaseMenuCardCustCtrl card = (InAppPurchaseMenuCardCustCtrl) packs.getChild(0);
+		int coins = Wallet.getInstance().totalCoins;
+
+		game.tap(card);
+		game.run(1500);
+
+		// the purchase reached the billing flow ("Product not loaded" would follow otherwise)
+		assertEquals(StringConstant.PLEASE_WAIT, ShadowToast.getTextOfLatestToast());
+		assertEquals(coins, Wallet.getInstance().totalCoins);
+		game.close();
+	}
+}
