@@ -185,12 +185,23 @@ def filled_rect(argb, x, y, w, h):
     return tag4(3009, base(-1, x, y, argb) + struct.pack('>Bdd', 1, w, h))
 
 
-def clip(index, module, ids, argb=None):
+def outline_rect(argb, x, y, w, h, thick=4):
+    return tag4(3009, base(-1, x, y, -1, argb, thick) + struct.pack('>Bdd', 0, w, h))
+
+
+def clip(index, module, ids, argb=None, places=None, outline=None):
     """Layer 0 moves its visible shape 4 pixels per time frame: a module of the group's ImagePack,
-    or (argb given, for a group without .modules) a filled rect."""
+    (argb given, for a group without .modules) a filled rect, or (outline given: (argb, x, y, w, h))
+    an unfilled frame, for a group drawn over the texts its caller places by the rects.
+    places: rect id -> (x, y, w, h) for ids with a place of their own; the others go in a grid."""
     def visible(t):
+        if outline is not None:
+            c, x, y, w, h = outline
+            return outline_rect(c, x + 4 * t, y, w, h)
         return module_shape(module, 4 * t, 0, 80, 80) if argb is None else filled_rect(argb, 4 * t, 0, 80, 80)
-    id_rects = [rect(i, 40 + (n % 6) * 200, 40 + (n // 6 % 12) * 60, 160, 40) for n, i in enumerate(ids)]
+    places = places or {}
+    id_rects = [rect(i, *places[i]) if i in places else rect(i, 40 + (n % 6) * 200, 40 + (n // 6 % 12) * 60, 160, 40)
+                for n, i in enumerate(ids)]
     first = anchors(0) + id_rects + [visible(0)]
     frames0 = [tag4(3003, vector(first))] + [tag4(3003, vector([visible(t)])) for t in range(1, 4)]
     layers = [tag4(3002, b'\x01' + vector(frames0))]
@@ -198,10 +209,11 @@ def clip(index, module, ids, argb=None):
     return tag4(3000, struct.pack('>hB', 12, 0) + vector(layers))
 
 
-def clips(name, count, rect_ids, hue, with_modules=True):
+def clips(name, count, rect_ids, hue, with_modules=True, places=None, outline=False):
     modules = max(16, count)
     data = tag4(3001, struct.pack('>h', count) + b''.join(
-        clip(a, a % modules, rect_ids.get(a, []), None if with_modules else colour(a + hue, count + 5))
+        clip(a, a % modules, rect_ids.get(a, []), None if with_modules else colour(a + hue, count + 5), places,
+             (colour(a + hue, count + 5),) + OUTLINE_FRAME if outline else None)
         for a in range(count)))
     write(name + '.clips', data)
     if with_modules:
@@ -289,6 +301,31 @@ RECT_IDS = {
         5: [126, 127, 128, 113, 114, 120, 121, 115, 122, 123], 6: [133, 132, 129, 130, 131]},
 }
 
+# The multiplayer versus screen (VersusMultiplayerScreen, AnimHandler.loadCanvasCollisions) draws its texts, flags
+# and pictures at the screen centre plus these rects (design pixels, 1280 x 800, centred): one place per role,
+# the same in every time frame's set; its animations are drawn as an unfilled frame round them.
+OUTLINE_FRAME = (-630, -395, 1260, 790)
+
+
+def vs_multiplayer_places():
+    roles = [
+        ([509, 523, 521, 525, 511], (-300, -380, 600, 60)),  # title "MULTIPLAYER"
+        ([510, 524, 522, 526, 512, 563, 561], (-320, -385, 640, 70)),  # the title's gradient bar
+        ([479, 544, 542, 546, 498, 564, 570], (-580, -280, 180, 180)),  # player picture
+        ([486, 545, 543, 547, 499, 565, 571], (400, -280, 180, 180)),  # opponent picture
+        ([490, 534, 530, 538, 503, 566, 572], (-620, -80, 300, 50)),  # player name
+        ([494, 537, 533, 541, 506, 569, 575], (320, -80, 300, 50)),  # opponent name
+        ([492, 535, 531, 539, 504, 567, 573], (-550, -20, 150, 100)),  # player flag
+        ([493, 536, 532, 540, 505, 568, 574], (400, -20, 150, 100)),  # opponent flag
+        ([485, 528, 527, 529, 500, 601, 600], (-70, -230, 140, 140)),  # the searching spinner / vs mark
+        ([576], (-110, 110, 220, 45)), ([578], (-420, 110, 140, 45)), ([581], (280, 110, 140, 45)),  # wins
+        ([577], (-110, 170, 220, 45)), ([579], (-420, 170, 140, 45)), ([580], (280, 170, 140, 45)),  # trophies
+        ([548], (-250, 235, 500, 45)), ([549], (-250, 285, 500, 45)),  # toss text and result
+        ([602], (-170, 335, 340, 55)), ([603], (-160, 340, 320, 45)),  # bet board and its text
+    ]
+    return {i: place for ids, place in roles for i in ids}
+
+
 if __name__ == '__main__':
     os.makedirs(OUT, exist_ok=True)
     ingame_images()
@@ -306,6 +343,9 @@ if __name__ == '__main__':
     for n, (name, count) in enumerate((('score-effect', 10), ('vs-screen', 4), ('vs-screen_multiplayer', 2),
                                        ('emoticon', 12), ('fixtures', 7), ('coin_animation', 14),
                                        ('stars', 10), ('stumps', 29))):
-        clips(name, count, RECT_IDS.get(name, {}), 3 * n)
+        if name == 'vs-screen_multiplayer':
+            clips(name, count, RECT_IDS[name], 3 * n, places=vs_multiplayer_places(), outline=True)
+        else:
+            clips(name, count, RECT_IDS.get(name, {}), 3 * n)
     clips('transition', 11, {}, 0, with_modules=False)
     main_menu()

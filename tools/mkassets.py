@@ -4,8 +4,8 @@ images (all/<name>, one solid colour each), the text tables langfile and textfil
 loacalization.LoadText reads), fonts (copies of DejaVu under the names the code asks) and sounds
 (sound/<name>, a short silent 8 kHz WAV; the .ogg names hold WAV data too, which Android's media
 extractors detect by content) and the team lists player_list_new_sequence.json (PlayerManager's
-built-in players under the team keys ChangePlayer_Online reads). Names are taken from the Java sources, so new names are picked up
-on the next run. No Pillow needed. Run from the project root:  python3 tools/mkassets.py
+built-in players under the team keys ChangePlayer_Online reads). Names are taken from the Java
+sources, so new names are picked up on the next run. No Pillow needed. Run from the project root:  python3 tools/mkassets.py
 """
 import colorsys
 import glob
@@ -39,11 +39,68 @@ def png(path, w, h, rgb):
                 + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
 
 
+# 5 x 7 capitals for the word on an icon button (b_back.png says BACK); one string of 7 rows per letter
+GLYPHS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789', '''
+.###. #...# #...# ##### #...# #...# #...#|####. #...# #...# ####. #...# #...# ####.|.#### #.... #.... #.... #.... #.... .####
+####. #...# #...# #...# #...# #...# ####.|##### #.... #.... ####. #.... #.... #####|##### #.... #.... ####. #.... #.... #....
+.#### #.... #.... #.### #...# #...# .####|#...# #...# #...# ##### #...# #...# #...#|.###. ..#.. ..#.. ..#.. ..#.. ..#.. .###.
+..### ...#. ...#. ...#. ...#. #..#. .##..|#...# #..#. #.#.. ##... #.#.. #..#. #...#|#.... #.... #.... #.... #.... #.... #####
+#...# ##.## #.#.# #.#.# #...# #...# #...#|#...# ##..# #.#.# #..## #...# #...# #...#|.###. #...# #...# #...# #...# #...# .###.
+####. #...# #...# ####. #.... #.... #....|.###. #...# #...# #...# #.#.# #..#. .##.#|####. #...# #...# ####. #.#.. #..#. #...#
+.#### #.... #.... .###. ....# ....# ####.|##### ..#.. ..#.. ..#.. ..#.. ..#.. ..#..|#...# #...# #...# #...# #...# #...# .###.
+#...# #...# #...# #...# #...# .#.#. ..#..|#...# #...# #...# #.#.# #.#.# ##.## #...#|#...# #...# .#.#. ..#.. .#.#. #...# #...#
+#...# #...# .#.#. ..#.. ..#.. ..#.. ..#..|##### ....# ...#. ..#.. .#... #.... #####|.###. #..## #.#.# #.#.# ##..# #...# .###.
+..#.. .##.. ..#.. ..#.. ..#.. ..#.. .###.|.###. #...# ....# ..##. .#... #.... #####|####. ....# ....# .###. ....# ....# ####.
+#..#. #..#. #..#. ##### ...#. ...#. ...#.|##### #.... ####. ....# ....# #...# .###.|.###. #.... ####. #...# #...# #...# .###.
+##### ....# ...#. ..#.. .#... .#... .#...|.###. #...# #...# .###. #...# #...# .###.|.###. #...# #...# .#### ....# ....# .###.
+'''.replace('\n', '|').strip('|').split('|')))
+
+
+def word_of(name):
+    """The word an icon button shows: its file name without the prefix, the number and the extension."""
+    base = re.sub(r'^(b_|br_|b-|m_b-|m_)', '', name.rsplit('.', 1)[0])
+    return re.sub(r'[_\-]?\d+$', '', base).replace('_', ' ').replace('-', ' ').upper()
+
+
+def png_word(path, w, h, rgb, word):
+    """A solid image with the word in white capitals (dark-edged) in its middle."""
+    px = [list(rgb) for _ in range(w * h)]
+    scale = max(1, min(4, (w - 8) // (6 * len(word)), (h - 8) // 8))
+    x0 = (w - (6 * len(word) - 1) * scale) // 2
+    y0 = (h - 7 * scale) // 2
+    for colour, dx, dy in (((0, 0, 0), 1, 1), ((255, 255, 255), 0, 0)):
+        for n, ch in enumerate(word):
+            rows = GLYPHS.get(ch, '..... ' * 7).split()
+            for gy, row in enumerate(rows):
+                for gx, bit in enumerate(row):
+                    if bit != '#':
+                        continue
+                    for sy in range(scale):
+                        for sx in range(scale):
+                            x = x0 + (n * 6 + gx) * scale + sx + dx
+                            y = y0 + gy * scale + sy + dy
+                            if 0 <= x < w and 0 <= y < h:
+                                px[y * w + x] = list(colour)
+    raw = b''.join(b'\x00' + bytes(v for p in px[y * w:(y + 1) * w] for v in p) for y in range(h))
+
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    with open(path, 'wb') as f:
+        f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0))
+                + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
 def size_of(name):
     """Screen-sized backgrounds, a wide logo, flag and button strips, square icons."""
     n = name.lower()
-    if re.search(r'(?<!button_)bg|stadium|pitch|ftue_dial|loading_pattern|team(_1)?\.jpg', n):  # button_bg: a button
+    if re.search(r'(?<!button_)bg|pitch|ftue_dial|loading_pattern|team\.jpg', n):  # button_bg: a button
         return 1280, 800
+    if n.startswith('stadium_'):  # the picture on a match-settings stadium card (184 x 280 design)
+        return 170, 170
+    if n == 'edit_name.png':  # the lobby's name box; edit_name_p.png is the pencil at its right end
+        return 400, 64
+    if n == 'edit_name_p.png':
+        return 64, 64
     if n == 'logo woc.png':  # the main menu's logo fills its 400 x 130 slot
         return 400, 130
     if 'logo' in n:
@@ -57,6 +114,9 @@ def size_of(name):
     return 96, 96
 
 
+ICON_BUTTON = re.compile(r'(b_|br_|b-|m_b-|m_)')  # icons drawn on a button: they carry their word
+
+
 def images():
     names = set()
     for _, text in sources():
@@ -66,7 +126,11 @@ def images():
         # distinct hues, dark enough that white and yellow text stay readable on them
         r, g, b = colorsys.hsv_to_rgb((i * 0.618034) % 1.0, 0.7, 0.45 if size_of(name)[0] >= 512 else 0.75)
         w, h = size_of(name)
-        png(os.path.join(OUT, 'all', name), w, h, (int(r * 255), int(g * 255), int(b * 255)))
+        rgb = (int(r * 255), int(g * 255), int(b * 255))
+        if ICON_BUTTON.match(name):
+            png_word(os.path.join(OUT, 'all', name), w, h, rgb, word_of(name))
+        else:
+            png(os.path.join(OUT, 'all', name), w, h, rgb)
     return len(names)
 
 

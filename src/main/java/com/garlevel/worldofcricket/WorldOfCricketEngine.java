@@ -2159,7 +2159,7 @@ public final class WorldOfCricketEngine {
 
 		}
 
-		Vector collection = (Vector) Resources.getInstance().images;
+		Vector collection = (Vector) Resources.getInstance$1().images;
 		CricketGrid gridRect;
 		float x_ = (float) (ball.getScaleValueFromCenterX(ball.x)) + x;
 		float y_ = (float) ball.getY2D();

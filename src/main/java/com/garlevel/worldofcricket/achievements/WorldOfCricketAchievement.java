@@ -397,21 +397,27 @@ public final class WorldOfCricketAchievement {
 		case 4:
 			if (!AchievementStore.isUnlocked(31))
 				AchievementStore.unlock(31); // Win 1999 World Cup
+			break;
 		case 5:
 			if (!AchievementStore.isUnlocked(32))
 				AchievementStore.unlock(32); // Win 1996 World Cup
+			break;
 		case 6:
 			if (!AchievementStore.isUnlocked(33))
 				AchievementStore.unlock(33); // Win 1992 World Cup
+			break;
 		case 7:
 			if (!AchievementStore.isUnlocked(34))
 				AchievementStore.unlock(34); // Win 1987 World Cup
+			break;
 		case 8:
 			if (!AchievementStore.isUnlocked(35))
 				AchievementStore.unlock(35); // Win 1983 World Cup
+			break;
 		case 9:
 			if (!AchievementStore.isUnlocked(36))
 				AchievementStore.unlock(36); // Win 1979 World Cup
+			break;
 		case 10:
 			if (!AchievementStore.isUnlocked(37))
 				AchievementStore.unlock(37); // Win 1975 World Cup

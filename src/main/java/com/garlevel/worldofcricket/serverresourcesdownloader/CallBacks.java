@@ -10,6 +10,7 @@ import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.garlevel.worldofcricket.accessories.Resources;
+import com.garlevel.worldofcricket.ui.chatmenu.ChatButton;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -472,9 +473,11 @@ private boolean verifyFiles(String externalDirPath) {
 
 		// Each download uses a new ZipAndUnzipUtil instance.
 		unzipInsatnce = new ZipAndUnzipUtil();
-		
+		// the task reports to the chat button's unzip instance and reads its URL from a String[],
+		// as ChatButton.callForUnzipData starts it
+		unzipInsatnce.resources = ChatButton.getUnzipInstance();
 		try {
-			unzipInsatnce.execute(ZipAndUnzipUtil.zipURL);
+			unzipInsatnce.execute(new String[] { ZipAndUnzipUtil.zipURL });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
  * TabPanes), TP TabPane. Flags: e selectable (tap fires the id's event), a start animation (slide
  * in), z start animation (zoom), x end animation (slide out), v / h children stacked vertically /
  * horizontally (LinearLayout; lists filled at run time), r own RelativeLayout (a label centred in
- * its parent, a container kept in place), w<n> width weight percent, <w>x<h> size, p the
+ * its parent, a container kept in place), n no background box (a custom control that fills its place), w<n> width weight percent, <w>x<h> size, p the
  * control's own preferred size once loaded (wrap content), at<x>_<y> a place of its own. Design size 1280 x 800 (the loader scales it to the screen); the other items
  * flow left to right in rows.
  */
@@ -69,11 +69,24 @@ public class MakeMenus {
 		{ "mainmenu", "C#255:400x130,p,at40_110 C#230:380x200,p,at40_260 C#231:380x200,p,at450_260"
 				+ " C#232:380x200,p,at860_260 C#234:380x140,p,at40_480 C#241:380x140,p,at450_480"
 				+ " C#233:380x140,p,at860_480 C#235:380x110,p,at450_640" },
-		{ "teamSelection", "2- 4- 5- 6- 7- 8- 9- 25- 26- 12C#101 13C#101" },
-		{ "settingMenu", "1S[6T 11T] 3S[20T 29T 37T] 19S[12S:h[13C#203 14C#204 15C#205 16C#206 17C#207 18C#208]]"
-				+ " 21S:h[22C#209 23C#210 24C#211] 30S:h,r[31C#212 32C#213 33C#214] 34C#200 35C#201 36C#202"
-				+ " 41C#245 42C#246 C#215" },
-		{ "tossScreen", "2- 3T 5C#501 6C#502" },
+		// panel 2 under two rows (label, touch area 6/7 with its flag strip 12/13 drawn from the
+		// centre flag outwards, country name 25/26); the code draws back/next and Manage Team below
+		{ "teamSelection", "2-:1200x545,at40_135 4T:560x50,at40_75 5T:560x50,at680_75"
+				+ " 8T:360x40,at60_145 6-:1160x140,at60_190 12C#101:120x80,n,at580_220 25T:400x40,at440_335"
+				+ " 9T:360x40,at60_390 7-:1160x140,at60_435 13C#101:120x80,n,at580_465 26T:400x40,at440_580" },
+		// titles (MatchSettingMenu): 37 the menu, 6 stadium, 11 overs, 20 difficulty, 29 series; C#215
+		// paints the "MATCH SETTING" bar (85% of the width) at the top; the stadium panel 3 (cards
+		// 34-36, unlock strips 41/42; the code adds 80 to its height) on the left, the overs (19/12),
+		// difficulty (21) and series (30) rows on the right; their buttons take their painted size (p)
+		{ "settingMenu", "C#215:1088x96,at96_62 3S:660x440,at20_165[6T:620x44,at20_6 34C#200:184x280,at20_54"
+				+ " 35C#201:184x280,at230_54 36C#202:184x280,at440_54 41C#245:184x50,at20_340 42C#246:184x50,at230_340]"
+				+ " 1S:560x56,at700_165[11T:520x44,at20_6]"
+				+ " 19S:560x100,at700_227[12S:h,540x90,at10_5[13C#203:p 14C#204:p 15C#205:p 16C#206:p 17C#207:p 18C#208:p]]"
+				+ " 20T:560x44,at700_358 21S:h,560x80,at700_405[22C#209:p 23C#210:p 24C#211:p]"
+				+ " 29T:560x44,at700_492 30S:h,r,560x80,at700_540[31C#212:p 32C#213:p 33C#214:p] 37T:560x50,at700_628" },
+		// panel 2 (coloured by the code), the hint 3 over it, the coin 5 and the swipe hint 6 (their
+		// animations' rects give their size); an upward swipe anywhere tosses
+		{ "tossScreen", "2-:800x560,at240_110 3T:760x50,at260_125 5C#501:p,at560_330 6C#502:p,at720_330" },
 		{ "wonTossScreen", "2- 3T 4- 5C#503 6C#504 8C#505" },
 		{ "lossTossScreen", "2- 3T 4- 9T 5C#506 8C#507" },
 		{ "teamChoose", "0- 1- 3- 6T 7T 10- 11T 12- 13- 17- 18- 8S:v 9S:v 20S:v 21S:v 15C#2005 16C#2006" },
@@ -99,7 +112,13 @@ public class MakeMenus {
 		{ "removeADS", "1- 2- 4T 9T 10T 11T 16T 5-:e 12C#4001" },
 		{ "ProMenu", "1- 2- 4T 9T 11T 16T 22T 5-:e 12-:e C#3001 C#3002 C#3003 C#3005" },
 		{ "ftuePopup", "1S:a[2S 5S:v[4C#8501 6M 7C#8502]]" },
-		{ "playerProfile", "4T 5T 8T 29T 36T 37T 42T 43T 12- 31C#7051 32C#7052 33C#7053 40C#7054 41C#7055" },
+		// WatchVideoCustom 13 sizes its controls by identifier: 7051 the flag strip (12), 7052 the
+		// 200 x 85 buttons (31 share, 32 play with friends, 33 play online), 7053 the name box
+		// (41), 7054 the picture (40); profile on the left, match on the right, flags across below
+		{ "playerProfile", "29T:560x44,at40_70 40C#7054:200x200,at40_125 41C#7053:400x110,at260_140"
+				+ " 42T:190x40,at260_270 43T:190x40,at470_270 4T:600x44,at640_70 37T:600x44,at640_120"
+				+ " 36T:600x44,at640_170 32C#7052:200x85,at640_225 33C#7052:200x85,at850_225"
+				+ " 31C#7052:200x85,at1060_225 5T:560x44,at40_390 8T:600x44,at640_390 12C#7051:150x100,n,at565_450" },
 		// ---- in-match screens
 		{ "pauseMenu", "1S:v,r,w20[2S[0T:r] 4S:e[0T:r] 6S:e[0T:r] 8S:e[0T:r] 10S:e[0T:r] 12S:e[0T:r]] 15-:e" },
 		{ "playerSelection", "0- 3- 1S:a[7T C#301 8S:v:600x70 9S:v]" },
@@ -109,7 +128,7 @@ public class MakeMenus {
 				+ " 69T 71T 72T C#9001 C#9002 C#9006" },
 		{ "NextBowlerMenu", "1S:a[3- 4T 73-] 2- 8- 9- 11- 14- 15- 24- 23T 25T 26T 27- 28T 29T 35- 43T 44T 45T 46T 47T 48-"
 				+ " 53T 54M 56- 57M 58T 59- 60- 75- 90- 64T 66T 68T 70T 72T 74T 79T 81T 83T 85T 87T 89T"
-				+ " 94T 96T 98T 100T 102T 104T 106T 107T 108T 112T"
+				+ " 94T 96T 98T 100T 102T 104T 106T 107T 108T 112T 65-:60x30 69-:60x30 80-:60x30 84-:60x30 88-:60x30 95-:60x30 99-:60x30 103-:60x30"
 				+ " C#802 C#803 C#804 C#805 C#806 C#807 C#808 C#809 C#810" },
 		{ "watchvideo", "6T 7T 8T 4-:e 5-:e C#990 C#991 C#992" },
 		{ "batsmanOut", "7T 8T 10T 17T 19T 22C#250 23C#251 C#252 C#996 C#997 C#998" },
@@ -246,6 +265,11 @@ public class MakeMenus {
 		c.bgColor = label ? LABEL : "C".equals(item.type) ? CUSTOM : c.selectable ? BUTTON
 				: item.children != null || item.flag("v") || item.flag("h") ? (item.children != null ? PANEL : LIST) : PLAIN;
 		c.selectionBgColor = c.selectable ? 0xFFF9A825 : c.bgColor;
+		if (item.flag("n")) {
+			// a custom control whose own paint fills its place (a flag strip): no box behind it
+			c.bgColor = 0;
+			c.selectionBgColor = 0;
+		}
 		if (item.flag("p")) {
 			c.sizeSettingX = Control.SIZE_WRAP;
 			c.sizeSettingY = Control.SIZE_WRAP;

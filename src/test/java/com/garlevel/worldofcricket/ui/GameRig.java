@@ -41,9 +41,10 @@ public final class GameRig {
 		view = findSurfaceView(activity.getWindow().getDecorView());
 		holder = ((ShadowBitmapSurfaceView) Shadow.extract(view)).bitmapHolder();
 		holder.create(view.getWidth(), view.getHeight());
-		// the logo leads to the main menu (2), or first to daily rewards (22)
+		// the logo leads to the main menu (2), or first to daily rewards (22) or the first launch's language menu (1)
 		for (int ms = 0; ms < 20000 && WorldOfCricketCanvas.worldOfCricketCanvasState != 2
-				&& WorldOfCricketCanvas.worldOfCricketCanvasState != 22; ms += 200) {
+				&& WorldOfCricketCanvas.worldOfCricketCanvasState != 22
+				&& WorldOfCricketCanvas.worldOfCricketCanvasState != 1; ms += 200) {
 			pump(200);
 		}
 		pump(500);

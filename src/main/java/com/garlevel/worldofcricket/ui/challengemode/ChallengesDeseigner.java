@@ -3,11 +3,13 @@ package com.garlevel.worldofcricket.ui.challengemode;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
+import com.garlevel.worldofcricket.achievements.WorldOfCricketAchievement;
 
 /**
  * The challenge cups: one row per world cup the player relives as its winner, each a fixed list of
  * match situations (opponent, difficulty, runs to chase in 18 balls). A won match unlocks the next
- * one of its cup; winning the last match wins the cup. Progress is kept in GlobalStorage.
+ * one of its cup; winning the last match wins the cup and its achievement. Progress is kept in
+ * GlobalStorage.
  */
 public final class ChallengesDeseigner {
 
@@ -98,6 +100,7 @@ public final class ChallengesDeseigner {
 			isLockedWorldCupsMatches[cup][match + 1] = false;
 		} else {
 			isWonWorldCup[cup] = true;
+			WorldOfCricketAchievement.onWC_ChallengeWin(cup);
 		}
 		if (worldCupsCurrentMatchCount[cup] < match + 1) {
 			worldCupsCurrentMatchCount[cup] = match + 1;
