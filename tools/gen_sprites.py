@@ -240,8 +240,12 @@ MAIN_MENU_OVERLAYS = {7: (380, 200), 8: (380, 200), 10: (380, 200), 11: (380, 20
                       13: (380, 140), 17: (380, 90), 18: (380, 140)}
 
 
-def main_menu_anchors(w, h, layer):
+def main_menu_anchors(w, h, layer, a=-1):
     # title, info, icon, coin rows inside the button; layer 7 holds the "new" label at the bottom right
+    if a == 5 and layer == 1:
+        # the share button (235): info line across the top; icon, "Share" and the coin in a row below
+        return [rect(20000, 20, 8, w - 40, 36), rect(20001, 110, h - 54, 150, 44), rect(20002, 10, h - 54, 90, 44),
+                rect(20003, w - 80, h - 54, 60, 44)]
     if layer == 7:
         return [rect(20070 + k, w - 90, h - 40, 80, 30) for k in range(4)]
     return [rect(20000 + k, 20, 16 + k * (h - 32) // 4, w - 40, (h - 32) // 4) for k in range(4)]
@@ -250,7 +254,7 @@ def main_menu_anchors(w, h, layer):
 def main_menu_button(a, w, h, rect_layer):
     layers = []
     for layer in range(8):
-        shapes = ([rect(a, 0, 0, w, h)] if layer == rect_layer else []) + main_menu_anchors(w, h, layer)
+        shapes = ([rect(a, 0, 0, w, h)] if layer == rect_layer else []) + main_menu_anchors(w, h, layer, a)
         if layer == 3:
             shapes.append(module_shape(a, 0, 0, w, h))
         layers.append(tag4(3002, b'\x01' + vector([tag4(3003, vector(shapes))])))

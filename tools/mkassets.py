@@ -95,8 +95,18 @@ def size_of(name):
     n = name.lower()
     if re.search(r'(?<!button_)bg|pitch|ftue_dial|loading_pattern|team\.jpg', n):  # button_bg: a button
         return 1280, 800
+    if re.match(r'packs?[_-]coin', n):  # a coin pack's picture on a 200 x 280 store card
+        return 100, 56
+    if n == 'pack-combo.png':
+        return 180, 40
+    if n == 'shop_bonus.png':  # the bonus ribbon in a store card's corner
+        return 90, 64
+    if n == 'shop-combo.png':  # the super combo strip across a card's title row
+        return 200, 42
     if n.startswith('stadium_'):  # the picture on a match-settings stadium card (184 x 280 design)
         return 170, 170
+    if n == 'm_b-share.png':  # the icon left of "Share" on the main menu's share button
+        return 64, 64
     if n == 'edit_name.png':  # the lobby's name box; edit_name_p.png is the pencil at its right end
         return 400, 64
     if n == 'edit_name_p.png':
@@ -115,6 +125,7 @@ def size_of(name):
 
 
 ICON_BUTTON = re.compile(r'(b_|br_|b-|m_b-|m_)')  # icons drawn on a button: they carry their word
+NO_WORD = {'m_store.png', 'm_b-share.png'}  # the code writes "Store" / "Share" beside these
 
 
 def images():
@@ -127,7 +138,7 @@ def images():
         r, g, b = colorsys.hsv_to_rgb((i * 0.618034) % 1.0, 0.7, 0.45 if size_of(name)[0] >= 512 else 0.75)
         w, h = size_of(name)
         rgb = (int(r * 255), int(g * 255), int(b * 255))
-        if ICON_BUTTON.match(name):
+        if ICON_BUTTON.match(name) and name not in NO_WORD:
             png_word(os.path.join(OUT, 'all', name), w, h, rgb, word_of(name))
         else:
             png(os.path.join(OUT, 'all', name), w, h, rgb)

@@ -216,7 +216,7 @@ public final class WorldOfCricketEngine {
     public final WorldOfCricketBall ball = new WorldOfCricketBall(0);
 
 	// Copy of the ball used to simulate its path up to the batsman's grid
-	public WorldOfCricketBall	secondBall;
+	public WorldOfCricketBall	secondBall = new WorldOfCricketBall();
 	 public final GameButtonManager gameButtons = new GameButtonManager();
 	public final LossTossMenu batCollision = new LossTossMenu();
 	public int currentStumpAnim = 4;

@@ -55,7 +55,8 @@ import java.util.regex.Pattern;
  * TabPanes), TP TabPane. Flags: e selectable (tap fires the id's event), a start animation (slide
  * in), z start animation (zoom), x end animation (slide out), v / h children stacked vertically /
  * horizontally (LinearLayout; lists filled at run time), r own RelativeLayout (a label centred in
- * its parent, a container kept in place), n no background box (a custom control that fills its place), w<n> width weight percent, <w>x<h> size, p the
+ * its parent, a container kept in place), n no background box (a custom control that fills its place),
+ * say<WORD> the word of a plain button (a TextControl nothing else writes), w<n> width weight percent, <w>x<h> size, p the
  * control's own preferred size once loaded (wrap content), at<x>_<y> a place of its own. Design size 1280 x 800 (the loader scales it to the screen); the other items
  * flow left to right in rows.
  */
@@ -64,11 +65,15 @@ public class MakeMenus {
 
 	static final String[][] MENUS = {
 		// ---- menu-level screens
-		{ "LanguageMenu", "1- 2- 3- 4T 5C#1901 6C#1902 10C#1903 12C#1904 13C#1905 14C#1906 16C#1907 17-:e" },
+		// panel 2 (coloured by the code) with the title 4 and the next button 17 (centre 450,70 on an
+		// 800 x 480 screen) on top, the line 3 under them, the seven 200 x 80 language buttons below
+		{ "LanguageMenu", "1-:1000x380,n,at140_60 2-:1000x380,at140_60 4T:460x56,at160_84 17T:e,sayNEXT,160x56,at640_84"
+				+ " 3-:960x6,at160_150 5C#1901:200x80,at160_180 6C#1902:200x80,at400_180 10C#1903:200x80,at640_180"
+				+ " 12C#1904:200x80,at880_180 13C#1905:200x80,at160_300 14C#1906:200x80,at400_300 16C#1907:200x80,at640_300" },
 		// main-menu buttons take their size from their animation's rect (tools/gen_sprites.py)
 		{ "mainmenu", "C#255:400x130,p,at40_110 C#230:380x200,p,at40_260 C#231:380x200,p,at450_260"
 				+ " C#232:380x200,p,at860_260 C#234:380x140,p,at40_480 C#241:380x140,p,at450_480"
-				+ " C#233:380x140,p,at860_480 C#235:380x110,p,at450_640" },
+				+ " C#233:380x140,p,at860_480 C#235:380x110,p,at540_640" },
 		// panel 2 under two rows (label, touch area 6/7 with its flag strip 12/13 drawn from the
 		// centre flag outwards, country name 25/26); the code draws back/next and Manage Team below
 		{ "teamSelection", "2-:1200x545,at40_135 4T:560x50,at40_75 5T:560x50,at680_75"
@@ -86,9 +91,13 @@ public class MakeMenus {
 				+ " 29T:560x44,at700_492 30S:h,r,560x80,at700_540[31C#212:p 32C#213:p 33C#214:p] 37T:560x50,at700_628" },
 		// panel 2 (coloured by the code), the hint 3 over it, the coin 5 and the swipe hint 6 (their
 		// animations' rects give their size); an upward swipe anywhere tosses
-		{ "tossScreen", "2-:800x560,at240_110 3T:760x50,at260_125 5C#501:p,at560_330 6C#502:p,at720_330" },
-		{ "wonTossScreen", "2- 3T 4- 5C#503 6C#504 8C#505" },
-		{ "lossTossScreen", "2- 3T 4- 9T 5C#506 8C#507" },
+		{ "tossScreen", "2-:800x560,at240_110 3T:760x50,at260_125 5C#501:160x160,at540_330 6C#502:160x160,at720_330" },
+		// toss results: panel 2 and message strip 4 (both coloured by the code), message 3, the
+		// flag / choice buttons in a row below (the code paints each at its own size)
+		{ "wonTossScreen", "2-:800x560,at240_110 4-:800x60,at240_130 3T:760x50,at260_135 5C#503:200x80,n,at330_330"
+				+ " 6C#504:200x80,n,at540_330 8C#505:200x80,n,at750_330" },
+		{ "lossTossScreen", "2-:800x560,at240_110 4-:800x60,at240_130 3T:760x50,at260_135 5C#506:150x100,n,at565_220"
+				+ " 9T:600x50,at340_350 8C#507:200x80,n,at540_450" },
 		{ "teamChoose", "0- 1- 3- 6T 7T 10- 11T 12- 13- 17- 18- 8S:v 9S:v 20S:v 21S:v 15C#2005 16C#2006" },
 		{ "alertPopup", "2S 10S[15C#5001 18C#5001 19C#5002 5C#5002 20C#5002]" },
 		{ "confirmationPopup", "5M 7T 9S 3C#7501 4C#7501 C#7502" },
@@ -103,11 +112,29 @@ public class MakeMenus {
 		{ "SeriesMenu", "2- 3- 4- 8T 11T 12T 13T C#1601 C#1602 5S:h" },
 		{ "SeriesVictoryMenu", "1- 2T:z 3-:z 4T:z C#1601 C#1602" },
 		{ "UnlockConfirmMenu", "2S[4T 5M] 3S" },
-		{ "inAppPurchseMenu", "1- 2- 4- 5- 6T 7T 9- 10- 12- 13C#750 14C#750 17C#750 C#751 8S:h 15S:h" },
-		{ "dailyRewards", "6T 7T 18T 8S:h[C#8901 C#8901 C#8901 C#8901 C#8901] 19C#8902 20C#8902" }, // 19 claim, 20 x2 by video (WatchVideoCustom cls 1)
+		// store: dim 5 and frame 1 under all; title 6, info 7; tabs 13 (coins) / 14 (free) and the
+		// remove-ads button 17 on the light strip 2; the dark panel 4 holds the card lists 8 / 15
+		// (one shows at a time; cards are 200 x 280 with their buy button hanging below), 9 / 10
+		// beside list 8, the strip 12 and the arrow C#751 under it (colours of 1, 2, 4, 5, 12 set by the code)
+		{ "inAppPurchseMenu", "5-:1264x784,at8_8 1-:1240x620,at20_62 6T:580x44,at40_70 7T:600x44,at640_70"
+				+ " 2-:1200x86,at40_120 13C#750:196x70,at60_128 14C#750:196x70,at270_128 17C#750:196x70,at1020_128"
+				+ " 4-:1200x450,at40_215 8S:h,1100x360,at90_230 15S:h,1100x360,at90_230 9-:40x120,at45_350"
+				+ " 10-:40x120,at1195_350 12-:960x50,at90_605 C#751:120x50,at1070_605" },
+		// title 6, line 7, the five day cards (200 x 250 each) in row 8, hint 18, then 19 claim and 20
+		// x2 by video (WatchVideoCustom cls 1, 200 x 65)
+		{ "dailyRewards", "6T:800x56,at240_70 7T:1000x44,at140_132 8S:h,1100x280,at90_185[C#8901:200x250 C#8901:200x250"
+				+ " C#8901:200x250 C#8901:200x250 C#8901:200x250] 18T:1000x44,at140_478 19C#8902:200x65,at420_540"
+				+ " 20C#8902:200x65,at660_540" },
 		{ "upgradepopup", "1- 5S[C#7003 C#7004] 7S[13T 11C#7005 14C#7008 12S:v] 15S[18T 16C#7005 19C#7008 17S:v]"
 				+ " 9M 26T C#7001 C#7002 C#7009" },
-		{ "upgradePlayer", "0- 1- 3- 6T 7T 10- 11T 12- 14- 5C#2001 13C#2001 15C#2001 16C#2001 C#301 8S:v 9S:v" },
+		// all-team upgrades (AllTeamUpgradeMenu): dim 0 and panel 3 under all, title 7, subtitles 11 / 6;
+		// the flag strip (touch area 10, origin 12, painted by 13) across the top, the flags 5 / 15 /
+		// 16 / 14 beside it; the dark panel 1 holds the header C#301, the upgrade row 8 and the player
+		// rows 9 (colours of 0, 1, 3, 10 set by the code)
+		{ "upgradePlayer", "0-:1264x784,at8_8 3-:1200x620,at40_62 7T:560x44,at60_70 11T:560x44,at660_70"
+				+ " 6T:560x40,at660_118 10-:1160x120,at60_165 12-:120x80,n,at580_185 13C#2001:120x80,n,at580_185"
+				+ " 5C#2001:80x60,at70_190 15C#2001:120x80,at900_185 16C#2001:120x80,at1040_185 14-:60x60,at1170_195"
+				+ " 1-:1160x390,at60_292 C#301:1140x50,at70_300 8S:v,1140x60,at70_355 9S:v,1140x250,at70_420" },
 		{ "comboPackMenu", "1- 2- 4T 9T 10T 11T 16T 5-:e 12C#780" },
 		{ "removeADS", "1- 2- 4T 9T 10T 11T 16T 5-:e 12C#4001" },
 		{ "ProMenu", "1- 2- 4T 9T 11T 16T 22T 5-:e 12-:e C#3001 C#3002 C#3003 C#3005" },
@@ -115,10 +142,11 @@ public class MakeMenus {
 		// WatchVideoCustom 13 sizes its controls by identifier: 7051 the flag strip (12), 7052 the
 		// 200 x 85 buttons (31 share, 32 play with friends, 33 play online), 7053 the name box
 		// (41), 7054 the picture (40); profile on the left, match on the right, flags across below
-		{ "playerProfile", "29T:560x44,at40_70 40C#7054:200x200,at40_125 41C#7053:400x110,at260_140"
+		// (the code's Manage Team button sits right of the middle, so the strip's labels stay left)
+		{ "playerProfile", "29T:560x44,at40_70 40C#7054:140x140,at40_125 41C#7053:400x110,at260_140"
 				+ " 42T:190x40,at260_270 43T:190x40,at470_270 4T:600x44,at640_70 37T:600x44,at640_120"
 				+ " 36T:600x44,at640_170 32C#7052:200x85,at640_225 33C#7052:200x85,at850_225"
-				+ " 31C#7052:200x85,at1060_225 5T:560x44,at40_390 8T:600x44,at640_390 12C#7051:150x100,n,at565_450" },
+				+ " 31C#7052:200x85,at1060_225 8T:560x44,at40_440 5T:560x44,at40_495 12C#7051:150x100,n,at565_565" },
 		// ---- in-match screens
 		{ "pauseMenu", "1S:v,r,w20[2S[0T:r] 4S:e[0T:r] 6S:e[0T:r] 8S:e[0T:r] 10S:e[0T:r] 12S:e[0T:r]] 15-:e" },
 		{ "playerSelection", "0- 3- 1S:a[7T C#301 8S:v:600x70 9S:v]" },
@@ -262,9 +290,15 @@ public class MakeMenus {
 		c.sizeSettingY = Control.SIZE_FIXED;
 		boolean label = "T".equals(item.type) || "M".equals(item.type) || "I".equals(item.type);
 		c.selectable = "C".equals(item.type) || item.flag("e");
-		c.bgColor = label ? LABEL : "C".equals(item.type) ? CUSTOM : c.selectable ? BUTTON
+		c.bgColor = label && !c.selectable ? LABEL : "C".equals(item.type) ? CUSTOM : c.selectable ? BUTTON
 				: item.children != null || item.flag("v") || item.flag("h") ? (item.children != null ? PANEL : LIST) : PLAIN;
 		c.selectionBgColor = c.selectable ? 0xFFF9A825 : c.bgColor;
+		for (String f : item.flags.split(",")) {
+			if (f.startsWith("say") && c instanceof TextControl) {
+				// the word a plain button shows (no screen code writes its text)
+				((TextControl) c).text = f.substring(3);
+			}
+		}
 		if (item.flag("n")) {
 			// a custom control whose own paint fills its place (a flag strip): no box behind it
 			c.bgColor = 0;

@@ -21,6 +21,7 @@ import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.worldofcricket.sounds.SoundManager;
+import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.languagemenu.LanguageMenu;
 import com.garlevel.worldofcricket.ui.versus.VersusMultiplayerScreen;
@@ -175,6 +176,9 @@ public final class WorldOfCricketMainMenu {
 			WorldOfCricketCanvas.setWorldOfCricketCanvasState(13);
 			break;
 		case MM_TEAM:
+			// The list rebuilds its team strip on entry, as the pause menu's team button asks it to.
+			AllTeamUpgradeMenu.getInstance().userCurrentScreenId = -1;
+			AllTeamUpgradeMenu.getInstance().allowReset = true;
 			WorldOfCricketCanvas.setWorldOfCricketCanvasState(24);
 			break;
 		case MM_MULTIPLAYER:
