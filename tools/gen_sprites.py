@@ -189,7 +189,7 @@ def outline_rect(argb, x, y, w, h, thick=4):
     return tag4(3009, base(-1, x, y, -1, argb, thick) + struct.pack('>Bdd', 0, w, h))
 
 
-def clip(index, module, ids, argb=None, places=None, outline=None):
+def clip(index, module, ids, argb=None, places=None, outline=None, frames=4):
     """Layer 0 moves its visible shape 4 pixels per time frame: a module of the group's ImagePack,
     (argb given, for a group without .modules) a filled rect, or (outline given: (argb, x, y, w, h))
     an unfilled frame, for a group drawn over the texts its caller places by the rects.
@@ -203,17 +203,21 @@ def clip(index, module, ids, argb=None, places=None, outline=None):
     id_rects = [rect(i, *places[i]) if i in places else rect(i, 40 + (n % 6) * 200, 40 + (n // 6 % 12) * 60, 160, 40)
                 for n, i in enumerate(ids)]
     first = anchors(0) + id_rects + [visible(0)]
-    frames0 = [tag4(3003, vector(first))] + [tag4(3003, vector([visible(t)])) for t in range(1, 4)]
+    frames0 = [tag4(3003, vector(first))] + [tag4(3003, vector([visible(t)])) for t in range(1, frames)]
     layers = [tag4(3002, b'\x01' + vector(frames0))]
     layers += [tag4(3002, b'\x01' + vector([tag4(3003, vector(anchors(layer)))])) for layer in range(1, 8)]
     return tag4(3000, struct.pack('>hB', 12, 0) + vector(layers))
+
+
+# Animations whose callers count frames: the bowling power bar and the versus intro.
+CLIP_FRAMES = {('stumps', 11): 41, ('vs-screen', 0): 12}
 
 
 def clips(name, count, rect_ids, hue, with_modules=True, places=None, outline=False):
     modules = max(16, count)
     data = tag4(3001, struct.pack('>h', count) + b''.join(
         clip(a, a % modules, rect_ids.get(a, []), None if with_modules else colour(a + hue, count + 5), places,
-             (colour(a + hue, count + 5),) + OUTLINE_FRAME if outline else None)
+             (colour(a + hue, count + 5),) + OUTLINE_FRAME if outline else None, CLIP_FRAMES.get((name, a), 4))
         for a in range(count)))
     write(name + '.clips', data)
     if with_modules:

@@ -3558,67 +3558,76 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 loadingCount++;
                 break;
             case 28:
-                MenuHandler.loadEngineImages(5);
+                PauseMenu.getInstance().load();
                 loadingCount++;
                 break;
             case 29:
-                MenuHandler.loadEngineImages(6);
+                Fullscreenboard.getInstance().load();
                 loadingCount++;
                 break;
             case 30:
-                MenuHandler.loadEngineImages(7);
+                PlayerSelection.getInstance().load();
                 loadingCount++;
                 break;
             case 31:
-                MenuHandler.loadEngineImages(8);
+                BowlerSelection.getInstance().load();
                 loadingCount++;
                 break;
             case 32:
-                MenuHandler.loadEngineImages(9);
+                OpponentFollowOnMenu.getInstance().load();
+                FollowOnConfirmationMenu.getInstance().load();
                 loadingCount++;
                 break;
             case 33:
-                MenuHandler.loadEngineImages(10);
+                FixTrail.getInstance().load();
                 loadingCount++;
                 break;
             case 34:
-                MenuHandler.loadEngineImages(11);
+                NextBowlerMenu.getInstance().load();
+                WatchVideoGetExtraBall.getWatchVideoGetExtraBall().load();
                 loadingCount++;
                 break;
             case 35:
-                MenuHandler.loadEngineImages(12);
+                Challenges_ResultMenu.getInstance().load();
+                QuickPlay_ResultMenu.getInstance().load();
                 loadingCount++;
                 break;
             case 36:
-                MenuHandler.loadEngineImages(13);
+                ResultMenu.getInstance().load();
+                TestMatchResultMenu.getInstance().load();
                 loadingCount++;
                 break;
             case 37:
-                MenuHandler.loadEngineImages(14);
+                Fullscreenboard_Result.getInstance().load();
                 loadingCount++;
                 break;
             case 38:
-                MenuHandler.loadEngineImages(15);
+                WinLooseMenu.getInstance().load();
                 loadingCount++;
                 break; 
             case 39:
-                MenuHandler.loadEngineImages(16);
+                Multiplayer_WinLooseMenu.getInstance().load();
                 loadingCount++;
                 break;
             case 40:
-                MenuHandler.loadEngineImages(17);
+                InningResultMenu.getInstance().load();
                 loadingCount++;
                 break;
             case 41:
-                MenuHandler.loadEngineImages(18);
+                VersusScreen.getInstance().load();
                 loadingCount++;
                 break;   
             case 42:
-                MenuHandler.loadEngineImages(19);
+                try {
+                    BatsmanOutPopupMenu.getInstance().loadContainer();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
                 loadingCount++;
                 break;
             case 43:
-                MenuHandler.loadEngineImages(20);
+                NewBatsmanMenu.getInstance().load();
+                AutoPlayMenu.getInstance().load();
                 loadingCount++;
                 break;
                 
