@@ -189,11 +189,12 @@ def outline_rect(argb, x, y, w, h, thick=4):
     return tag4(3009, base(-1, x, y, -1, argb, thick) + struct.pack('>Bdd', 0, w, h))
 
 
-def clip(index, module, ids, argb=None, places=None, outline=None, frames=4):
+def clip(index, module, ids, argb=None, places=None, outline=None, frames=4, rect_layer=None):
     """Layer 0 moves its visible shape 4 pixels per time frame: a module of the group's ImagePack,
     (argb given, for a group without .modules) a filled rect, or (outline given: (argb, x, y, w, h))
     an unfilled frame, for a group drawn over the texts its caller places by the rects.
-    places: rect id -> (x, y, w, h) for ids with a place of their own; the others go in a grid."""
+    places: rect id -> (x, y, w, h) for ids with a place of their own; the others go in a grid.
+    rect_layer: a layer that keeps its anchor rects in every one of the frames time frames."""
     def visible(t):
         if outline is not None:
             c, x, y, w, h = outline
@@ -205,19 +206,23 @@ def clip(index, module, ids, argb=None, places=None, outline=None, frames=4):
     first = anchors(0) + id_rects + [visible(0)]
     frames0 = [tag4(3003, vector(first))] + [tag4(3003, vector([visible(t)])) for t in range(1, frames)]
     layers = [tag4(3002, b'\x01' + vector(frames0))]
-    layers += [tag4(3002, b'\x01' + vector([tag4(3003, vector(anchors(layer)))])) for layer in range(1, 8)]
+    layers += [tag4(3002, b'\x01' + vector([tag4(3003, vector(anchors(layer)))] * (frames if layer == rect_layer else 1)))
+               for layer in range(1, 8)]
     return tag4(3000, struct.pack('>hB', 12, 0) + vector(layers))
 
 
-# Animations whose callers count frames: the bowling power bar and the versus intro.
-CLIP_FRAMES = {('stumps', 11): 41, ('vs-screen', 0): 12}
+# Animations whose callers count frames: the bowling power bar, the versus intro and the run/out
+# stamps (EffectManager scales a stamp by shape 0 of its layer's time frames 1-20, 5 and 6).
+CLIP_FRAMES = {('stumps', 11): 41, ('vs-screen', 0): 12, ('score-effect', 0): 24, ('score-effect', 2): 24}
+STAMP_LAYERS = {('score-effect', 0): 3, ('score-effect', 2): 2}
 
 
 def clips(name, count, rect_ids, hue, with_modules=True, places=None, outline=False):
     modules = max(16, count)
     data = tag4(3001, struct.pack('>h', count) + b''.join(
         clip(a, a % modules, rect_ids.get(a, []), None if with_modules else colour(a + hue, count + 5), places,
-             (colour(a + hue, count + 5),) + OUTLINE_FRAME if outline else None, CLIP_FRAMES.get((name, a), 4))
+             (colour(a + hue, count + 5),) + OUTLINE_FRAME if outline else None, CLIP_FRAMES.get((name, a), 4),
+             STAMP_LAYERS.get((name, a)))
         for a in range(count)))
     write(name + '.clips', data)
     if with_modules:

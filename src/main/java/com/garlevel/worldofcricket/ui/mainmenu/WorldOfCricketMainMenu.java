@@ -80,6 +80,11 @@ public final class WorldOfCricketMainMenu {
 	 */
 	public boolean languageOffered = false;
 
+	/**
+	 * The quick play button (identifier 230), which the tutorial's first step points at.
+	 */
+	public Control quickPlayButton;
+
 	public static synchronized WorldOfCricketMainMenu getInstance() {
 		if (instance == null) {
 			instance = new WorldOfCricketMainMenu();
@@ -149,6 +154,9 @@ public final class WorldOfCricketMainMenu {
 							ENAnimationGroup group = (ENAnimationGroup) requestQueue;
 							button.load(group.getAnimation(entry[1]), entry[2], group);
 							button.visible = true;
+							if (button.identifier == 230) {
+								quickPlayButton = button;
+							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -212,6 +220,14 @@ public final class WorldOfCricketMainMenu {
 			LanguageMenu.getInstance().loadedAtFirst = true;
 			LanguageMenu.getInstance().reset();
 			WorldOfCricketCanvas.setWorldOfCricketCanvasState(1);
+		}
+		// Tutorial step 0: only the quick play button takes touches; a release on it moves the
+		// tutorial to the team selection step.
+		if (WorldOfCricketCanvas.worldOfCricketCanvasState == 2 && quickPlayButton != null
+				&& FtueManager.getInstance().isFtueOn() && FtueManager.getInstance().currentFtueState == 0) {
+			FtueManager.getInstance().setFtueBlockSize(Util.getActualX(quickPlayButton), Util.getActualY(quickPlayButton),
+					quickPlayButton.getWidth(), quickPlayButton.getHeight());
+			FtueManager.getInstance().isFtueInputEnable = true;
 		}
 		if (currentDelay > 0) {
 			currentDelay--;

@@ -16,8 +16,13 @@ public final class ProfileImageDownloader extends AsyncTask<String, Void, Bitmap
 
 	@Override
 	protected final Bitmap doInBackground(String... urls) {
+		return download(urls[0]);
+	}
+
+	/** The picture at url, or null when it can't be fetched or decoded. */
+	public static Bitmap download(String url) {
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
 			InputStream in = connection.getInputStream();

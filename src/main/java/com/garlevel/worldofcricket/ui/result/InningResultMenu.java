@@ -124,22 +124,7 @@ public final class InningResultMenu {
      * Loads the first-innings result; its buttons are the Button objects the engine hit-tests.
      */
     public final void load() {
-        // Home sits bottom-left with a scaled inset of 15, Next flush with the right edge, as in
-        // ResultMenu.
-        int padding = Util.getScaleValue(15, Constants.xScale);
-        int buttonPadding = Util.getScaleValue(2, Constants.yScale);
-        int ww = Constants.BUTTON_BG.getWidth();
-        int hh = Constants.BUTTON_BG.getHeight();
-        leftButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.HOME.getImage(), padding, Constants.SCREEN_HEIGHT - (buttonPadding + hh), ww, hh);
-        rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), Constants.SCREEN_WIDTH - ww, Constants.SCREEN_HEIGHT - (buttonPadding + hh), ww, hh);
-        try {
-            ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
-            MenuHandler.getInstance().firstInningResultMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
-                    "/inningResult.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        ResourceManager.getInstance().clear();
+        MenuHandler.getInstance().firstInningResultMenuContainer = ResultMenu.loadWithHomeAndNext(leftButton, rightButton, "/inningResult.menuex");
     }
 
     /**

@@ -1,14 +1,10 @@
 package com.garlevel.worldofcricket.ui.result;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import com.garlevel.gtantra.GraphicsUtil;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import com.garlevel.worldofcricket.ui.playerprofile.ProfileImageDownloader;
 
 /** Downloads a leaderboard row's profile picture and puts it, scaled to the image box, into the row. */
 public final class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
@@ -16,19 +12,7 @@ public final class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected final Bitmap doInBackground(String... urls) {
-		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
-			connection.setConnectTimeout(10000);
-			connection.setReadTimeout(10000);
-			InputStream in = connection.getInputStream();
-			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			in.close();
-			connection.disconnect();
-			return bitmap;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		}
+		return ProfileImageDownloader.download(urls[0]);
 	}
 
 	@Override

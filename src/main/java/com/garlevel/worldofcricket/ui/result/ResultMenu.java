@@ -14,6 +14,7 @@ import com.garlevel.gtantra.GTantra;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.MultilineTextControl;
 import com.garlevel.miniframework.controls.TextControl;
@@ -1264,4 +1265,27 @@ public final class ResultMenu {
         public int y;
     }
 
+
+	/**
+	 * Places Home bottom-left with a scaled inset of 15 and Next flush with the right edge, as this
+	 * screen does, and loads the result menu file; the other result screens load this way.
+	 */
+	public static ScrollableContainer loadWithHomeAndNext(Button home, Button next, String menuFile) {
+		int padding = Util.getScaleValue(15, Constants.xScale);
+		int buttonPadding = Util.getScaleValue(2, Constants.yScale);
+		int ww = Constants.BUTTON_BG.getWidth();
+		int hh = Constants.BUTTON_BG.getHeight();
+		home.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.HOME.getImage(), padding, Constants.SCREEN_HEIGHT - (buttonPadding + hh), ww, hh);
+		next.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), Constants.SCREEN_WIDTH - ww, Constants.SCREEN_HEIGHT - (buttonPadding + hh), ww, hh);
+		ScrollableContainer container = null;
+		try {
+			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
+			container = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance, menuFile),
+					Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		ResourceManager.getInstance().clear();
+		return container;
+	}
 }

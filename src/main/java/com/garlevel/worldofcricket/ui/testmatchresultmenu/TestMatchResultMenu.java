@@ -24,6 +24,7 @@ import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
 import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
+import com.garlevel.worldofcricket.ui.result.ResultMenu;
 
 /**
  * Result screen for a test match, shown when a day, an innings or the whole match ends. Which one
@@ -165,22 +166,7 @@ public final class TestMatchResultMenu {
 	 * engine hit-tests.
 	 */
 	public final void load() {
-		// Home sits bottom-left with a scaled inset of 15, Next flush with the right edge, as in
-		// ResultMenu.
-		int padding = Util.getScaleValue(15, Constants.xScale);
-		int buttonPadding = Util.getScaleValue(2, Constants.yScale);
-		int ww = Constants.BUTTON_BG.getWidth();
-		int hh = Constants.BUTTON_BG.getHeight();
-		leftButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.HOME.getImage(), padding, Constants.SCREEN_HEIGHT - (buttonPadding + hh), ww, hh);
-		rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), Constants.SCREEN_WIDTH - ww, Constants.SCREEN_HEIGHT - (buttonPadding + hh), ww, hh);
-		try {
-			ResourceManager.getInstance().setFontResource(Constants.ARIAL_B);
-			MenuHandler.getInstance().testMatchResultMenuContainer = Util.loadContainer(GTantra.getFileByteData(CricketGameActivity.instance,
-					"/testMatchResult.menuex"), Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		ResourceManager.getInstance().clear();
+		MenuHandler.getInstance().testMatchResultMenuContainer = ResultMenu.loadWithHomeAndNext(leftButton, rightButton, "/testMatchResult.menuex");
 	}
 
 	/**
