@@ -73,11 +73,6 @@ public final class APArcShape extends APShapeElement {
 	}
 
 	@Override
-	public int getBorderColor() {
-		return borderColor;
-	}
-
-	@Override
 	public double getHeight() {
 		return height;
 	}
@@ -93,10 +88,5 @@ public final class APArcShape extends APShapeElement {
 		y = Util.getScaleValue(y, heightRatio);
 		width = Util.getScaleValue(width, widthRatio);
 		height = Util.getScaleValue(height, heightRatio);
-	}
-
-	@Override
-	public void setBorderColor(int newColor) {
-		borderColor = newColor;
 	}
 }

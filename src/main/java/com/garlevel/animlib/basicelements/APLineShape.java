@@ -52,11 +52,6 @@ public final class APLineShape extends APShapeElement {
 	}
 
 	@Override
-	public int getBorderColor() {
-		return borderColor;
-	}
-
-	@Override
 	public double getHeight() {
 		return Math.abs(y2 - y);
 	}
@@ -72,10 +67,5 @@ public final class APLineShape extends APShapeElement {
 		y = Util.getScaleValue(y, heightRatio);
 		x2 = Util.getScaleValue(x2, widthRatio);
 		y2 = Util.getScaleValue(y2, heightRatio);
-	}
-
-	@Override
-	public void setBorderColor(int newColor) {
-		borderColor = newColor;
 	}
 }

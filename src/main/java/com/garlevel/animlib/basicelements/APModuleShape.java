@@ -76,11 +76,6 @@ public final class APModuleShape extends APShapeElement {
 	}
 
 	@Override
-	public int getBorderColor() {
-		return borderColor;
-	}
-
-	@Override
 	public double getHeight() {
 		return height;
 	}
@@ -96,10 +91,5 @@ public final class APModuleShape extends APShapeElement {
 		y = Util.getScaleValue(y, heightRatio);
 		width = Util.getScaleValue(width, widthRatio);
 		height = Util.getScaleValue(height, heightRatio);
-	}
-
-	@Override
-	public void setBorderColor(int newColor) {
-		borderColor = newColor;
 	}
 }

@@ -82,11 +82,6 @@ public final class APPolygonShape extends APShapeElement {
 	}
 
 	@Override
-	public int getBorderColor() {
-		return borderColor;
-	}
-
-	@Override
 	public double getHeight() {
 		int min = 0, max = 0;
 		for (int i = 0; i < pointsY.length; i++) {
@@ -114,10 +109,5 @@ public final class APPolygonShape extends APShapeElement {
 			pointsX[i] = Util.getScaleValue(pointsX[i], widthRatio);
 			pointsY[i] = Util.getScaleValue(pointsY[i], heightRatio);
 		}
-	}
-
-	@Override
-	public void setBorderColor(int newColor) {
-		borderColor = newColor;
 	}
 }

@@ -61,7 +61,9 @@ public abstract class APShapeElement implements Serilizable {
 
 	public abstract APShapeElement clone_2();
 
-	public abstract int getBorderColor();
+	public int getBorderColor() {
+		return borderColor;
+	}
 
 	public abstract double getHeight();
 
@@ -69,5 +71,7 @@ public abstract class APShapeElement implements Serilizable {
 
 	public abstract void port(float widthRatio, float heightRatio);
 
-	public abstract void setBorderColor(int newColor);
+	public void setBorderColor(int newColor) {
+		borderColor = newColor;
+	}
 }
