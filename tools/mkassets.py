@@ -194,8 +194,8 @@ LANGUAGES = ['English', 'Hindi', 'Tamil', 'Telugu', 'Marathi', 'Bengali', 'Kanna
 def texts():
     table(os.path.join(OUT, 'langfile'), ['Language'], [LANGUAGES])
     words = text_ids()
-    # every language column holds the English wording; only the table layout differs per language
-    table(os.path.join(OUT, 'textfile'), LANGUAGES, [words] * len(LANGUAGES))
+    # English holds the wording; every other language column the same wording tagged with its name ("[Hi] ...")
+    table(os.path.join(OUT, 'textfile'), LANGUAGES, [words] + [['[%s] %s' % (l[:2], w) for w in words] for l in LANGUAGES[1:]])
     return len(words)
 
 

@@ -64,11 +64,21 @@ public final class RealtimeRelay extends WebSocketServer {
 			return;
 		}
 		int other = room.peers[0] == conn ? 1 : 0;
+		System.out.println("WS " + room.name + " " + (other == 1 ? "host->guest " : "guest->host ") + describe(message));
 		if (room.peers[other] != null) {
 			room.peers[other].send(message);
 		} else {
 			room.pending.add(message);
 		}
+	}
+
+	/** One log word per frame: a data frame's opcode (payload byte 0, after the id and CRC), or a control frame's code. */
+	static String describe(String message) {
+		char kind = message.charAt(0);
+		if ((kind == '\u0001' || kind == '\u0004') && message.length() > 11) {
+			return (kind == '\u0004' ? "resent op " : "op ") + (byte) (message.charAt(11) - 129);
+		}
+		return message.startsWith("32 ") ? "profile" : message.substring(0, Math.min(message.length(), 8));
 	}
 
 	private void join(WebSocket conn, String clientId, String name) {
@@ -111,6 +121,7 @@ public final class RealtimeRelay extends WebSocketServer {
 		room.peers[slot] = conn;
 		room.clientIds[slot] = clientId;
 		roomOf.put(conn, room);
+		System.out.println("WS join " + clientId + " room " + room.name + " slot " + slot);
 		if (slot == 0) {
 			conn.send("@WAIT " + room.name);
 		} else {

@@ -39,6 +39,7 @@ public class LoginManager {
 			return;
 		}
 		final AccessToken token = AccessToken.getCurrentAccessToken();
+		System.out.println("[stand-in] Facebook login: " + (token != null && !token.isExpired() ? "success" : "cancelled (no account)"));
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (token != null && !token.isExpired()) {
 				cb.onSuccess(new LoginResult(token));

@@ -55,6 +55,7 @@ abstract class FullscreenAd {
 			return;
 		}
 		loaded = false;
+		System.out.println("[stand-in] MAX " + format.getLabel() + " ad " + adUnitId + " shown to the end and closed");
 		final MaxAd ad = ad();
 		main.post(() -> {
 			if (listener != null) listener.onAdDisplayed(ad);

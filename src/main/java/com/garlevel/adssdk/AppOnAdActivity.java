@@ -10,11 +10,16 @@ import com.garlevel.billing.AppOnBillingActivity;
 import com.garlevel.multiplyer.EncruptedCurrency;
 import com.garlevel.worldofcricket.FreeCoinsWatchVideo;
 import com.garlevel.worldofcricket.WatchVideoGetExtraBall;
+import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
+import com.garlevel.worldofcricket.accessories.GlobalStorage;
+import com.garlevel.worldofcricket.coinanim.CoinCollection;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.ui.outmenu.BatsmanOutPopupMenu;
 import com.garlevel.worldofcricket.ui.result.Multiplayer_WinLooseMenu;
+import com.garlevel.worldofcricket.ui.result.WinLooseMenu;
 import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenu;
+import com.garlevel.worldofcricket.ui.tournamentWin.TournamentWinLooseMenu;
 import com.garlevel.worldofcricket.ui.upgrade.UpgradeMenu;
 import com.garlevel.worldofcricket.wallet.Wallet;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -70,8 +75,8 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 	/**
 	 * A rewarded video was watched to the end (the video's listener calls this on the activity).
 	 * The button that started it set what it pays: the extra-balls and revive offers get what
-	 * their coin buttons buy, the upgrade video upgrades for free, the multiplayer result's
-	 * double button doubles, a stadium video equips the stadium; every other video pays
+	 * their coin buttons buy, the upgrade video upgrades for free, the result screens' double
+	 * buttons pay twice the reward, a stadium video equips the stadium; every other video pays
 	 * AdsConstants.REWARD_COINS, which is then reset to the free-coins amount.
 	 */
 	public void rewardCoins() {
@@ -84,8 +89,23 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 		} else if (UpgradeMenu.getInstance().isRewardVideoPressed) {
 			// a free upgrade, after which the team's video upgrades cool down
 			UpgradeMenu.getInstance().upgradePLayer();
-		} else if (Multiplayer_WinLooseMenu.getInstance().isDoublePressed) {
+		} else if (WorldOfCricketEngine.getWorldOfCricketEngineState() == 42 && !Multiplayer_WinLooseMenu.getInstance().isCoinCollected) {
+			// the multiplayer result's double button (its press flag is cleared once the video starts)
 			Multiplayer_WinLooseMenu.getInstance().onVideoShown();
+		} else if (WorldOfCricketEngine.getWorldOfCricketEngineState() == 41 && !WinLooseMenu.getInstance().isCoinCollected) {
+			// the win screen's double button: twice the match reward, from the coin icon it kept
+			WinLooseMenu menu = WinLooseMenu.getInstance();
+			CoinCollection.addCoinEffect(menu.videoCoinX, menu.videoCoinY, menu.currentRewardPoint << 1);
+			menu.isCoinCollected = true;
+			WinLooseMenu.rewardPoint = Math.min(WinLooseMenu.rewardPoint + menu.currentRewardPoint, 1500);
+			GlobalStorage.getInstance().addValue(WinLooseMenu.rewardPoint, "APPON_DAILY_REWARDS_POINTS");
+			menu.ispLayingCoinEffect = true;
+		} else if (WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 25 && !TournamentWinLooseMenu.getInstance().isCoinCollected) {
+			// the tournament win's double button: CLAIM 1000 against the plain 500
+			TournamentWinLooseMenu menu = TournamentWinLooseMenu.getInstance();
+			CoinCollection.addCoinEffect(menu.videoCoinX, menu.videoCoinY, 1000);
+			menu.isCoinCollected = true;
+			menu.ispLayingCoinEffect = true;
 		} else if (MatchSettingMenu.getInstance().stadium_video_ad_melbourne) {
 			// the stadium the 100-coin button equips (AppOnAds2 case 21), for the video
 			MatchSettingMenu menu = MatchSettingMenu.getInstance();

@@ -1,5 +1,6 @@
 package com.garlevel.multiplyer;
 
+import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.server.ServerConstant;
 
@@ -45,10 +46,13 @@ public final class WebSocketClientHelper {
 
 			@Override
 			public void onMessage(String message) {
-				if (message.startsWith("@")) {
-					relayMessage(message);
-				} else {
-					MultiplayerHandler.getInstance().recieveMethod(message);
+				// frames change the match state: taken like a touch, under the lock a frame is drawn and updated in
+				synchronized (gameLock()) {
+					if (message.startsWith("@")) {
+						relayMessage(message);
+					} else {
+						MultiplayerHandler.getInstance().recieveMethod(message);
+					}
 				}
 			}
 
@@ -68,6 +72,15 @@ public final class WebSocketClientHelper {
 		// a silent drop is noticed within a few seconds, inside the 8 s reconnect window
 		ws.setConnectionLostTimeout(2);
 		ws.connect();
+	}
+
+	/** The canvas's lckObject (held while the game thread draws and updates a frame), this class without a game. */
+	static Object gameLock() {
+		CricketGameActivity activity = CricketGameActivity.instance;
+		if (activity != null && activity.canvas != null && activity.canvas.canvas instanceof WorldOfCricketCanvas) {
+			return ((WorldOfCricketCanvas) activity.canvas.canvas).lckObject;
+		}
+		return WebSocketClientHelper.class;
 	}
 
 	public final synchronized void disconnect() {

@@ -1,5 +1,6 @@
 package com.garlevel.timerrewards;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,7 +18,7 @@ import java.util.regex.Pattern;
 
 /**
  * Posts one reminder notification per broadcast, but only when the reward_data_index extra is not
- * 1.
+ * 1. The activity schedules the play reminder (index 2) when the player leaves the game.
  */
 public class TimerRewardsEngine extends BroadcastReceiver {
 
@@ -29,6 +30,18 @@ public class TimerRewardsEngine extends BroadcastReceiver {
     public static final int LIMITED_OFFER_TIME = 0;
     public static final int NEXT_LIMITED_OFFER_WAIT_TIME = 1;
 
+
+    /**
+     * Sets the alarm that brings this receiver the reminder with the given REWARD_CURRENCY index
+     * after delayMillis; a later call for the same index replaces the earlier alarm.
+     */
+    public static void scheduleReminder(Context context, int index, long delayMillis) {
+        Intent intent = new Intent(context, TimerRewardsEngine.class).putExtra("reward_data_index", index);
+        PendingIntent pending = PendingIntent.getBroadcast(context, index, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
+                System.currentTimeMillis() + delayMillis, pending);
+    }
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -1,5 +1,6 @@
 package com.garlevel.worldofcricket;
 
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -13,7 +14,7 @@ import com.garlevel.worldofcricket.ui.inapppurchase.InAppPurchaseMenu;
 
 /**
  * Shared button that plays a rewarded video for free coins. In canvas state 2 it also draws a
- * store button. paint and pointerPressed switch on the same canvas state, so each tap is tested
+ * store button and the mini-games image. paint and pointerPressed switch on the same canvas state, so each tap is tested
  * against the rectangles drawn for that state.
  */
 public final class FreeCoinsWatchVideo {
@@ -28,6 +29,8 @@ public final class FreeCoinsWatchVideo {
 	public int Xpadding;
 	public int store_x;
 	public int store_y;
+	public int minigames_x;
+	public int minigames_y;
 	public int prefferedWidth_store;
 	public static boolean free_coin_500 = false;
 
@@ -130,6 +133,10 @@ public final class FreeCoinsWatchVideo {
 			int strinReturnHeight = Constants.SCREEN_HEIGHT
 					- Constants.MINIGAMES_IMG.getHeight()
 					- Util.getScaleValue(5, Constants.yScale);
+			// The mini-games image sits in the bottom-left corner; a tap opens MiniGameWebViewActivity.
+			minigames_x = Util.getScaleValue(5, Constants.xScale);
+			minigames_y = strinReturnHeight;
+			GraphicsUtil.drawBitmap(minigames_x, minigames_y, 0, Constants.MINIGAMES_IMG.getImage(), c, p);
 
 			break;
 		case 3:
@@ -245,6 +252,9 @@ public final class FreeCoinsWatchVideo {
 						.getInstance().previousState = WorldOfCricketCanvas.worldOfCricketCanvasState;
 				WorldOfCricketCanvas
 						.setWorldOfCricketCanvasState(21);
+			} else if (WorldOfCricketCanvas.worldOfCricketCanvasState == 2 && com.garlevel.util.Util.isInRect(minigames_x, minigames_y,
+					Constants.MINIGAMES_IMG.getWidth(), Constants.MINIGAMES_IMG.getHeight(), px, py)) {
+				CricketGameActivity.instance.startActivity(new Intent(CricketGameActivity.instance, MiniGameWebViewActivity.class));
 			}
 
 			break;

@@ -60,13 +60,16 @@ public final class WorldOfCricketActivity extends CricketGameActivity {
 
 	/**
 	 * One product per index of SKU_REVENUE_INR: coin packs 0-3 and 5, the combo pack 4, the
-	 * all-team pro pack 7, remove ads 8 and the offer packs.
+	 * all-team pro pack 7, remove ads 8 and the offer packs; the ids AppOnBillingListener asks
+	 * billing for, in its order.
 	 */
 	@Override
 	public CatalogEntry[] initCatalog() {
+		String[] ids = { "coinpack1", "coinpack2", "coinpack3", "coinpack4", "supersaver", "noads", "playerpro",
+				"playerallpro", "noadsoffer", "removeads.real", "allpro.real", "supersavercombo.real" };
 		CatalogEntry[] catalog = new CatalogEntry[SKU_REVENUE_INR.length];
 		for (int i = 0; i < catalog.length; i++) {
-			catalog[i] = new CatalogEntry("com.garlevel.worldofcricket.item" + i);
+			catalog[i] = new CatalogEntry("com.garlevel.woc." + ids[i]);
 		}
 		return catalog;
 	}
@@ -146,6 +149,9 @@ public final class WorldOfCricketActivity extends CricketGameActivity {
 				break;
 			case 24:
 				AllTeamUpgradeMenu.getInstance().OnBackPressed();
+				break;
+			case 7: case 8: case 9: case 13: case 14: case 15: case 16: case 18: case 54:
+				WorldOfCricketCanvas.getInstance().backKey();
 				break;
 			default:
 				break;

@@ -2136,9 +2136,12 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 VersusMultiplayerScreen.getInstance().paint(canvas, paint);
                 break;
             case 54:
+                // the menu background first, as the other menu screens draw it (the team choose menu is see-through)
+                GraphicsUtil.drawBitmap(Constants.SCREEN_WIDTH - Constants.MENU_BG.getWidth() >> 1, Constants.SCREEN_HEIGHT - Constants.MENU_BG.getHeight() >> 1, 0, Constants.MENU_BG.getImage(), canvas, paint);
                 TeamChooseMenu.getInstance().paint(canvas, paint);
                 break;
             case 55:
+                GraphicsUtil.drawBitmap(Constants.SCREEN_WIDTH - Constants.MENU_BG.getWidth() >> 1, Constants.SCREEN_HEIGHT - Constants.MENU_BG.getHeight() >> 1, 0, Constants.MENU_BG.getImage(), canvas, paint);
                 TeamChooseMenu.getInstance().paint(canvas, paint);
                 AlertPopupMenu.getInstance();
                 MenuHandler.getInstance().alertpopupMenuContainer.paintUI(canvas, paint);
@@ -3103,6 +3106,34 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 			}
 
 		}
+	}
+
+	/**
+	 * The hardware back key on the screens whose only way back is their on-screen Back (a Button, or
+	 * the tournament hub's back control 47): a press and a release on it, through the touch route.
+	 */
+	public final void backKey() {
+		Button back = null;
+		switch (worldOfCricketCanvasState) {
+		case 7: back = SingleTeamSelection.getInstance().leftButton; break;
+		case 8: back = FixtureMenu.getInstance().leftButton; break;
+		case 9: back = TeamSelection.getInstance().leftButton; break;
+		case 13: back = ChallengeMenuMainMode.getInstance().leftButton; break;
+		case 14: back = ChallengeMenuSubMode.getInstance().leftButton; break;
+		case 16: back = StandingsMenu.getInstance().leftButton; break;
+		case 18: back = TournamentSelectionMode.getInstance().leftButton; break;
+		case 54: back = TeamChooseMenu.getInstance().leftButton; break;
+		case 15: {
+			Control hubBack = com.garlevel.miniframework.Util.findControl(MenuHandler.getInstance().worldCupMatchScreenContainer, 47);
+			pointerPressed(com.garlevel.miniframework.Util.getActualX(hubBack) + hubBack.width / 2, com.garlevel.miniframework.Util.getActualY(hubBack) + hubBack.height / 2);
+			pointerReleased(com.garlevel.miniframework.Util.getActualX(hubBack) + hubBack.width / 2, com.garlevel.miniframework.Util.getActualY(hubBack) + hubBack.height / 2);
+			return;
+		}
+		default:
+			return;
+		}
+		pointerPressed(back.buttonX + back.buttonW / 2, back.buttonY + back.buttonH / 2);
+		pointerReleased(back.buttonX + back.buttonW / 2, back.buttonY + back.buttonH / 2);
 	}
 
 	/**

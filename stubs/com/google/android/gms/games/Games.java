@@ -18,6 +18,7 @@ public final class Games {
 
 		@Override
 		public void unlock(GoogleApiClient apiClient, String id) {
+			System.out.println("[stand-in] Play Games achievement unlocked: " + id);
 		}
 	};
 

@@ -38,6 +38,7 @@ public class GameHelper {
 	public void beginUserInitiatedSignIn() {
 		if (!connected) {
 			connecting = true;
+			System.out.println("[stand-in] Play Games sign-in started: no account, it stays pending (cancelled)");
 		}
 	}
 

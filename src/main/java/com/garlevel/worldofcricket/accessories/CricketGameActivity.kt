@@ -12,7 +12,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
+import android.app.AlarmManager
 import com.garlevel.adssdk.AdsConstants
+import com.garlevel.adssdk.AppOnAds
+import com.garlevel.timerrewards.TimerRewardsEngine
 import com.garlevel.adssdk.Analytics
 import com.garlevel.adssdk.AppOnAdActivity
 import com.garlevel.adssdk.AppOnAds1
@@ -412,6 +415,11 @@ abstract class CricketGameActivity : AppOnAdActivity() {
         // The draw thread is stopped even when the game is closing.
         if (canvas != null) {
             canvas!!.threadStop()
+        }
+        // The "It's time to play Cricket" reminder (index 2) comes a day after the player leaves;
+        // each pause moves it on.
+        if (AppOnAds.showReminders) {
+            TimerRewardsEngine.scheduleReminder(this, 2, AlarmManager.INTERVAL_DAY)
         }
         isForground = false
         super.onPause()

@@ -120,10 +120,12 @@ public final class SQLGlobalStorage extends SQLiteOpenHelper {
 
 				// An empty table returns null; only the first row is read, and column 1 is
 				// colvalues.
-				if (!cursor.moveToFirst()) {
+				boolean found = cursor.moveToFirst();
+				byte[] savedArray = found ? cursor.getBlob(1) : null;
+				cursor.close();
+				if (!found) {
 					return null;
 				}
-				byte[] savedArray = cursor.getBlob(1);
 				ByteArrayInputStream ip = new ByteArrayInputStream(savedArray);
 				ObjectInputStream ois = new ObjectInputStream(ip);
 				Object object = ois.readObject();
@@ -153,8 +155,10 @@ public final class SQLGlobalStorage extends SQLiteOpenHelper {
 
 				String selectQuery = "SELECT * FROM " + "gamedata";
 				Cursor cursor = myDataBase.rawQuery(selectQuery, null);
+				boolean found = cursor.moveToFirst();
+				cursor.close();
 				// The first save inserts the "keys" row; later saves overwrite it.
-				if (!cursor.moveToFirst()) {
+				if (!found) {
 					ContentValues values = new ContentValues();
 					values.put("colkey", "keys");
 

@@ -21,7 +21,7 @@ public final class FtueMessege {
 	public void paintFtueMessge(Canvas g, Paint paint) {
 
 		paint.setColor(0xffffffff);
-		GraphicsUtil.fillRoundRect(x_pos, y_pos, width, height, g, paint);
+		GraphicsUtil.fillRoundRect((float) x_pos, y_pos, width, height, g, paint);
 		paint.reset();
 		paint.setAntiAlias(true);
 		paint.setFilterBitmap(true);

@@ -98,8 +98,19 @@ public class MakeMenus {
 				+ " 6C#504:200x80,n,at540_330 8C#505:200x80,n,at750_330" },
 		{ "lossTossScreen", "2-:800x560,at240_110 4-:800x60,at240_130 3T:760x50,at260_135 5C#506:150x100,n,at565_220"
 				+ " 9T:600x50,at340_350 8C#507:200x80,n,at540_450" },
-		{ "teamChoose", "0- 1- 3- 6T 7T 10- 11T 12- 13- 17- 18- 8S:v 9S:v 20S:v 21S:v 15C#2005 16C#2006" },
-		{ "alertPopup", "2S 10S[15C#5001 18C#5001 19C#5002 5C#5002 20C#5002]" },
+		// manage team (TeamChooseMenu, colours of 0, 1, 3, 10, 17, 18, 20, 21 set by the code): titles 7 / 11,
+		// the user flag 5 and country 6, the match's batting / bowling flags 15 / 16 across the top; the flag
+		// strip (touch area 10, origin 12, painted by 13); the playing XI (header 8, rows 9) on the left, the
+		// rest of the squad (title 26, header 20, rows 21) on the right; the code draws Back and the hint below
+		{ "teamChoose", "0-:1264x784,at8_8 3-:1230x700,at25_10 7T:320x44,at60_22 11T:130x44,at390_22 5C#2006:80x50,at540_20"
+				+ " 6T:320x44,at640_22 15C#2006:100x54,at1000_16 16C#2006:100x54,at1120_16 10-:1160x110,at60_75"
+				+ " 12-:120x80,n,at580_90 13C#2005:120x80,n,at580_90 1-:1200x500,at40_195 17-:750x480,at50_205"
+				+ " 8S:v,730x50,at60_210 9S:v,730x400,at60_265 18-:420x480,at810_205 26C#2005:400x44,at820_210"
+				+ " 20S:v,400x50,at820_258 21S:v,400x360,at820_312" },
+		// the swap alert over manage team: backdrop 2, panel 10 with the title 15, the close cross 19, the
+		// message 18 and the NO 5 / YES 20 buttons (TabCustomControl type 3 sizes them)
+		{ "alertPopup", "2S:1280x800,at0_0 10S:760x400,at260_200[15C#5001:p,n,at30_20 19C#5002:p,at680_15"
+				+ " 18C#5001:p,n,at55_100 5C#5002:p,at90_290 20C#5002:p,at395_290]" },
 		{ "confirmationPopup", "5M 7T 9S 3C#7501 4C#7501 C#7502" },
 		{ "ChallengesMenuMode1", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
 		{ "ChallengesMenuMode2", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
@@ -135,9 +146,16 @@ public class MakeMenus {
 				+ " 6T:560x40,at660_118 10-:1160x120,at60_165 12-:120x80,n,at580_185 13C#2001:120x80,n,at580_185"
 				+ " 5C#2001:80x60,at70_190 15C#2001:120x80,at900_185 16C#2001:120x80,at1040_185 14-:60x60,at1170_195"
 				+ " 1-:1160x390,at60_292 C#301:1140x50,at70_300 8S:v,1140x60,at70_355 9S:v,1140x250,at70_420" },
-		{ "comboPackMenu", "1- 2- 4T 9T 10T 11T 16T 5-:e 12C#780" },
-		{ "removeADS", "1- 2- 4T 9T 10T 11T 16T 5-:e 12C#4001" },
-		{ "ProMenu", "1- 2- 4T 9T 11T 16T 22T 5-:e 12-:e C#3001 C#3002 C#3003 C#3005" },
+		// upsell panels over the main menu (colours of 1, 2 set by the code): panel 1 with the title 4 and
+		// the close box 5, the inner box 2 with the offer lines, the price line 16 and the buy button 12
+		// (its custom control paints the price)
+		{ "comboPackMenu", "1-:880x600,at200_100 4T:760x60,at220_115 5T:e,sayX,60x60,at1000_115 2-:800x320,at240_190"
+				+ " 9T:700x50,at290_210 10T:700x50,at290_280 11T:700x50,at290_350 16T:500x44,at390_530 12C#780:196x70,at542_600" },
+		{ "removeADS", "1-:880x600,at200_100 4T:760x60,at220_115 5T:e,sayX,60x60,at1000_115 2-:800x320,at240_190"
+				+ " 9T:700x50,at290_210 10T:700x50,at290_280 11T:700x50,at290_350 16T:500x44,at390_530 12C#4001:196x70,at542_600" },
+		{ "ProMenu", "1-:880x600,at200_100 4T:760x60,at220_115 5T:e,sayX,60x60,at1000_115 2-:800x320,at240_190"
+				+ " 9T:700x50,at290_210 11T:700x50,at290_270 22T:700x44,at290_330 C#3005:240x50,at520_395"
+				+ " C#3002:350x60,n,at465_450 C#3003:180x70,n,at550_440 16T:500x44,at390_530 12C#3001:180x60,at550_605" },
 		{ "ftuePopup", "1S:a[2S 5S:v[4C#8501 6M 7C#8502]]" },
 		// WatchVideoCustom 13 sizes its controls by identifier: 7051 the flag strip (12), 7052 the
 		// 200 x 85 buttons (31 share, 32 play with friends, 33 play online), 7053 the name box
@@ -481,8 +499,8 @@ public class MakeMenus {
 			ScrollableContainer loaded;
 			try {
 				loaded = Util.loadContainer(data, 800, 480);
-			} catch (IOException e) {
-				if (e.getCause() instanceof NullPointerException) {
+			} catch (IOException | NullPointerException e) {
+				if (e instanceof NullPointerException || e.getCause() instanceof NullPointerException) {
 					// MenuSerilize's case for one of the custom controls reads game state a bare
 					// test does not have (a store price, an icon); the file itself was read so far.
 					System.out.println("MakeMenus: " + menu[0] + " written, not checked: " + e.getCause());

@@ -14,6 +14,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import com.garlevel.worldofcricket.accessories.GlobalStorage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,14 +31,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the game under Robolectric (not a pass/fail test; the plain test command leaves it out):
  *   mvn -B -q test -Dtest=Play '-Dplay.steps=w:3000;tap:400,240;swipe:400,400,400,100;back' -Dplay.out=target/screens/play.png
  * Steps, separated by ';': tap:x,y | swipe:x1,y1,x2,y2 | back | w:ms (let the game run). play.wait is the time the
- * game runs after each step (default 1500 ms); play.boot the time before the first step (default 6000 ms).
+ * game runs after each step (default 1500 ms); play.boot the time before the first step (default 6000 ms);
+ * play.returning=N starts as a player back after the tutorial and N matches (storeReturningPlayer).
  * After each step it prints the canvas and engine states, whether the activity is finishing and its process was
- * killed, and writes the screen (the game's surface with the views over it, such as the exit panel) to play-N.png.
+ * killed and the last toast, and writes the screen (the game's surface with the views over it, such as the exit panel) to play-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +54,11 @@ public class Play {
     String steps = System.getProperty("play.steps", "");
     int waitMs = Integer.getInteger("play.wait", 1500);
     String out = System.getProperty("play.out", "target/screens/play.png");
+
+    int returning = Integer.getInteger("play.returning", -1);
+    if (returning >= 0) {
+      storeReturningPlayer(returning);
+    }
 
     @SuppressWarnings("unchecked")
     Class<? extends Activity> launcher =
@@ -93,6 +102,32 @@ public class Play {
     }
     holder.destroy();
     ctl.pause().stop().destroy();
+  }
+
+  /**
+   * -Dplay.returning=N: the storage of a player back for another session, written before the launch where the
+   * game writes it: the tutorial over (FtueManager's record, its serialize layout), the language chosen, N matches
+   * played (N >= 2: the launch checks the daily reward and the main menu offers its upsell panels).
+   */
+  static void storeReturningPlayer(int matches) {
+    GlobalStorage storage = GlobalStorage.getInstance();
+    storage.init(RuntimeEnvironment.getApplication(), true);
+    storage.addValue("1", "Appon_woc_sessionCount");
+    storage.addValue(matches + "", "APPON_WOC_matchesPlayed");
+    RuntimeEnvironment.getApplication().getSharedPreferences("WOC_KEY", 0).edit()
+        .putInt("total_match_count", matches).commit();
+    ByteArrayOutputStream ftue = new ByteArrayOutputStream();
+    ftue.write(0); // isFtueOn
+    com.garlevel.miniframework.Util.writeSignedInt(ftue, 18, 4); // currentFtueState
+    com.garlevel.miniframework.Util.writeInt(ftue, matches, 4); // matchesPlayed
+    ftue.write(1); // isBatsmanAlreadyTrained
+    ftue.write(1); // isBowlerAlreadyTrained
+    ftue.write(0); // isFtueInputEnable
+    com.garlevel.miniframework.Util.writeInt(ftue, 12, 4); // ballsThrown
+    ftue.write(0); // ftueHighStatus
+    ftue.write(1); // isChallengeModeFtueShown
+    ftue.write(0); // isfirstSimulation
+    com.garlevel.worldofcricket.accessories.Util.updateRecord("apppon_ftue_cricket", ftue.toByteArray());
   }
 
   static float f(String s) {
@@ -147,7 +182,8 @@ public class Play {
     log("step " + n + " [" + step + "] canvas state " + state("WorldOfCricketCanvas", "getWorldOfCricketCanvasState")
         + ", engine state " + state("WorldOfCricketEngine", "getWorldOfCricketEngineState")
         + ", frames " + holder.postedFrames() + ", finishing " + act.isFinishing()
-        + ", process killed " + ShadowProcess.wasKilled(Process.myPid()) + " -> " + png);
+        + ", process killed " + ShadowProcess.wasKilled(Process.myPid()) + ", last toast " + ShadowToast.getTextOfLatestToast()
+        + " -> " + png);
   }
 
   /** Draws the visible views that lie over the game's view (later siblings of it and of its parents). */

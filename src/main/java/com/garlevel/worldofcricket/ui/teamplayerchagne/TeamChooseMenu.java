@@ -276,6 +276,8 @@ public final class TeamChooseMenu {
                 }
             }
             {
+                // laid out first, so the highlight takes the new entry's place
+                Util.reallignContainer(MenuHandler.getInstance().teamChooseMenuContainer);
                 if (TeamChoose_FTUE.getInstance().currentFtueState == 0) {
                     Control tempFTueBlocked = null;
 

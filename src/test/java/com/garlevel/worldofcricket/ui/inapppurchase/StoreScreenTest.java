@@ -1,6 +1,7 @@
 package com.garlevel.worldofcricket.ui.inapppurchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Util;
@@ -34,8 +35,9 @@ public class StoreScreenTest {
 		game.tap(card);
 		game.run(1500);
 
-		// the purchase reached the billing flow ("Product not loaded" would follow otherwise)
+		// the purchase reached the billing flow (its product was found: no "Product not loaded")
 		assertEquals(StringConstant.PLEASE_WAIT, ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowToast.showedToast("Product not loaded"));
 		assertEquals(coins, Wallet.getInstance().totalCoins);
 		game.close();
 	}

@@ -1,0 +1,75 @@
+package com.garlevel.worldofcricket.ui.teamplayerchagne;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Util;
+import com.garlevel.worldofcricket.WorldOfCricketCanvas;
+import com.garlevel.worldofcricket.ftue.FtueManager;
+import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
+import com.garlevel.worldofcricket.players.Player;
+import com.garlevel.worldofcricket.players.PlayerManager;
+import com.garlevel.worldofcricket.ui.GameRig;
+import com.garlevel.worldofcricket.ui.MenuHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Manage team (canvas 54): a squad player and a playing-XI player picked one after the other open the swap
+ * alert (55); its YES swaps them in the XI and saves the squads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowBitmapSurfaceView.class})
+public class ManageTeamSwapTest {
+
+	@Test
+	public void aSwapConfirmedWithYesChangesTheXiAndIsSaved() {
+		GameRig game = new GameRig();
+		FtueManager.getInstance().isFtueOn = false;
+		TeamChoose_FTUE.getInstance().isFtueOn = false;
+		// the entry as team selection's Manage Team button makes it (TeamPlayerButton, state 9)
+		TeamChooseMenu menu = TeamChooseMenu.getInstance();
+		menu.userCurrentScreenId = -1;
+		menu.allowReset = true;
+		menu.country_flag = 0;
+		menu.index = 9;
+		game.enter(54);
+		game.run(1500);
+
+		Container xi = (Container) Util.findControl(MenuHandler.getInstance().teamChooseMenuContainer, 9);
+		Container rest = (Container) Util.findControl(MenuHandler.getInstance().teamChooseMenuContainer, 21);
+		Player in = ((TeamChooseUpgradeCustomControl) xi.getChild(0)).player;
+		Player out = (Player) PlayerManager.getInst().getTeamList(0).get(((RestOfTeamPlayerCustomControl) rest.getChild(0)).playerIndex);
+		assertTrue(in.isInList);
+		assertFalse(out.isInList);
+
+		game.tap(rest.getChild(0));
+		game.tap(xi.getChild(0), 0.2f);
+		assertEquals(55, WorldOfCricketCanvas.worldOfCricketCanvasState);
+		assertTrue(AlertPopupMenu.getInstance().isSaveAlert);
+
+		game.tap(Util.findControl(MenuHandler.getInstance().alertpopupMenuContainer, 20));
+		game.run(500);
+		assertEquals(54, WorldOfCricketCanvas.worldOfCricketCanvasState);
+		assertFalse(in.isInList);
+		assertTrue(out.isInList);
+
+		// the stored squads read back with the swap
+		PlayerManager.getInst().loadRms();
+		for (Object p : PlayerManager.getInst().getTeamList(0)) {
+			if (((Player) p).name.equals(out.name)) {
+				assertTrue(((Player) p).isInList);
+			} else if (((Player) p).name.equals(in.name)) {
+				assertFalse(((Player) p).isInList);
+			}
+		}
+		game.close();
+	}
+}
