@@ -103,6 +103,8 @@ def size_of(name):
         return 90, 64
     if n == 'shop-combo.png':  # the super combo strip across a card's title row
         return 200, 42
+    if n == 'lock.png':  # the padlock at a locked over count's corner (the button is 80 x 56 design)
+        return 28, 28
     if n.startswith('stadium_'):  # the picture on a match-settings stadium card (184 x 280 design)
         return 170, 170
     if n == 'm_b-share.png':  # the icon left of "Share" on the main menu's share button

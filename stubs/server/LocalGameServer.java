@@ -42,6 +42,10 @@ public final class LocalGameServer {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
 		LocalGameServer server = new LocalGameServer();
 		server.start(port);
+		// "drop=S": S seconds after each room is paired the relay cuts the host's socket once (a lost connection)
+		if (args.length > 1 && args[1].startsWith("drop=")) {
+			server.relay.dropAfterMs = Long.parseLong(args[1].substring(5)) * 1000L;
+		}
 		System.out.println("REST on http://127.0.0.1:" + port + ", relay on ws://127.0.0.1:" + (port + 1) + "/realtime");
 	}
 

@@ -3,9 +3,7 @@
 package server;
 
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -18,17 +16,16 @@ import org.java_websocket.server.WebSocketServer;
  * Pairs two clients and forwards every other text frame to the peer unchanged.
  * Client -> relay: "@JOIN clientId" (random opponent) or "@JOIN clientId room" (named room).
  * Relay -> client: "@WAIT room" while alone, "@PAIRED host room" once paired (host 1 = first
- * joiner). A client that drops keeps its place for KEEP_MS: the same clientId joining again takes
- * it back, gets the frames sent to it meanwhile, and both get "@PAIRED" again.
+ * joiner; two clients paired before keep their roles). When a paired client drops, the match's
+ * room closes and the other client is disconnected too: both reconnect, as the game does, by
+ * joining the named room they agreed on in the match (its opcode 27), which waits open for the
+ * second of them.
  */
 public final class RealtimeRelay extends WebSocketServer {
-	static final long KEEP_MS = 30000L;
-
 	static final class Room {
 		final String name;
 		final WebSocket[] peers = new WebSocket[2];
 		final String[] clientIds = new String[2];
-		final List<String> pending = new ArrayList<>();
 		boolean paired;
 
 		Room(String name) {
@@ -38,8 +35,12 @@ public final class RealtimeRelay extends WebSocketServer {
 
 	private final Map<String, Room> rooms = new HashMap<>();
 	private final Map<WebSocket, Room> roomOf = new HashMap<>();
+	/** Whether each client paired before was the host. */
+	private final Map<String, Boolean> wasHost = new HashMap<>();
 	private final Timer timer = new Timer(true);
 	private Room waitingRandom;
+	/** When > 0, this long after the next room is paired its host's socket is cut once (no close handshake). */
+	long dropAfterMs;
 	private int roomCounter;
 
 	public RealtimeRelay(InetSocketAddress address) {
@@ -67,8 +68,6 @@ public final class RealtimeRelay extends WebSocketServer {
 		System.out.println("WS " + room.name + " " + (other == 1 ? "host->guest " : "guest->host ") + describe(message));
 		if (room.peers[other] != null) {
 			room.peers[other].send(message);
-		} else {
-			room.pending.add(message);
 		}
 	}
 
@@ -82,21 +81,6 @@ public final class RealtimeRelay extends WebSocketServer {
 	}
 
 	private void join(WebSocket conn, String clientId, String name) {
-		// a dropped member takes its place back
-		for (Room room : rooms.values()) {
-			for (int i = 0; i < 2; i++) {
-				if (room.paired && room.peers[i] == null && clientId.equals(room.clientIds[i])) {
-					room.peers[i] = conn;
-					roomOf.put(conn, room);
-					announce(room);
-					for (String frame : room.pending) {
-						conn.send(frame);
-					}
-					room.pending.clear();
-					return;
-				}
-			}
-		}
 		Room room;
 		if (name == null) {
 			if (waitingRandom != null && waitingRandom.peers[0] != null) {
@@ -127,47 +111,44 @@ public final class RealtimeRelay extends WebSocketServer {
 		} else {
 			room.paired = true;
 			announce(room);
+			if (dropAfterMs > 0) {
+				final WebSocket host = room.peers[0];
+				final String roomName = room.name;
+				timer.schedule(new TimerTask() {
+					@Override
+					public void run() {
+						System.out.println("WS " + roomName + " dropping the host's connection");
+						host.closeConnection(1006, "dropped by the stand-in");
+					}
+				}, dropAfterMs);
+				dropAfterMs = 0;
+			}
 		}
 	}
 
 	private void announce(Room room) {
+		int host = Boolean.TRUE.equals(wasHost.get(room.clientIds[1])) && Boolean.FALSE.equals(wasHost.get(room.clientIds[0])) ? 1 : 0;
 		for (int i = 0; i < 2; i++) {
-			if (room.peers[i] != null) {
-				room.peers[i].send("@PAIRED " + (i == 0 ? 1 : 0) + " " + room.name);
-			}
+			wasHost.put(room.clientIds[i], i == host);
+			room.peers[i].send("@PAIRED " + (i == host ? 1 : 0) + " " + room.name);
 		}
 	}
 
 	@Override
 	public synchronized void onClose(WebSocket conn, int code, String reason, boolean remote) {
-		final Room room = roomOf.remove(conn);
+		Room room = roomOf.remove(conn);
 		if (room == null) {
 			return;
 		}
-		final int slot = room.peers[0] == conn ? 0 : 1;
-		room.peers[slot] = null;
-		if (!room.paired) {
-			rooms.remove(room.name);
-			if (waitingRandom == room) {
-				waitingRandom = null;
-			}
-			return;
+		rooms.remove(room.name, room);
+		if (waitingRandom == room) {
+			waitingRandom = null;
 		}
-		timer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				synchronized (RealtimeRelay.this) {
-					if (room.peers[slot] == null) {
-						rooms.remove(room.name, room);
-						WebSocket other = room.peers[1 - slot];
-						if (other != null) {
-							roomOf.remove(other);
-							other.close(1001, "opponent left");
-						}
-					}
-				}
-			}
-		}, KEEP_MS);
+		WebSocket other = room.peers[room.peers[0] == conn ? 1 : 0];
+		if (room.paired && other != null) {
+			roomOf.remove(other);
+			other.close(1001, "opponent dropped");
+		}
 	}
 
 	@Override

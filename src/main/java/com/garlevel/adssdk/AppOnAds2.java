@@ -37,6 +37,9 @@ import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.players.Player;
 import com.garlevel.worldofcricket.players.PlayerManager;
 import com.garlevel.worldofcricket.sounds.SoundManager;
+import com.garlevel.worldofcricket.serverresourcesdownloader.CallBacks;
+import com.garlevel.worldofcricket.serverresourcesdownloader.ZipAndUnzipUtil;
+import com.garlevel.worldofcricket.severfilesdownloader.OnlineDataCallBacks;
 import com.garlevel.worldofcricket.tour.TournamentDiseigner;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.chatmenu.ChatMenu;
@@ -905,6 +908,11 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					}
 					break;
 				case 35:
+					// a stadium whose pack is not downloaded yet offers the download (CallBacks' dialog, permission 90)
+					ZipAndUnzipUtil.zipURL = OnlineDataCallBacks.onlineZipURLs[0];
+					CallBacks.getInstance().setEgyptDataAvilable(OnlineDataCallBacks.isWorldCupDataAvilable[0]);
+					if (!CallBacks.getInstance().checkEgyptStatus())
+						break;
 					if (((MatchSettingMenu) owner).isKolkatta_equip) {
 						SoundManager.getInstance().playSound(17);
 						MatchSettingMenu.getQuickPlayMatchSettingInformation().setStediumId(1);
@@ -914,6 +922,10 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					}
 					break;
 				case 36:
+					ZipAndUnzipUtil.zipURL = OnlineDataCallBacks.onlineZipURLs[1];
+					CallBacks.getInstance().setEgyptDataAvilable(OnlineDataCallBacks.isWorldCupDataAvilable[1]);
+					if (!CallBacks.getInstance().checkEgyptStatus())
+						break;
 					if (((MatchSettingMenu) owner).ismelbourne_equip) {
 						SoundManager.getInstance().playSound(17);
 						MatchSettingMenu.getQuickPlayMatchSettingInformation().setStediumId(2);

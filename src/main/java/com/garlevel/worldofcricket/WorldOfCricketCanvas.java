@@ -3610,6 +3610,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 loadingCount++;
                 break;
             case 33:
+                ObjectiveMenu.getInstance().load();
                 FixTrail.getInstance().load();
                 loadingCount++;
                 break;

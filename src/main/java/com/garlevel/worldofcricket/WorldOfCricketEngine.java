@@ -2952,6 +2952,8 @@ public final class WorldOfCricketEngine {
 		if (MultiplayerHandler.multiplayer_mode) {
 			pauseButton.isDisabled = true;
 			helpButton.isDisabled = true;
+			// the chat button takes the help button's place: its overlay (chat.menuex, icons)
+			ChatMenu.getInstance().load();
 			int WIDTH = Constants.PROFILE_DEFAULT_IMG.getWidth();
 			Matrix matrix = GraphicsUtil.matrix;
 	 	}

@@ -611,6 +611,11 @@ abstract class CricketGameActivity : AppOnAdActivity() {
 
         @JvmField var comboPack_purchased = false
 
+        /** Set before the storage permission (90) is asked for the stadium download. */
+        @JvmField var permissionRequestedFromNewClasses = false
+
+        @JvmField var clickedId = -1
+
         @JvmStatic
         fun getInstance(): CricketGameActivity? {
             return instance

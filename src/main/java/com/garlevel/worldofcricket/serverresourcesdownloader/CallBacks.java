@@ -83,13 +83,13 @@ public class CallBacks implements ExternalResourcesDownloadingStatus{
 					setEgyptDataAvilable(false);
 					curentApkVersion = versionName;
 					
-					GlobalStorage.getInstance().addValue(apkVersionKey, versionName);
+					GlobalStorage.getInstance().addValue(versionName, apkVersionKey);
 				}
 				
 			} else {
 				
 				curentApkVersion = versionName;
-				GlobalStorage.getInstance().addValue(apkVersionKey, versionName);
+				GlobalStorage.getInstance().addValue(versionName, apkVersionKey);
 				ZipAndUnzipUtil.reset();
 				setEgyptDataAvilable(false);
 			}
@@ -139,7 +139,7 @@ public class CallBacks implements ExternalResourcesDownloadingStatus{
 		resortDataDownding = -1;
 		
 		// Persisted so loaddownloadedDataInformation restores the flag on the next launch.
-		GlobalStorage.getInstance().addValue(kichenDataAvilable, isEgyptDataAvilable());
+		GlobalStorage.getInstance().addValue(isEgyptDataAvilable(), kichenDataAvilable);
 		
 		if(isClickOnResort)	
 			CricketGameActivity.showInfoAlert(StringConstant.Data_downloaded_successfully, StringConstant.World_Of_Cricket);

@@ -9,6 +9,7 @@ import com.garlevel.billing.AppOnBillingActivity;
 import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
+import com.garlevel.worldofcricket.severfilesdownloader.OnlineDataCallBacks;
 import com.garlevel.worldofcricket.ui.chatmenu.ChatButton;
 import com.server.ServerConstant;
 import com.garlevel.adssdk.ProgressDialogTask;
@@ -33,7 +34,7 @@ import java.util.zip.ZipInputStream;
 public final class ZipAndUnzipUtil extends AsyncTask {
 
     public static String url_final = "";
-    public static String zipURL = "http://downloads.example/WorldOfCricket/STADIUM_2_Xres.zip";
+    public static String zipURL;
 
 
     public long               t;
@@ -94,6 +95,45 @@ public final class ZipAndUnzipUtil extends AsyncTask {
     public static String getExternalPath() {
         // Yields "<external files dir>/WorldOfCricket/WOC_Xres".
         return CricketGameActivity.instance.getExternalFilesDir(null) + "/" + DirectoryNameForEgyptExternal;
+    }
+
+    /** Free bytes a pack needs where it is unzipped (onPostExecute asks the same of external storage). */
+    public static final long size = 1605632;
+    /** Where the packs are served; a failed download retries this folder's STADIUM_2 pack (CallBacks). */
+    public static final String UrlFor_LFC_ = "http://downloads.example/" + StorePath + "/";
+
+    public static boolean isExtrenalStorageAvailable(long size) {
+        return checkExternalMedia() && Environment.getExternalStorageDirectory().getFreeSpace() > size;
+    }
+
+    public static boolean isInternalStorageAvailable(long size) {
+        return CricketGameActivity.instance.getFilesDir().getFreeSpace() > size;
+    }
+
+    /** The internal folder name of the unzipped data (a name for getFileStreamPath, no separator). */
+    public static String getInternalPath() {
+        return StorePath;
+    }
+
+    /** The names unzip recorded, as load() read them back from GlobalStorage. */
+    public static Vector getFileNameVector() {
+        return fileName;
+    }
+
+    /** Reads the stored file list (TotalFiles) into fileName; nothing stored leaves it empty. */
+    public static void load() {
+        Object stored = GlobalStorage.getInstance().getValue(fileNameString);
+        fileName.removeAllElements();
+        if (stored != null) {
+            fileName.addAll((Vector) stored);
+        }
+    }
+
+    /** Drops the record of the unzipped data: an empty stored list, so a later check of the files fails. */
+    public static void reset() {
+        fileName.removeAllElements();
+        GlobalStorage.getInstance().addValue(0, noOffileString);
+        GlobalStorage.getInstance().addValue(fileName, fileNameString);
     }
 
     @Override
@@ -392,6 +432,16 @@ public final class ZipAndUnzipUtil extends AsyncTask {
             noOfFiles = fileName.size();
             GlobalStorage.getInstance().addValue(noOfFiles, noOffileString);
             GlobalStorage.getInstance().addValue(fileName, fileNameString);
+            // a stadium's pack (OnlineDataCallBacks.onlineZipURLs) is that slot's data, which the canvas checks at load
+            for (int i = 0; i < OnlineDataCallBacks.onlineZipURLs.length; i++) {
+                if (zipURL.equals(OnlineDataCallBacks.onlineZipURLs[i])) {
+                    OnlineDataCallBacks.isWorldCupDataAvilable[i] = true;
+                    OnlineDataCallBacks.fileName[i] = new Vector(fileName);
+                    GlobalStorage.getInstance().addValue(true, OnlineDataCallBacks.worldofCrickeDataAvilable[i]);
+                    GlobalStorage.getInstance().addValue(OnlineDataCallBacks.fileName[i], OnlineDataCallBacks.fileNameString[i]);
+                }
+            }
+            CallBacks.getInstance().unzipComplete();
 
         } catch (Exception e) {
             // On failure the dialog is closed and resources is told, and GlobalStorage is left

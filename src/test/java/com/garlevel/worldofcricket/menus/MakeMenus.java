@@ -81,10 +81,10 @@ public class MakeMenus {
 				+ " 9T:360x40,at60_390 7-:1160x140,at60_435 13C#101:120x80,n,at580_465 26T:400x40,at440_580" },
 		// titles (MatchSettingMenu): 37 the menu, 6 stadium, 11 overs, 20 difficulty, 29 series; C#215
 		// paints the "MATCH SETTING" bar (85% of the width) at the top; the stadium panel 3 (cards
-		// 34-36, unlock strips 41/42; the code adds 80 to its height) on the left, the overs (19/12),
+		// 34-36, unlock strips 41/42 under the cards of stadiums 1/2; the code adds 80 to its height) on the left, the overs (19/12),
 		// difficulty (21) and series (30) rows on the right; their buttons take their painted size (p)
 		{ "settingMenu", "C#215:1088x96,at96_62 3S:660x440,at20_165[6T:620x44,at20_6 34C#200:184x280,at20_54"
-				+ " 35C#201:184x280,at230_54 36C#202:184x280,at440_54 41C#245:184x50,at20_340 42C#246:184x50,at230_340]"
+				+ " 35C#201:184x280,at230_54 36C#202:184x280,at440_54 41C#245:184x50,at230_340 42C#246:184x50,at440_340]"
 				+ " 1S:560x56,at700_165[11T:520x44,at20_6]"
 				+ " 19S:560x100,at700_227[12S:h,540x90,at10_5[13C#203:p 14C#204:p 15C#205:p 16C#206:p 17C#207:p 18C#208:p]]"
 				+ " 20T:560x44,at700_358 21S:h,560x80,at700_405[22C#209:p 23C#210:p 24C#211:p]"
@@ -114,7 +114,8 @@ public class MakeMenus {
 		{ "confirmationPopup", "5M 7T 9S 3C#7501 4C#7501 C#7502" },
 		{ "ChallengesMenuMode1", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
 		{ "ChallengesMenuMode2", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
-		{ "singleTeamSelection", "2- 4T 5T 6- 8T 12- 25T 27- 29T C#1101 C#1102" },
+		{ "singleTeamSelection", "2-:1200x545,at40_135 4T:560x50,at40_75 5T:560x50,at680_75 8T:360x40,at60_145"
+				+ " 6-:1160x140,at60_190 12C#1101:120x80,n,at580_220 25T:400x40,at440_335 27- 29T C#1102" },
 		{ "worldCupMatchScreen", "1S[6T 11T] 37T 38T 42T 43T 44- 19S[20T 12S:h[13C#203 14C#204 15C#205 16C#206 17C#207 18C#208]]"
 				+ " 21S:h[22C#209 23C#210 24C#211] 39C#1303 45C#1301 46C#1302 49C#1304 47-:e 48-:e" },
 		{ "fixtureMenu", "7- 8T 9- 10- 11- 5C#1201 6C#1202 12S:v 13S:v" },
@@ -136,8 +137,15 @@ public class MakeMenus {
 		{ "dailyRewards", "6T:800x56,at240_70 7T:1000x44,at140_132 8S:h,1100x280,at90_185[C#8901:200x250 C#8901:200x250"
 				+ " C#8901:200x250 C#8901:200x250 C#8901:200x250] 18T:1000x44,at140_478 19C#8902:200x65,at420_540"
 				+ " 20C#8902:200x65,at660_540" },
-		{ "upgradepopup", "1- 5S[C#7003 C#7004] 7S[13T 11C#7005 14C#7008 12S:v] 15S[18T 16C#7005 19C#7008 17S:v]"
-				+ " 9M 26T C#7001 C#7002 C#7009" },
+		// upgrade popup (UpgradeMenu, over the list it came from): panel 1, the player row C#7002 with
+		// the flag C#7001 and the close C#7009; "train player" 26 over the batting 7 and bowling 15
+		// boxes (skills count 13 / 18, level 11 / 16, train button 14 / 19, skills list 12 / 17);
+		// "make him pro" 9 over the make-pro box 5 (details C#7003, buy C#7004)
+		{ "upgradepopup", "1-:1100x720,at90_40 C#7002:p,at105_60 C#7001:p,at110_66 C#7009:p,at1140_45"
+				+ " 26T:500x44,at110_135 7S:520x330,at110_185[13T:480x44,at20_10 11C#7005:p,at20_62 14C#7008:p,at320_58"
+				+ " 12S:v,480x180,at20_140] 15S:520x330,at660_185[18T:480x44,at20_10 16C#7005:p,at20_62"
+				+ " 19C#7008:p,at320_58 17S:v,480x180,at20_140] 9M:500x44,at110_525"
+				+ " 5S:1070x170,at110_575[C#7003:p,at20_10 C#7004:p,at760_45]" },
 		// all-team upgrades (AllTeamUpgradeMenu): dim 0 and panel 3 under all, title 7, subtitles 11 / 6;
 		// the flag strip (touch area 10, origin 12, painted by 13) across the top, the flags 5 / 15 /
 		// 16 / 14 beside it; the dark panel 1 holds the header C#301, the upgrade row 8 and the player

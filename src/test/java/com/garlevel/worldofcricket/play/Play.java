@@ -3,6 +3,7 @@ package com.garlevel.worldofcricket.play;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -32,15 +33,17 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts the game under Robolectric (not a pass/fail test; the plain test command leaves it out):
  *   mvn -B -q test -Dtest=Play '-Dplay.steps=w:3000;tap:400,240;swipe:400,400,400,100;back' -Dplay.out=target/screens/play.png
- * Steps, separated by ';': tap:x,y | swipe:x1,y1,x2,y2 | back | w:ms (let the game run). play.wait is the time the
+ * Steps, separated by ';': tap:x,y | swipe:x1,y1,x2,y2 | back | w:ms (let the game run) | dialog:1 (yes) / dialog:2 (no)
+ * on the dialog showing. play.wait is the time the
  * game runs after each step (default 1500 ms); play.boot the time before the first step (default 6000 ms);
  * play.returning=N starts as a player back after the tutorial and N matches (storeReturningPlayer).
  * After each step it prints the canvas and engine states, whether the activity is finishing and its process was
- * killed and the last toast, and writes the screen (the game's surface with the views over it, such as the exit panel) to play-N.png.
+ * killed, the wallet's coins and the last toast, and writes the screen (the game's surface with the views over it, such as the exit panel) to play-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,15 +58,15 @@ public class Play {
     int waitMs = Integer.getInteger("play.wait", 1500);
     String out = System.getProperty("play.out", "target/screens/play.png");
 
-    int returning = Integer.getInteger("play.returning", -1);
-    if (returning >= 0) {
-      storeReturningPlayer(returning);
-    }
-
     @SuppressWarnings("unchecked")
     Class<? extends Activity> launcher =
         (Class<? extends Activity>) Class.forName("com.garlevel.worldofcricket.WorldOfCricketActivity");
-    ActivityController<? extends Activity> ctl = Robolectric.buildActivity(launcher).setup();
+    ActivityController<? extends Activity> ctl = Robolectric.buildActivity(launcher);
+    int returning = Integer.getInteger("play.returning", -1);
+    if (returning >= 0) {
+      storeReturningPlayer(ctl.get(), returning);
+    }
+    ctl.setup();
     Activity act = ctl.get();
     View window = act.getWindow().getDecorView();
     SurfaceView sv = findSurfaceView(window);
@@ -94,6 +97,11 @@ public class Play {
         case "w":
           pump(Integer.parseInt(a[0]));
           break;
+        case "dialog":
+          // the button of the dialog on screen (an AlertDialog is a window of its own): 1 yes, 2 no
+          ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
+              .getButton(a[0].trim().equals("1") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+          break;
         default:
           throw new IllegalArgumentException("unknown step " + step);
       }
@@ -109,9 +117,9 @@ public class Play {
    * game writes it: the tutorial over (FtueManager's record, its serialize layout), the language chosen, N matches
    * played (N >= 2: the launch checks the daily reward and the main menu offers its upsell panels).
    */
-  static void storeReturningPlayer(int matches) {
+  static void storeReturningPlayer(Activity launcher, int matches) {
     GlobalStorage storage = GlobalStorage.getInstance();
-    storage.init(RuntimeEnvironment.getApplication(), true);
+    storage.init(launcher, true);
     storage.addValue("1", "Appon_woc_sessionCount");
     storage.addValue(matches + "", "APPON_WOC_matchesPlayed");
     RuntimeEnvironment.getApplication().getSharedPreferences("WOC_KEY", 0).edit()
@@ -182,7 +190,8 @@ public class Play {
     log("step " + n + " [" + step + "] canvas state " + state("WorldOfCricketCanvas", "getWorldOfCricketCanvasState")
         + ", engine state " + state("WorldOfCricketEngine", "getWorldOfCricketEngineState")
         + ", frames " + holder.postedFrames() + ", finishing " + act.isFinishing()
-        + ", process killed " + ShadowProcess.wasKilled(Process.myPid()) + ", last toast " + ShadowToast.getTextOfLatestToast()
+        + ", process killed " + ShadowProcess.wasKilled(Process.myPid()) + ", coins " + coins()
+        + ", last toast " + ShadowToast.getTextOfLatestToast() + dialog()
         + " -> " + png);
   }
 
@@ -208,6 +217,23 @@ public class Play {
   static String state(String cls, String getter) {
     try {
       return String.valueOf(Class.forName("com.garlevel.worldofcricket." + cls).getMethod(getter).invoke(null));
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return "-";
+    }
+  }
+
+  /** The message of the dialog on screen, if one is showing. */
+  static String dialog() {
+    android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+    if (d == null || !d.isShowing()) return "";
+    return ", dialog \"" + ((ShadowAlertDialog) Shadow.extract(d)).getMessage() + "\"";
+  }
+
+  /** The wallet's coins. */
+  static String coins() {
+    try {
+      Object wallet = Class.forName("com.garlevel.worldofcricket.wallet.Wallet").getMethod("getInstance").invoke(null);
+      return String.valueOf(wallet.getClass().getField("totalCoins").get(wallet));
     } catch (ReflectiveOperationException | RuntimeException e) {
       return "-";
     }

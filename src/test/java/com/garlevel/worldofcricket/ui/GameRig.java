@@ -13,6 +13,7 @@ import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
+import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 
@@ -26,7 +27,7 @@ import java.time.Duration;
 /**
  * The game started as the launcher starts it (tests using it need
  * {@code @GraphicsMode(NATIVE)} and {@code @Config(shadows = ShadowBitmapSurfaceView.class)}): boots until the
- * canvas menus are loaded, then enters screens and taps their controls through the game view.
+ * canvas menus are loaded (with the tutorial over), then enters screens and taps their controls through the game view.
  */
 public final class GameRig {
 	public final ActivityController<WorldOfCricketActivity> controller;
@@ -48,6 +49,9 @@ public final class GameRig {
 			pump(200);
 		}
 		pump(500);
+		// a player past the tutorial (as the launcher's -Dplay.returning): the first run's tutorial takes
+		// every touch outside its highlight, and its state outlives an earlier test's game
+		FtueManager.getInstance().isFtueOn = false;
 	}
 
 	/** Enters a canvas state as the game's own buttons do, and lets it paint. */

@@ -120,9 +120,9 @@ public final class MakeProBuyControl extends CustomControl {
                 }
                 else  {
                     // Outside canvas state 3, the purchase screen opens at canvas level and
-                    // returns to 54.
-                    InAppPurchaseMenu.getInstance().previousState = 54;
-                    InAppPurchaseMenu.getInstance().backState = 54;
+                    // returns to the list the popup was opened from (54 or 24).
+                    InAppPurchaseMenu.getInstance().previousState = WorldOfCricketCanvas.worldOfCricketCanvasPreveousState;
+                    InAppPurchaseMenu.getInstance().backState = WorldOfCricketCanvas.worldOfCricketCanvasPreveousState;
                     WorldOfCricketCanvas.setWorldOfCricketCanvasState(21);
                 }
 

@@ -90,14 +90,14 @@ public final class UpgradeBuyControl extends CustomControl{
 			}else{
 				// Inside canvas state 3 the engine switches to the purchase menu, and back returns
 				// to the state saved by UpgradeMenu. Otherwise the canvas switches, and back
-				// returns to 54.
+				// returns to the list the popup was opened from (54 or 24).
 				if(WorldOfCricketCanvas.worldOfCricketCanvasState == 3){
 					InAppPurchaseMenu.getInstance().previousState = UpgradeMenu.getInstance().backUpPrevousState;
 					InAppPurchaseMenu.getInstance().backState = UpgradeMenu.getInstance().backUpPrevousState;
 					WorldOfCricketEngine.setWorldOfCricketEngineState(44);
 				}else{
-					InAppPurchaseMenu.getInstance().previousState = 54;
-					InAppPurchaseMenu.getInstance().backState = 54;
+					InAppPurchaseMenu.getInstance().previousState = WorldOfCricketCanvas.worldOfCricketCanvasPreveousState;
+					InAppPurchaseMenu.getInstance().backState = WorldOfCricketCanvas.worldOfCricketCanvasPreveousState;
 					WorldOfCricketCanvas.setWorldOfCricketCanvasState(21);
 				}
 				// Reset amplitude and counter so the next failed purchase shakes from full

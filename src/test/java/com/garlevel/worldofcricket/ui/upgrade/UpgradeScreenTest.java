@@ -61,6 +61,10 @@ public class UpgradeScreenTest {
 		assertEquals(level, player.upgradeLevel);
 		assertEquals(train.price - 1, Wallet.getInstance().totalCoins);
 		assertEquals(21, WorldOfCricketCanvas.worldOfCricketCanvasState);
+		// the store's back returns to the list the popup came from
+		game.activity.onBackPressed();
+		game.run(300);
+		assertEquals(24, WorldOfCricketCanvas.worldOfCricketCanvasState);
 		game.close();
 	}
 }
