@@ -2947,13 +2947,14 @@ public final class WorldOfCricketEngine {
 		 
 		x -= (setButtonWidth + com.garlevel.worldofcricket.accessories.Util.getScaleValue(5, Constants.xScale));
 	  
+		// the chat overlay (chat.menuex, icons): the chat button takes the help button's place in
+		// multiplayer, and every out (engine state 37) realigns its container
+		ChatMenu.getInstance().load();
 		// In multiplayer both buttons are disabled, and the help button's properties are never
 		// set.
 		if (MultiplayerHandler.multiplayer_mode) {
 			pauseButton.isDisabled = true;
 			helpButton.isDisabled = true;
-			// the chat button takes the help button's place: its overlay (chat.menuex, icons)
-			ChatMenu.getInstance().load();
 			int WIDTH = Constants.PROFILE_DEFAULT_IMG.getWidth();
 			Matrix matrix = GraphicsUtil.matrix;
 	 	}

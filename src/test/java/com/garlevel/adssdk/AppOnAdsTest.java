@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Interstitials through AppOnAds: who gets one, and how often. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +83,23 @@ public class AppOnAdsTest {
     assertFalse(shown(ads::loadGameplayBreakAd));
     AppOnAds.lastGameplayBreakAdTime -= AppOnAds.GAMEPLAY_BREAK_AD_INTERVAL;
     assertTrue(shown(ads::loadGameplayBreakAd));
+  }
+
+  @Test
+  public void houseAdDialogShowsWhenNoInterstitialIsReady() {
+    ads.maxInterstitialAd = new MaxInterstitialAd("unit", AppOnAdActivity.adsActivity); // not loaded
+    ads.loadAd(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(ShadowDialog.getLatestDialog() instanceof CustomHouseAdDialogs);
+    assertTrue(ads.dialogShow.isShowing());
+    // with the promoted game installed, no house ad either
+    ads.dialogShow.dismiss();
+    PackageInfo carrom = new PackageInfo();
+    carrom.packageName = CustomHouseAdDialogs.PROMOTED_PACKAGE;
+    shadowOf(AppOnAdActivity.adsActivity.getPackageManager()).installPackage(carrom);
+    ads.lastAdShownTime = 0;
+    ads.loadAd(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(ads.dialogShow.isShowing());
   }
 }

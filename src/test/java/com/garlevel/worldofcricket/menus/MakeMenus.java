@@ -184,7 +184,8 @@ public class MakeMenus {
 				+ " 53T 54M 56- 57M 58T 59- 60- 75- 90- 64T 66T 68T 70T 72T 74T 79T 81T 83T 85T 87T 89T"
 				+ " 94T 96T 98T 100T 102T 104T 106T 107T 108T 112T 65-:60x30 69-:60x30 80-:60x30 84-:60x30 88-:60x30 95-:60x30 99-:60x30 103-:60x30"
 				+ " C#802 C#803 C#804 C#805 C#806 C#807 C#808 C#809 C#810" },
-		{ "watchvideo", "6T 7T 8T 4-:e 5-:e C#990 C#991 C#992" },
+		// the offer's icon 2, coin button 4 and video button 5 are the custom controls (WatchVideoCustom paints by id)
+		{ "watchvideo", "6T 7T 8T 2C#990 4C#991 5C#992" },
 		{ "batsmanOut", "7T 8T 10T 17T 19T 22C#250 23C#251 C#252 C#996 C#997 C#998" },
 		{ "newBatsman", "1S:x[13T 14T 15T 16T 18T 23T 24-:e C#1000 C#1001 C#1002 C#1003 C#1004]" },
 		{ "autoplay", "2S[10M 14T] 4C#8001 7C#8002 9C#8002 12C#8003 13C#8003" },

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * Starts the game under Robolectric (not a pass/fail test; the plain test command leaves it out):
  *   mvn -B -q test -Dtest=Play '-Dplay.steps=w:3000;tap:400,240;swipe:400,400,400,100;back' -Dplay.out=target/screens/play.png
  * Steps, separated by ';': tap:x,y | swipe:x1,y1,x2,y2 | back | w:ms (let the game run) | dialog:1 (yes) / dialog:2 (no)
- * on the dialog showing. play.wait is the time the
+ * on the dialog showing | permit:1 (grant) / permit:0 (deny) the last runtime permission request. play.wait is the time the
  * game runs after each step (default 1500 ms); play.boot the time before the first step (default 6000 ms);
  * play.returning=N starts as a player back after the tutorial and N matches (storeReturningPlayer).
  * After each step it prints the canvas and engine states, whether the activity is finishing and its process was
@@ -102,6 +102,16 @@ public class Play {
           ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
               .getButton(a[0].trim().equals("1") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
           break;
+        case "permit": {
+          // permit:1 / permit:0 answers the last runtime permission request as the system dialog does (grant / deny)
+          org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(act).getLastRequestedPermission();
+          int res = a[0].trim().equals("1") ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+          if (res == android.content.pm.PackageManager.PERMISSION_GRANTED) shadowOf(act.getApplication()).grantPermissions(r.requestedPermissions);
+          int[] results = new int[r.requestedPermissions.length];
+          java.util.Arrays.fill(results, res);
+          act.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+          break;
+        }
         default:
           throw new IllegalArgumentException("unknown step " + step);
       }

@@ -159,6 +159,7 @@ public final class Challenges_ResultMenu {
 	 */
 	public final void load() {
 		MenuHandler.getInstance().challeage_resultMenuContainer = ResultMenu.loadWithHomeAndNext(leftButton, rightButton, "/challengeResult.menuex");
+		bgAnim = AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(5);
 	}
 
 	/**

@@ -125,6 +125,7 @@ public final class InningResultMenu {
      */
     public final void load() {
         MenuHandler.getInstance().firstInningResultMenuContainer = ResultMenu.loadWithHomeAndNext(leftButton, rightButton, "/inningResult.menuex");
+        bgAnim = AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(5);
     }
 
     /**

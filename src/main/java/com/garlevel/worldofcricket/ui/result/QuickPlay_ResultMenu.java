@@ -147,6 +147,7 @@ public final class QuickPlay_ResultMenu {
 	 */
 	public final void load() {
 		MenuHandler.getInstance().Quickplay_resultMenuContainer = ResultMenu.loadWithHomeAndNext(leftButton, rightButton, "/quickPlayResult.menuex");
+		bgAnim = AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(5);
 	}
 
 	// Centers a filled or empty star frame inside an area of the given size.

@@ -38,15 +38,19 @@ public class ManageTeamSwapTest {
 		TeamChooseMenu menu = TeamChooseMenu.getInstance();
 		menu.userCurrentScreenId = -1;
 		menu.allowReset = true;
-		menu.country_flag = 0;
+		menu.country_flag = 0; // India
 		menu.index = 9;
 		game.enter(54);
-		game.run(1500);
+		// the flag strip slides to the country; the lists are built again once it has stayed a second
+		for (int i = 0; i < 30 && (menu.reallign || menu.time != -1 || menu.userflagContainer.velocityX != 0); i++) {
+			game.run(200);
+		}
 
 		Container xi = (Container) Util.findControl(MenuHandler.getInstance().teamChooseMenuContainer, 9);
 		Container rest = (Container) Util.findControl(MenuHandler.getInstance().teamChooseMenuContainer, 21);
 		Player in = ((TeamChooseUpgradeCustomControl) xi.getChild(0)).player;
-		Player out = (Player) PlayerManager.getInst().getTeamList(0).get(((RestOfTeamPlayerCustomControl) rest.getChild(0)).playerIndex);
+		int team = menu.userCurrentScreenId; // the country the screen shows
+		Player out = (Player) PlayerManager.getInst().getTeamList(team).get(((RestOfTeamPlayerCustomControl) rest.getChild(0)).playerIndex);
 		assertTrue(in.isInList);
 		assertFalse(out.isInList);
 
@@ -62,14 +66,36 @@ public class ManageTeamSwapTest {
 		assertTrue(out.isInList);
 
 		// the stored squads read back with the swap
+		game.run(300);
 		PlayerManager.getInst().loadRms();
-		for (Object p : PlayerManager.getInst().getTeamList(0)) {
+		for (Object p : PlayerManager.getInst().getTeamList(team)) {
 			if (((Player) p).name.equals(out.name)) {
 				assertTrue(((Player) p).isInList);
 			} else if (((Player) p).name.equals(in.name)) {
 				assertFalse(((Player) p).isInList);
 			}
 		}
+
+		// swapped back the same way, for the tests that play with this squad after this one
+		menu.loadCountry(team);
+		game.tap(row(rest, team, in.name));
+		game.tap(row(xi, team, out.name), 0.2f);
+		game.tap(Util.findControl(MenuHandler.getInstance().alertpopupMenuContainer, 20));
+		game.run(500);
+		assertTrue(((TeamChooseUpgradeCustomControl) row(xi, team, in.name)).player.isInList);
 		game.close();
+	}
+
+	/** The row of the list that shows the named player. */
+	private static com.garlevel.miniframework.Control row(Container list, int team, String name) {
+		for (int i = 0; i < list.getSize(); i++) {
+			Object row = list.getChild(i);
+			Player p = row instanceof TeamChooseUpgradeCustomControl ? ((TeamChooseUpgradeCustomControl) row).player
+					: (Player) PlayerManager.getInst().getTeamList(team).get(((RestOfTeamPlayerCustomControl) row).playerIndex);
+			if (p.name.equals(name)) {
+				return list.getChild(i);
+			}
+		}
+		throw new AssertionError(name + " not listed");
 	}
 }
