@@ -1724,11 +1724,11 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 			TournamentDiseigner.loadWorldCupTournament();
 			// Reset first so a later call to loadMenu starts again from step 0.
 			menuLoadingCount = 0;
+			Constants.LOADING_CIRCLE.loadImage();
+			Constants.LOADING_SQUARE.loadImage();
 			setWorldOfCricketCanvasState(2);
 
 			MenuHandler.getInstance();
-			Constants.LOADING_CIRCLE.loadImage();
-			Constants.LOADING_SQUARE.loadImage();
 
 			// State 2 was set above; a pending target state overrides it here.
 			if (nextStateToSetAfterLoad != -1) {

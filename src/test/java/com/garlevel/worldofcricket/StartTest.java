@@ -30,9 +30,6 @@ public class StartTest {
   /** The game's render thread runs the logo and its loading steps; a first run shows the language menu. */
   @Test
   public void launchLoadsAtTheLogoAndEndsOnTheMainMenuWithItsButtons() {
-    // a launch, not a recreated activity (which would reuse an earlier test's game canvas)
-    com.garlevel.worldofcricket.accessories.CricketGameActivity.savedObject = null;
-    WorldOfCricketCanvas.myGameCanvas = null;
     ActivityController<WorldOfCricketActivity> ctl = Robolectric.buildActivity(WorldOfCricketActivity.class).setup();
     SurfaceView view = Play.findSurfaceView(ctl.get().getWindow().getDecorView());
     BitmapSurfaceHolder holder = ((ShadowBitmapSurfaceView) Shadow.extract(view)).bitmapHolder();

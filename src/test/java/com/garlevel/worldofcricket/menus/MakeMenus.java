@@ -186,7 +186,8 @@ public class MakeMenus {
 				+ " C#802 C#803 C#804 C#805 C#806 C#807 C#808 C#809 C#810" },
 		// the offer's icon 2, coin button 4 and video button 5 are the custom controls (WatchVideoCustom paints by id)
 		{ "watchvideo", "6T 7T 8T 2C#990 4C#991 5C#992" },
-		{ "batsmanOut", "7T 8T 10T 17T 19T 22C#250 23C#251 C#252 C#996 C#997 C#998" },
+		// revive by coins 22 and by video 23 are the buttons C#996 / C#997 paint (AppOnAds2 case 15 takes their ids)
+		{ "batsmanOut", "7T 8T 10T 17T 19T C#250 C#251 C#252 22C#996 23C#997 C#998" },
 		{ "newBatsman", "1S:x[13T 14T 15T 16T 18T 23T 24-:e C#1000 C#1001 C#1002 C#1003 C#1004]" },
 		{ "autoplay", "2S[10M 14T] 4C#8001 7C#8002 9C#8002 12C#8003 13C#8003" },
 		{ "inningResult", "95T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T 41C#901 43C#902 94C#903" },
@@ -199,7 +200,10 @@ public class MakeMenus {
 		{ "challengeResult", "7T 87T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T C#9996 C#9997 C#9998 C#9999"
 				+ " 99S:v 91TC[92TP[93S:v] 94TP[95S:v]]" },
 		{ "testMatchResult", "6T 7T 87T 18T 20T 23T 24T 48T 49T 52T 53T 31T 32T 35T 36T 61T 62T 65T 66T C#12111" },
-		{ "winLoose", "2-:z 3-:z 4C#1501:z 5- 6C#1502 7C#1503 C#1504 C#1505" },
+		// won/lost (WinLooseMenuCustomControl paints by id, sizes by identifier): title 2, flag and message 3,
+		// reward 4 centred one under the other; row 5 (hidden with 4 on a loss) holds claim 6 and double 7
+		{ "winLoose", "2C#1501:z,n,700x70,at290_90 3C#1502:z,n,700x200,at290_180 4C#1503:z,n,700x120,at290_400"
+				+ " 5S:560x80,n,at360_560[6C#1504:n,270x65,at0_0 7C#1505:n,270x65,at290_0]" },
 		{ "rewardVideoPopup", "2M 4T 7C#3601 8C#3602 C#3603" },
 		{ "multiplayer_win", "1- 5- 8- 11- 18- 21- 4C#6051 6C#6052 7C#6053 C#6054 C#6055 C#6056 C#6057 C#6058 C#6059"
 				+ " C#6060 C#6066" },

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * Starts the game under Robolectric (not a pass/fail test; the plain test command leaves it out):
  *   mvn -B -q test -Dtest=Play '-Dplay.steps=w:3000;tap:400,240;swipe:400,400,400,100;back' -Dplay.out=target/screens/play.png
  * Steps, separated by ';': tap:x,y | swipe:x1,y1,x2,y2 | back | w:ms (let the game run) | dialog:1 (yes) / dialog:2 (no)
- * on the dialog showing | permit:1 (grant) / permit:0 (deny) the last runtime permission request. play.wait is the time the
+ * on the dialog showing | text:ABC (typed into that dialog's field) | permit:1 (grant) / permit:0 (deny) the last runtime permission request. play.wait is the time the
  * game runs after each step (default 1500 ms); play.boot the time before the first step (default 6000 ms);
  * play.returning=N starts as a player back after the tutorial and N matches (storeReturningPlayer).
  * After each step it prints the canvas and engine states, whether the activity is finishing and its process was
@@ -101,6 +101,10 @@ public class Play {
           // the button of the dialog on screen (an AlertDialog is a window of its own): 1 yes, 2 no
           ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
               .getButton(a[0].trim().equals("1") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+          break;
+        case "text":
+          // text:ABC types ABC into the text field of the dialog showing (the lobby's name and room dialogs)
+          findEditText(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getWindow().getDecorView()).setText(kv[1]);
           break;
         case "permit": {
           // permit:1 / permit:0 answers the last runtime permission request as the system dialog does (grant / deny)
@@ -247,6 +251,17 @@ public class Play {
     } catch (ReflectiveOperationException | RuntimeException e) {
       return "-";
     }
+  }
+
+  static android.widget.EditText findEditText(View v) {
+    if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        android.widget.EditText e = findEditText(((ViewGroup) v).getChildAt(i));
+        if (e != null) return e;
+      }
+    }
+    return null;
   }
 
   public static SurfaceView findSurfaceView(View v) {
