@@ -1,0 +1,268 @@
+package com.garlevel.worldofcricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Util;
+import com.garlevel.worldofcricket.ftue.FtueManager;
+import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
+import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
+import com.garlevel.worldofcricket.tour.Match;
+import com.garlevel.worldofcricket.tour.PlayingPlayer;
+import com.garlevel.worldofcricket.tour.TeamInningStatus;
+import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
+import com.garlevel.worldofcricket.ui.Button;
+import com.garlevel.worldofcricket.ui.MenuHandler;
+import com.garlevel.worldofcricket.ui.result.WinLooseMenu;
+import com.garlevel.worldofcricket.wallet.Wallet;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * The match jobs through the running game: the activity starts on its own render thread, a quick
+ * match (user batting) is started as team selection and the toss screen leave it, and the test
+ * plays it with touches, as a player past the tutorial would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = { ShadowBitmapSurfaceView.class }, qualifiers = "w800dp-h480dp-land")
+public class WorldOfCricketEngineMatchTest {
+
+	private ActivityController<WorldOfCricketActivity> controller;
+	private SurfaceView view;
+	private BitmapSurfaceHolder holder;
+	private WorldOfCricketEngine engine;
+
+	@Before
+	public void startTheGame() {
+		controller = Robolectric.buildActivity(WorldOfCricketActivity.class).setup();
+		view = findSurfaceView(controller.get().getWindow().getDecorView());
+		holder = ((ShadowBitmapSurfaceView) Shadow.extract(view)).bitmapHolder();
+		holder.create(view.getWidth(), view.getHeight());
+		waitFor(() -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 1
+				|| WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 2, 20000);
+		pump(2000);
+		FtueManager.getInstance().isFtueOn = false;
+		FtueManager.getInstance().ballsThrown = 10;
+		WorldOfCricketCanvas.isCoinSwipeHelpOver = true;
+		// a new process starts with no gameplay loaded (tests before this one may leave the flag set)
+		WorldOfCricketCanvas.IsReloadingGameplay = false;
+		engine = WorldOfCricketEngine.getInstance();
+	}
+
+	@After
+	public void stopTheGame() {
+		// home, as the result screens' Home button leaves the game for the next start
+		WorldOfCricketCanvas.setWorldOfCricketCanvasState(5);
+		waitFor(() -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 2, 20000);
+		holder.destroy();
+		controller.pause().stop().destroy();
+	}
+
+	/** The start of a quick match as team selection and the toss screen leave it (user batting), then the batsmen and the over summary. */
+	private void playQuickMatch(int overs) {
+		Constants.CURRENT_PLAY_MODE_STATE = 0;
+		Constants.USER_COUNTRY_ID = 0;
+		Constants.OPP_COUNTRY_ID = 2;
+		Constants.IS_USER_BATTING = true;
+		Constants.TOTAL_BALLS = overs * 6;
+		// the team selection screen drops the last series (TeamSelection), so the load builds a new one
+		engine.currentTour = null;
+		WorldOfCricketCanvas.setWorldOfCricketCanvasState(4);
+		waitFor(() -> WorldOfCricketEngine.worldOfCricketEngineState == 30, 30000);
+		// the Next button, the same place on the batsman selection and the over summary
+		Button next = PlayerSelection.getInstance().rightButton;
+		int x = next.buttonX + next.buttonW / 2;
+		int y = next.buttonY + next.buttonH / 2;
+		tapUntil(x, y, () -> engine.getCurrentInning().isStrikeBatsManSet);
+		tapUntil(x, y, () -> WorldOfCricketEngine.worldOfCricketEngineState == 33);
+		tapUntil(x, y, () -> WorldOfCricketEngine.worldOfCricketEngineState == 28);
+	}
+
+	/** Taps until the screen has moved on (a menu takes taps once its opening animation is over). */
+	private void tapUntil(int x, int y, BooleanSupplier condition) {
+		for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+			tap(x, y);
+			pump(500);
+		}
+		waitFor(condition, 0);
+	}
+
+	/** The ball is inside the timing bar's perfect band. */
+	private boolean ballInPerfectBand() {
+		int y = (int) engine.ball.getScaleValueFromCenterY(engine.ball.y);
+		return !engine.ball.striked && y > engine.batCollider.perfectStartY && y < engine.batCollider.perfectEndY;
+	}
+
+	@Test
+	public void aDeliveryStruckWithPerfectTimingIsHitAsPerfect() {
+		playQuickMatch(2);
+		TeamInningStatus inning = engine.getCurrentInning();
+		waitFor(this::ballInPerfectBand, 20000);
+		// the Grounded button of the batting screen
+		tap(632, 390);
+		waitFor(() -> engine.ball.striked, 5000);
+
+		assertEquals(1, inning.perfectShot);
+		assertEquals(1, engine.batCollision.CountryId);
+	}
+
+	@Test
+	public void aMissedStraightDeliveryBowlsTheBatsmanOut() {
+		playQuickMatch(2);
+		TeamInningStatus inning = engine.getCurrentInning();
+		PlayingPlayer striker = inning.getCurrentStrikeBatsman();
+		Object lock = WorldOfCricketCanvas.getInstance().lckObject;
+		boolean aimed = false;
+		for (int ms = 0; ms < 20000 && !aimed; ms += 4, pump(4)) {
+			synchronized (lock) {
+				// the AI has picked its pitch point and the pitch marker is still showing
+				if (engine.internalState == 0 && engine.pointPosition != null && !engine.pitchMarkerEntry.isanimOver) {
+					// an early ball is a flat delivery (no swing or spin); first run to get the release point
+					FtueManager.getInstance().ballsThrown = 1;
+					engine.setBowlerAIParams();
+					// pitch on the line from the release point to the middle stump
+					float k = (engine.initialY - engine.tipY) / (engine.initialY - GameConstants.STUMPS_Y);
+					engine.tipX = (int) (engine.initialX + (GameConstants.STUMPS_X - engine.initialX) * k);
+					engine.pointPosition.x = engine.tipX;
+					engine.setBowlerAIParams();
+					aimed = true;
+				}
+			}
+		}
+		assertTrue(aimed);
+		// the batsman steps out of the line of the stumps (the batting screen's drag moves him)
+		int startX = (int) engine.batsman.x;
+		for (int i = 0; i < 5; i++) {
+			swipe(404, 425, 600, 425);
+			pump(50);
+		}
+		int movedX = (int) engine.batsman.x;
+		// no shot is played
+		waitFor(() -> inning.wickets == 1, 20000);
+
+		assertEquals("bowled, not lbw (striker moved from x " + startX + " to " + movedX + ", stumps at " + GameConstants.STUMPS_X + ")", 2, striker.wicketType);
+	}
+
+	@Test
+	public void anInningsEndsAfterItsOvers() {
+		playQuickMatch(1);
+		TeamInningStatus inning = engine.getCurrentInning();
+		for (int ball = 0; ball < 6; ball++) {
+			engine.callBallThrown_And_ApplyInningMech();
+		}
+		engine.afterBallThrown(true);
+		pump(500);
+
+		assertEquals(1, inning.overThrown);
+		assertEquals(40, WorldOfCricketEngine.worldOfCricketEngineState);
+	}
+
+	@Test
+	public void theWonScreenPaysItsCoinsIntoTheWallet() {
+		playQuickMatch(1);
+		Match match = engine.getCurrentMatch();
+		engine.getCurrentInning().runs = 50;
+		match.isSecondInning = true;
+		TeamInningStatus chase = engine.getCurrentInning();
+		chase.target = 51;
+		chase.runs = 20;
+		chase.wickets = 10;
+		engine.afterBallThrown(true);
+		waitFor(() -> WorldOfCricketEngine.worldOfCricketEngineState == 41 && WinLooseMenu.getInstance().isAllStartAnimOver, 10000);
+		assertTrue(WinLooseMenu.getInstance().isWon);
+		int coins = Wallet.getInstance().totalCoins;
+		int reward = WinLooseMenu.getInstance().currentRewardPoint;
+
+		Control claim = Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 6);
+		tap(Util.getActualX(claim) + claim.width / 2, Util.getActualY(claim) + claim.height / 2);
+		waitFor(() -> Wallet.getInstance().totalCoins > coins, 10000);
+
+		assertTrue(reward > 0);
+		assertEquals(coins + reward, Wallet.getInstance().totalCoins);
+	}
+
+	private static SurfaceView findSurfaceView(View v) {
+		if (v instanceof SurfaceView) {
+			return (SurfaceView) v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				SurfaceView s = findSurfaceView(((ViewGroup) v).getChildAt(i));
+				if (s != null) {
+					return s;
+				}
+			}
+		}
+		return null;
+	}
+
+	private void tap(int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		view.dispatchTouchEvent(down);
+		down.recycle();
+		pump(50);
+		MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+		view.dispatchTouchEvent(up);
+		up.recycle();
+	}
+
+	private void swipe(int x1, int y1, int x2, int y2) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+		for (int i = 1; i <= 10; i++) {
+			pump(16);
+			e = MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0);
+			view.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		e = MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x2, y2, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Real time for the game's render thread, the same time on the main looper's clock. */
+	private static void pump(int ms) {
+		for (int i = 0; i < ms; i += 4) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4));
+			try {
+				Thread.sleep(4);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	private static void waitFor(BooleanSupplier condition, int maxMs) {
+		// three times the game time asked for: the game's own thread runs slower when other test JVMs share the machine
+		for (int i = 0; i < 3 * maxMs && !condition.getAsBoolean(); i += 4) {
+			pump(4);
+		}
+		assertTrue("game state reached in time (canvas " + WorldOfCricketCanvas.getWorldOfCricketCanvasState()
+				+ ", engine " + WorldOfCricketEngine.worldOfCricketEngineState + ")", condition.getAsBoolean());
+	}
+}
