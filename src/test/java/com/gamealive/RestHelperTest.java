@@ -16,7 +16,6 @@ import com.garlevel.worldofcricket.ui.result.QuickPlay_ResultMenu;
 import com.garlevel.worldofcricket.ui.result.WinLooseMenuResponse;
 import com.server.ServerConstant;
 
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.LocalGameServer;
+import server.ServerStandIn;
 
 /** Leaderboard answers of the server read into ranked rows by the result screen's handler. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,20 +38,14 @@ public class RestHelperTest {
 		Resources.init(WorldOfCricketActivity.activity);
 		AnimHandler.loadInGameAnimGroup(0);
 		Constants.IMG_PROFILE_PIC.loadImage();
-		int port;
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		LocalGameServer server = new LocalGameServer();
-		server.start(port);
-		System.setProperty("woc.server", "http://127.0.0.1:" + port);
+		ServerStandIn standIn = new ServerStandIn();
 		try {
 			Map<String, Object> rival = new HashMap<>();
 			rival.put("deviceid", 1);
 			rival.put("name", "Rival");
 			rival.put("leaderboard_id", 12);
 			rival.put("Score", 90);
-			server.answer("UpdateAndGetLeaderboard", rival);
+			standIn.server.answer("UpdateAndGetLeaderboard", rival);
 
 			ServerConstant.USER_PROFILE.deviceid = "2";
 			ServerConstant.USER_PROFILE.name = "Me";
@@ -76,8 +69,7 @@ public class RestHelperTest {
 			assertEquals("2", mine.strNo);
 			assertTrue(mine.isUser);
 		} finally {
-			System.clearProperty("woc.server");
-			server.stop();
+			standIn.close();
 		}
 	}
 }

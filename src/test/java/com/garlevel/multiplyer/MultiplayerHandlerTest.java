@@ -12,7 +12,6 @@ import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.LocalGameServer;
+import server.ServerStandIn;
 
 /** The real-time match rules of MultiplayerHandler: framing, CRC, resends and pairing. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,13 +119,7 @@ public class MultiplayerHandlerTest {
 
 	@Test
 	public void pairingThroughTheRelayDeliversTheOpponentsProfile() throws Exception {
-		int port;
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		LocalGameServer server = new LocalGameServer();
-		server.start(port);
-		System.setProperty("woc.server", "http://127.0.0.1:" + port);
+		ServerStandIn standIn = new ServerStandIn();
 		try {
 			MultiplayerHandler.state = 1;
 			PlayerProfileConstant.playerName = "Me";
@@ -134,7 +127,7 @@ public class MultiplayerHandlerTest {
 			WebSocketClientHelper.getInst().start(new ReconnectTask(0, 6, handler), new ResponseHandler(2));
 
 			BlockingQueue<String> opponentInbox = new LinkedBlockingQueue<>();
-			WebSocketClient opponent = new WebSocketClient(new URI("ws://127.0.0.1:" + (port + 1) + "/realtime")) {
+			WebSocketClient opponent = new WebSocketClient(new URI("ws://127.0.0.1:" + (standIn.port + 1) + "/realtime")) {
 				@Override
 				public void onOpen(ServerHandshake handshake) {
 				}
@@ -185,8 +178,7 @@ public class MultiplayerHandlerTest {
 			opponent.closeBlocking();
 		} finally {
 			WebSocketClientHelper.getInst().disconnect();
-			System.clearProperty("woc.server");
-			server.stop();
+			standIn.close();
 		}
 	}
 }

@@ -16,7 +16,6 @@ import com.garlevel.worldofcricket.ui.GameRig;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 
 import java.io.File;
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import server.LocalGameServer;
+import server.ServerStandIn;
 
 /**
  * Match settings' stadium card whose pack is missing offers its download: yes asks for the storage permission (90),
@@ -39,13 +38,7 @@ public class ZipAndUnzipUtilTest {
 
 	@Test
 	public void aMissingStadiumPackIsDownloadedFromItsCard() throws Exception {
-		int port;
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		LocalGameServer server = new LocalGameServer();
-		server.start(port);
-		System.setProperty("woc.server", "http://127.0.0.1:" + port);
+		ServerStandIn standIn = new ServerStandIn();
 		GameRig game = new GameRig();
 		try {
 			game.enter(6);
@@ -70,8 +63,7 @@ public class ZipAndUnzipUtilTest {
 			assertFalse(OnlineDataCallBacks.isWorldCupDataAvilable[1]);
 		} finally {
 			game.close();
-			System.clearProperty("woc.server");
-			server.stop();
+			standIn.close();
 		}
 	}
 }
