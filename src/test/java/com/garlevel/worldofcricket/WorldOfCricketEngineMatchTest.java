@@ -109,30 +109,8 @@ public class WorldOfCricketEngineMatchTest {
 		waitFor(condition, 0);
 	}
 
-	/** The ball is inside the timing bar's perfect band. */
-	private boolean ballInPerfectBand() {
-		int y = (int) engine.ball.getScaleValueFromCenterY(engine.ball.y);
-		return !engine.ball.striked && y > engine.batCollider.perfectStartY && y < engine.batCollider.perfectEndY;
-	}
-
-	@Test
-	public void aDeliveryStruckWithPerfectTimingIsHitAsPerfect() {
-		playQuickMatch(2);
-		TeamInningStatus inning = engine.getCurrentInning();
-		waitFor(this::ballInPerfectBand, 20000);
-		// the Grounded button of the batting screen
-		tap(632, 390);
-		waitFor(() -> engine.ball.striked, 5000);
-
-		assertEquals(1, inning.perfectShot);
-		assertEquals(1, engine.batCollision.CountryId);
-	}
-
-	@Test
-	public void aMissedStraightDeliveryBowlsTheBatsmanOut() {
-		playQuickMatch(2);
-		TeamInningStatus inning = engine.getCurrentInning();
-		PlayingPlayer striker = inning.getCurrentStrikeBatsman();
+	/** Waits for the AI's pitch point and moves it onto the line of the middle stump, a flat delivery. */
+	private void aimAtTheStumps() {
 		Object lock = WorldOfCricketCanvas.getInstance().lckObject;
 		boolean aimed = false;
 		for (int ms = 0; ms < 20000 && !aimed; ms += 4, pump(4)) {
@@ -147,11 +125,57 @@ public class WorldOfCricketEngineMatchTest {
 					engine.tipX = (int) (engine.initialX + (GameConstants.STUMPS_X - engine.initialX) * k);
 					engine.pointPosition.x = engine.tipX;
 					engine.setBowlerAIParams();
+					// back to a player past the tutorial (an early ball's tutorial takes the batting buttons)
+					FtueManager.getInstance().ballsThrown = 10;
 					aimed = true;
 				}
 			}
 		}
 		assertTrue(aimed);
+	}
+
+	/** The ball is inside the timing bar's perfect band. */
+	private boolean ballInPerfectBand() {
+		int y = (int) engine.ball.getScaleValueFromCenterY(engine.ball.y);
+		return !engine.ball.striked && y > engine.batCollider.perfectStartY && y < engine.batCollider.perfectEndY;
+	}
+
+	@Test
+	public void aDeliveryStruckWithPerfectTimingIsHitAsPerfect() {
+		playQuickMatch(2);
+		TeamInningStatus inning = engine.getCurrentInning();
+		aimAtTheStumps();
+		// the Grounded button of the batting screen, pressed while the game's thread waits on its lock
+		// (the press is handled at once), so a slow machine can't move the ball out of the band first
+		Object lock = WorldOfCricketCanvas.getInstance().lckObject;
+		boolean pressed = false;
+		for (int ms = 0; ms < 3 * 20000 && !pressed; ms += 2, pump(2)) {
+			synchronized (lock) {
+				if (ballInPerfectBand()) {
+					long t = SystemClock.uptimeMillis();
+					MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 632, 390, 0);
+					view.dispatchTouchEvent(down);
+					down.recycle();
+					pressed = true;
+				}
+			}
+		}
+		assertTrue(pressed);
+		MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 632, 390, 0);
+		view.dispatchTouchEvent(up);
+		up.recycle();
+		waitFor(() -> engine.ball.striked, 5000);
+
+		assertEquals(1, inning.perfectShot);
+		assertEquals(1, engine.batCollision.CountryId);
+	}
+
+	@Test
+	public void aMissedStraightDeliveryBowlsTheBatsmanOut() {
+		playQuickMatch(2);
+		TeamInningStatus inning = engine.getCurrentInning();
+		PlayingPlayer striker = inning.getCurrentStrikeBatsman();
+		aimAtTheStumps();
 		// the batsman steps out of the line of the stumps (the batting screen's drag moves him)
 		int startX = (int) engine.batsman.x;
 		for (int i = 0; i < 5; i++) {
