@@ -6,6 +6,9 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,11 +23,13 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 /**
  * HTTP on the given port (default 8080): POST {@code .../<Name>.php} with a JSON body answers
  * CreateProfile, GetProfile, UpdateProfile, GetConfig, JoinOrCreateRoom, LeaveRoom, LeaveGame,
  * UpdateAndGetLeaderboard and GetSocialLeaderboard (both path styles, /api/client/... and
- * /com/garlevel/api/client/...); GET of any path ending in .zip answers a placeholder stadium pack.
+ * /com/garlevel/api/client/...); GET of any path ending in .zip answers a placeholder stadium pack (the stadium's pitch images).
  * The WebSocket relay (RealtimeRelay) listens on port + 1.
  */
 public final class LocalGameServer {
@@ -228,13 +233,27 @@ public final class LocalGameServer {
 		}
 	}
 
-	/** A placeholder stadium pack: one text entry naming the pack. */
+	/**
+	 * A placeholder stadium pack: the stadium's four pitch images (STADIUM_2 = Kolkata, "pitchN_2.jpg";
+	 * STADIUM_3 = Melbourne, "pitchN_3.jpg"; the names MenuHandler.loadEngineImages draws), 1280 x 800 in one
+	 * solid colour per stadium, as flat entries (the game unzips them into its files folder by name).
+	 */
 	static byte[] stadiumPack(String name) throws Exception {
+		String suffix = name.startsWith("STADIUM_3") ? "_3" : "_2";
+		BufferedImage pitch = new BufferedImage(1280, 800, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = pitch.createGraphics();
+		g.setColor(new Color(suffix.equals("_3") ? 0x7A3FB0 : 0xE0702A));
+		g.fillRect(0, 0, 1280, 800);
+		g.dispose();
+		ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+		ImageIO.write(pitch, "jpg", jpg);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-			zip.putNextEntry(new ZipEntry(name.replace(".zip", "") + "/placeholder.txt"));
-			zip.write(("placeholder stadium pack " + name + "\n").getBytes(StandardCharsets.UTF_8));
-			zip.closeEntry();
+			for (int i = 1; i <= 4; i++) {
+				zip.putNextEntry(new ZipEntry("pitch" + i + suffix + ".jpg"));
+				zip.write(jpg.toByteArray());
+				zip.closeEntry();
+			}
 		}
 		return bytes.toByteArray();
 	}

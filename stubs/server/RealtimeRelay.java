@@ -16,10 +16,12 @@ import org.java_websocket.server.WebSocketServer;
  * Pairs two clients and forwards every other text frame to the peer unchanged.
  * Client -> relay: "@JOIN clientId" (random opponent) or "@JOIN clientId room" (named room).
  * Relay -> client: "@WAIT room" while alone, "@PAIRED host room" once paired (host 1 = first
- * joiner; two clients paired before keep their roles). When a paired client drops, the match's
- * room closes and the other client is disconnected too: both reconnect, as the game does, by
- * joining the named room they agreed on in the match (its opcode 27), which waits open for the
- * second of them.
+ * joiner; two clients paired before keep their roles). When a paired client drops, the other stays
+ * connected and is told "@LEFT room" (the opponent left: the game waits for it in engine state 51
+ * and, when the reconnect window passes, ends the match as won); the dropped client's place in the
+ * room stays open, and its "@JOIN" with the same clientId (any room name, as the game rejoins) puts
+ * it back: both are sent "@PAIRED" again and exchange their reconnect frames. When both have gone,
+ * the room closes; they can still meet again in the named room agreed in the match (opcode 27).
  */
 public final class RealtimeRelay extends WebSocketServer {
 	static final class Room {
@@ -81,6 +83,16 @@ public final class RealtimeRelay extends WebSocketServer {
 	}
 
 	private void join(WebSocket conn, String clientId, String name) {
+		for (Room open : rooms.values()) {
+			int slot = open.paired && open.peers[0] == null ? 0 : open.paired && open.peers[1] == null ? 1 : -1;
+			if (slot != -1 && clientId.equals(open.clientIds[slot])) {
+				open.peers[slot] = conn;
+				roomOf.put(conn, open);
+				System.out.println("WS rejoin " + clientId + " room " + open.name + " slot " + slot);
+				announce(open);
+				return;
+			}
+		}
 		Room room;
 		if (name == null) {
 			if (waitingRandom != null && waitingRandom.peers[0] != null) {
@@ -140,15 +152,18 @@ public final class RealtimeRelay extends WebSocketServer {
 		if (room == null) {
 			return;
 		}
-		rooms.remove(room.name, room);
-		if (waitingRandom == room) {
-			waitingRandom = null;
+		int slot = room.peers[0] == conn ? 0 : 1;
+		room.peers[slot] = null;
+		WebSocket other = room.peers[1 - slot];
+		if (!room.paired || other == null) {
+			rooms.remove(room.name, room);
+			if (waitingRandom == room) {
+				waitingRandom = null;
+			}
+			return;
 		}
-		WebSocket other = room.peers[room.peers[0] == conn ? 1 : 0];
-		if (room.paired && other != null) {
-			roomOf.remove(other);
-			other.close(1001, "opponent dropped");
-		}
+		System.out.println("WS " + room.name + " " + (slot == 0 ? "host" : "guest") + " left");
+		other.send("@LEFT " + room.name);
 	}
 
 	@Override

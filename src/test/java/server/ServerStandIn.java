@@ -1,6 +1,8 @@
 package server;
 
+import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 /** The server stand-in started on a free port, with the game's server setting pointed at it; close() undoes both. */
 public final class ServerStandIn {
@@ -15,6 +17,14 @@ public final class ServerStandIn {
 		}
 		server.start(port);
 		System.setProperty("woc.server", "http://127.0.0.1:" + port);
+		// the relay binds on its own thread: wait until it takes connections
+		for (int i = 0; i < 100; i++) {
+			try (Socket relay = new Socket("127.0.0.1", port + 1)) {
+				return;
+			} catch (IOException notYet) {
+				Thread.sleep(50);
+			}
+		}
 	}
 
 	public void close() throws Exception {

@@ -15,7 +15,8 @@ import org.java_websocket.handshake.ServerHandshake;
 /**
  * The real-time match socket (text frames) to the relay at ServerConstant.realtimeUrl(). Frames
  * starting with '@' are the relay's own: "@WAIT room" (waiting for an opponent) and
- * "@PAIRED host room" (paired; host is 1 or 0), answered with the own profile frame "32".
+ * "@PAIRED host room" (paired; host is 1 or 0), answered with the own profile frame "32", and
+ * "@LEFT room" (the opponent's connection is gone; it may come back within the reconnect window).
  * Every other frame goes to MultiplayerHandler.recieveMethod.
  */
 public final class WebSocketClientHelper {
@@ -101,9 +102,18 @@ public final class WebSocketClientHelper {
 		if (parts[0].equals("@WAIT") && parts.length > 1) {
 			currentPlayingRoomName = parts[1];
 		} else if (parts[0].equals("@PAIRED") && parts.length > 2) {
-			MultiplayerHandler.getInstance().isHost = parts[1].equals("1");
+			MultiplayerHandler handler = MultiplayerHandler.getInstance();
+			handler.isHost = parts[1].equals("1");
 			currentPlayingRoomName = parts[2];
+			// paired again inside a running match (the opponent came back): this side's profile exchange ends in its 28
+			if (handler.uniqueRoomNameStr != null) {
+				handler.isReConnecting = true;
+			}
 			ws.send(profileFrame());
+		} else if (parts[0].equals("@LEFT")) {
+			// the opponent left: wait for it to reconnect (engine 51) as on a drop, without this side being the culprit
+			MultiplayerHandler.isOpponenetLeftTheGame = true;
+			MultiplayerHandler.getInstance().connectingClosing();
 		}
 	}
 

@@ -946,8 +946,8 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                             OnlineDataCallBacks.fileName[i].removeAllElements();
                             OnlineDataCallBacks.isWorldCupDataAvilable[i] = false;
                         }
-                        // The external files directory is tried first. The internal
-                        // "WorldOfCricket" directory is checked only when the external one does
+                        // The external files directory is tried first. The internal files
+                        // directory (where the unzip puts a pack) is checked only when the external one does
                         // not exist. If the external directory exists but fails verification, the
                         // internal copy is never tried.
                         if (OnlineDataCallBacks.isWorldCupDataAvilable[i]) {
@@ -968,7 +968,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                                     OnlineDataCallBacks.isWorldCupDataAvilable[i] = false;
                                 }
                             } else {
-                                File fileDirectoryF = CricketGameActivity.instance.getFileStreamPath("WorldOfCricket");
+                                File fileDirectoryF = CricketGameActivity.instance.getFilesDir();
                                 if (fileDirectoryF.exists()) {
                                     if (OnlineDataCallBacks.verifyFiles(i, fileDirectoryF.getAbsolutePath())) {
                                     } else {

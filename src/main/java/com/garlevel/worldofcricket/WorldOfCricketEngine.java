@@ -1659,8 +1659,8 @@ public final class WorldOfCricketEngine {
                         multiplayerHandler.writeInteger(strikeBatsmanId);
                         multiplayerHandler.sendDataGamePlay(multiplayerHandler.dos);
                     }
-                    setWorldOfCricketEngineState(37);
                     MultiplayerHandler.getInstance().wasBatsmanOut = true;
+                    setWorldOfCricketEngineState(37);
                 } else if (isOverCompleted) {
                     // Ads start only after FTUE state 11 and more than 3 counted overs. Until then
                     // each over raises the persisted counter, which stops growing once both

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.garlevel.adssdk.ResponseHandler;
+import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ServerStandIn;
 
-/** The real-time match rules of MultiplayerHandler: framing, CRC, resends and pairing. */
+/** The real-time match rules of MultiplayerHandler: framing, CRC, resends, pairing and an opponent leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiplayerHandlerTest {
 	private final List<String> sent = new ArrayList<>();
@@ -124,6 +125,7 @@ public class MultiplayerHandlerTest {
 			MultiplayerHandler.state = 1;
 			PlayerProfileConstant.playerName = "Me";
 			WebSocketClientHelper.getInst().ws = null;
+			WebSocketClientHelper.currentPlayingRoomName = null;
 			WebSocketClientHelper.getInst().start(new ReconnectTask(0, 6, handler), new ResponseHandler(2));
 
 			BlockingQueue<String> opponentInbox = new LinkedBlockingQueue<>();
@@ -146,7 +148,10 @@ public class MultiplayerHandlerTest {
 				}
 			};
 			opponent.connectBlocking(5, TimeUnit.SECONDS);
-			Thread.sleep(500);
+			// this side waits in its room first (the relay's "@WAIT"), so the rival joins as the guest
+			for (int i = 0; i < 100 && WebSocketClientHelper.currentPlayingRoomName == null; i++) {
+				Thread.sleep(50);
+			}
 			opponent.send("@JOIN rival");
 			assertEquals("@PAIRED 0", opponentInbox.poll(5, TimeUnit.SECONDS).substring(0, 9));
 			assertTrue(opponentInbox.poll(5, TimeUnit.SECONDS).startsWith("32 "));
@@ -179,6 +184,113 @@ public class MultiplayerHandlerTest {
 		} finally {
 			WebSocketClientHelper.getInst().disconnect();
 			standIn.close();
+		}
+	}
+	/** A plain relay client standing in for the opponent; its inbox gets every frame the relay sends it. */
+	private static WebSocketClient relayClient(ServerStandIn standIn, BlockingQueue<String> inbox) throws Exception {
+		WebSocketClient client = new WebSocketClient(new URI("ws://127.0.0.1:" + (standIn.port + 1) + "/realtime")) {
+			@Override
+			public void onOpen(ServerHandshake handshake) {
+			}
+
+			@Override
+			public void onMessage(String message) {
+				inbox.add(message);
+			}
+
+			@Override
+			public void onClose(int code, String reason, boolean remote) {
+			}
+
+			@Override
+			public void onError(Exception ex) {
+			}
+		};
+		client.connectBlocking(5, TimeUnit.SECONDS);
+		return client;
+	}
+
+	/** The first frame starting with prefix (a "@WAIT" before it, when the rival joins first, is skipped). */
+	private static String next(BlockingQueue<String> inbox, String prefix) throws InterruptedException {
+		String message = inbox.poll(5, TimeUnit.SECONDS);
+		while (message != null && !message.startsWith(prefix)) {
+			message = inbox.poll(5, TimeUnit.SECONDS);
+		}
+		return message == null ? "" : message;
+	}
+
+	/** The profile frame ("32") of a player called Rival with 340 trophies. */
+	private String rivalProfile() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeUTF("");
+		out.writeUTF("Rival");
+		out.writeInt(12);
+		out.writeInt(7);
+		out.writeInt(340);
+		out.writeInt(3);
+		out.writeInt(88);
+		out.writeUTF("1.0");
+		out.writeBoolean(false);
+		out.writeInt(1);
+		out.writeInt(2);
+		out.writeInt(0);
+		return "32 " + handler.encode(bytes.toByteArray());
+	}
+
+	@Test
+	public void anOpponentWhoLeavesIsAwaitedWithoutBlamingTheStayerAndTheRejoinSendsOpcode28() throws Exception {
+		ServerStandIn standIn = new ServerStandIn();
+		try {
+			MultiplayerHandler.state = 1;
+			WebSocketClientHelper.getInst().ws = null;
+			WebSocketClientHelper.getInst().start(new ReconnectTask(0, 6, handler), new ResponseHandler(2));
+			BlockingQueue<String> inbox = new LinkedBlockingQueue<>();
+			WebSocketClient opponent = relayClient(standIn, inbox);
+			opponent.send("@JOIN rival");
+			assertTrue(next(inbox, "@PAIRED").startsWith("@PAIRED"));
+			assertTrue(inbox.poll(5, TimeUnit.SECONDS).startsWith("32 "));
+			// a match under way: the room name of opcode 27 agreed, both sides loaded
+			handler.uniqueRoomNameStr = "ABCDEF";
+			MultiplayerHandler.willTryToreconnect = true;
+			handler.isOwnLoadingCompleted = true;
+			handler.isOpponenetLoadingCompleted = true;
+			MultiplayerHandler.isGameRunningFine = true;
+			WorldOfCricketEngine.worldOfCricketEngineState = 28;
+
+			opponent.closeBlocking();
+			for (int i = 0; i < 50 && WorldOfCricketEngine.worldOfCricketEngineState != 51; i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(51, WorldOfCricketEngine.worldOfCricketEngineState);
+			assertTrue(MultiplayerHandler.isOpponenetLeftTheGame);
+			assertFalse(handler.isCulPit);
+			assertTrue(WebSocketClientHelper.getInst().ws.isOpen());
+
+			// the opponent comes back (same client id): paired again, the profiles cross and the stayer sends 28
+			opponent = relayClient(standIn, inbox);
+			opponent.send("@JOIN rival ABCDEF");
+			assertTrue(next(inbox, "@PAIRED").startsWith("@PAIRED"));
+			assertTrue(inbox.poll(5, TimeUnit.SECONDS).startsWith("32 "));
+			opponent.send(rivalProfile());
+			String frame = null;
+			for (int i = 0; i < 100 && frame == null; i++) {
+				// the game loop's send pump
+				synchronized (WebSocketClientHelper.gameLock()) {
+					handler.updateMultiplayer();
+				}
+				frame = inbox.poll(100, TimeUnit.MILLISECONDS);
+			}
+			// a data frame: kind, packet id, CRC, then the opcode
+			assertEquals(28, (byte) (frame.charAt(11) - 129));
+			opponent.closeBlocking();
+		} finally {
+			WebSocketClientHelper.getInst().disconnect();
+			standIn.close();
+			WorldOfCricketEngine.worldOfCricketEngineState = 0;
+			MultiplayerHandler.isOpponenetLeftTheGame = false;
+			MultiplayerHandler.willTryToreconnect = false;
+			MultiplayerHandler.isGameRunningFine = false;
 		}
 	}
 }

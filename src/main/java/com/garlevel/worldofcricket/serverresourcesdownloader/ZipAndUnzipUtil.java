@@ -110,9 +110,12 @@ public final class ZipAndUnzipUtil extends AsyncTask {
         return CricketGameActivity.instance.getFilesDir().getFreeSpace() > size;
     }
 
-    /** The internal folder name of the unzipped data (a name for getFileStreamPath, no separator). */
+    /**
+     * Where the internal unzip puts a pack, as a name for getFileStreamPath: unzip writes each file with
+     * openFileOutput, straight into the app's files folder, where Resources reads them back; "" is that folder.
+     */
     public static String getInternalPath() {
-        return StorePath;
+        return "";
     }
 
     /** The names unzip recorded, as load() read them back from GlobalStorage. */

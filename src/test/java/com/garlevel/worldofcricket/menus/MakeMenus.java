@@ -120,7 +120,11 @@ public class MakeMenus {
 				+ " 21S:h[22C#209 23C#210 24C#211] 39C#1303 45C#1301 46C#1302 49C#1304 47-:e 48-:e" },
 		{ "fixtureMenu", "7- 8T 9- 10- 11- 5C#1201 6C#1202 12S:v 13S:v" },
 		{ "standings", "1S[8T] 7- 9- 13- 5C#1401 6C#1402 11S:v 12S:v 14S:v 15S:v 20S:v" },
-		{ "tournament_win_loose", "2-:z 3-:z 4C#1801:z 5- 6C#1802 7C#1803 C#1804 C#1805" },
+		// the tournament won / lost screen (canvas 25): TournamentWinLooseMenuCustomControl paints by id (2 the title,
+		// 3 the trophy and message, 4 the reward, 6 claim, 7 double by video) and takes its size from its
+		// identifier (1801 title, 1802 trophy + message, 1803 reward, 1804 / 1805 the buttons)
+		{ "tournament_win_loose", "2C#1801:z,n,p,at290_20 3C#1802:z,n,p,at290_110 4C#1803:z,n,p,at290_500"
+				+ " 5S:560x80,n,at360_640[6C#1804:n,p,at0_0 7C#1805:n,p,at290_0]" },
 		{ "SeriesMenu", "2- 3- 4- 8T 11T 12T 13T C#1601 C#1602 5S:h" },
 		{ "SeriesVictoryMenu", "1- 2T:z 3-:z 4T:z C#1601 C#1602" },
 		{ "UnlockConfirmMenu", "2S[4T 5M] 3S" },
@@ -199,12 +203,22 @@ public class MakeMenus {
 				+ " 61T 62T 65T 66T 69T 70T C#11111 C#11112 C#11114 95TC[96TP[97S:v] 98TP[99S:v]]" },
 		{ "challengeResult", "7T 87T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T C#9996 C#9997 C#9998 C#9999"
 				+ " 99S:v 91TC[92TP[93S:v] 94TP[95S:v]]" },
-		{ "testMatchResult", "6T 7T 87T 18T 20T 23T 24T 48T 49T 52T 53T 31T 32T 35T 36T 61T 62T 65T 66T C#12111" },
+		// test-match result (TestMatchResultMenu): day line 6, result 87, innings 7; the team panels 41 (user) / 43
+		// (opponent) and the earlier innings 104 are WatchVideoCustom 12111 (painted from bgAnim); batsmen and
+		// bowlers under each panel, user on the left, opponent on the right
+		{ "testMatchResult", "6T:1000x44,at140_56 87T:1000x50,at140_102 7T:400x40,at440_154 41C#12111:n,560x100,at40_200"
+				+ " 43C#12111:n,560x100,at680_200 18T:330x40,at40_305 20T:200x40,at390_305 23T:330x40,at40_348 24T:200x40,at390_348"
+				+ " 31T:330x40,at40_400 32T:200x40,at390_400 35T:330x40,at40_443 36T:200x40,at390_443"
+				+ " 48T:330x40,at680_305 49T:200x40,at1030_305 52T:330x40,at680_348 53T:200x40,at1030_348"
+				+ " 61T:330x40,at680_400 62T:200x40,at1030_400 65T:330x40,at680_443 66T:200x40,at1030_443 104C#12111:n,1200x130,at40_500" },
 		// won/lost (WinLooseMenuCustomControl paints by id, sizes by identifier): title 2, flag and message 3,
 		// reward 4 centred one under the other; row 5 (hidden with 4 on a loss) holds claim 6 and double 7
 		{ "winLoose", "2C#1501:z,n,700x70,at290_90 3C#1502:z,n,700x200,at290_180 4C#1503:z,n,700x120,at290_400"
 				+ " 5S:560x80,n,at360_560[6C#1504:n,270x65,at0_0 7C#1505:n,270x65,at290_0]" },
-		{ "rewardVideoPopup", "2M 4T 7C#3601 8C#3602 C#3603" },
+		// the rematch offer after a lost tournament / challenge match (WinLooseMenu): title 4, message 2,
+		// 7 the blue decline button (3602, "Next match" / "Give Up"), 8 the yellow video replay (3603,
+		// "Replay now"), the close cross 3601
+		{ "rewardVideoPopup", "4T:700x60,at290_200 2M:700x150,at290_280 7C#3602:p,at330_480 8C#3603:p,at740_480 C#3601:p,at1000_190" },
 		{ "multiplayer_win", "1- 5- 8- 11- 18- 21- 4C#6051 6C#6052 7C#6053 C#6054 C#6055 C#6056 C#6057 C#6058 C#6059"
 				+ " C#6060 C#6066" },
 		{ "fullscree", "0- 1- 2- 3- 7T 10- 18- 15C#2002 16C#2004 20C#2010 21C#2010 5C#2003 13C#2003 8S:v 9S:v 17S:v" },

@@ -207,6 +207,9 @@ public class Play {
         + ", process killed " + ShadowProcess.wasKilled(Process.myPid()) + ", coins " + coins()
         + ", last toast " + ShadowToast.getTextOfLatestToast() + dialog()
         + " -> " + png);
+    // an activity the game started during the step (a share's system chooser: the intent it offers to share)
+    android.content.Intent started = shadowOf(act).getNextStartedActivity();
+    if (started != null) log("started activity " + started + (started.hasExtra(android.content.Intent.EXTRA_INTENT) ? " offering " + started.getParcelableExtra(android.content.Intent.EXTRA_INTENT) + " " + ((android.content.Intent) started.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getExtras() : ""));
   }
 
   /** Draws the visible views that lie over the game's view (later siblings of it and of its parents). */

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.garlevel.miniframework.Util;
+import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.severfilesdownloader.OnlineDataCallBacks;
 import com.garlevel.worldofcricket.ui.GameRig;
@@ -29,7 +30,8 @@ import server.ServerStandIn;
 
 /**
  * Match settings' stadium card whose pack is missing offers its download: yes asks for the storage permission (90),
- * its grant fetches the pack from the server and unzips it, and the stadium's slot is then marked downloaded.
+ * its grant fetches the pack from the server and unzips it, and the stadium's slot is then marked downloaded, and
+ * stays so after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,15 +54,23 @@ public class ZipAndUnzipUtilTest {
 			assertEquals(CallBacks.REQUEST_CODE_ASK_PERMISSIONS, asked.requestCode);
 
 			// no external storage under Robolectric: the pack goes to the app's files, where Resources looks next
-			File unzipped = game.activity.getFileStreamPath("placeholder.txt");
+			File unzipped = game.activity.getFileStreamPath("pitch1_2.jpg");
 			game.activity.onRequestPermissionsResult(90, asked.requestedPermissions, new int[] { PackageManager.PERMISSION_GRANTED });
 			for (int i = 0; i < 50 && !OnlineDataCallBacks.isWorldCupDataAvilable[0]; i++) {
 				game.run(100);
 			}
 			assertTrue(unzipped.exists());
 			assertTrue(OnlineDataCallBacks.isWorldCupDataAvilable[0]);
-			assertTrue(OnlineDataCallBacks.fileName[0].contains("STADIUM_2_Xres/placeholder.txt"));
+			assertTrue(OnlineDataCallBacks.fileName[0].contains("pitch1_2.jpg"));
 			assertFalse(OnlineDataCallBacks.isWorldCupDataAvilable[1]);
+
+			// a restart (fresh statics, the same storage): the logo's load step checks the stored slot against the files
+			OnlineDataCallBacks.isWorldCupDataAvilable[0] = false;
+			OnlineDataCallBacks.getInstance().isVersionUpdate = false;
+			synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+				WorldOfCricketCanvas.getInstance().loadAtLogo(1);
+			}
+			assertTrue(OnlineDataCallBacks.isWorldCupDataAvilable[0]);
 		} finally {
 			game.close();
 			standIn.close();

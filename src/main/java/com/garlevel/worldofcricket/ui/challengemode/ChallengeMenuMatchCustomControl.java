@@ -366,6 +366,8 @@ public final class ChallengeMenuMatchCustomControl extends CustomControl {
 		
 		Constants.CURRENT_MATCH_DIFFICULTY = mode;
 		Constants.CURRENT_MATCH_TARGET = targetRuns;
+		// A challenge is a chase: the user bats the one inning that carries the target.
+		Constants.IS_USER_BATTING = true;
 		Constants.CURRENT_MATCH_TITLE =  new String(title);
 		
 		int[][] worldCups = ChallengesDeseigner.worldCups;

@@ -101,8 +101,8 @@ public final class SignAndLoading extends CustomControl {
     @Override
     public final void callpointerRealease(int x, int y) {
         if (isSignEntry) {
-            // The hit test uses local coordinates from the origin to the box size.
-            if (Util.isInRect(0, 0, rectHoleBox[2], rectHoleBox[3], x, y)) {
+            // The point is in the parent's space, as the control's own x and y.
+            if (Util.isInRect(this.x, this.y, rectHoleBox[2], rectHoleBox[3], x, y)) {
                 // Logging out first makes every tap start a fresh login that asks only for
                 // public_profile.
                 LoginManager.Companion.getInstance().logOut();

@@ -429,12 +429,12 @@ public final class WinLooseMenu {
 					if (Constants.Hindi_Marathi_Selected()) {
 						StringBuilder sb = new StringBuilder();
 						StringBuilder append = sb.append(opponentCountryName).append(" ");
-						append.append(userRun - opponentRun).append(" ").append(StringConstant.RUNS).append(" ").append(StringConstant.se_jit_gaya);
+						append.append(opponentRun - userRun).append(" ").append(StringConstant.RUNS).append(" ").append(StringConstant.se_jit_gaya);
 						setText(sb.toString());
 					} else {
 						StringBuilder sb = new StringBuilder();
 						StringBuilder append = sb.append(opponentCountryName).append(" ");
-						append.append(StringConstant.WON_BY).append(" ").append(userRun - opponentRun).append(" ").append(StringConstant.RUNS);
+						append.append(StringConstant.WON_BY).append(" ").append(opponentRun - userRun).append(" ").append(StringConstant.RUNS);
 						setText(sb.toString());
 					}
 
@@ -488,12 +488,12 @@ public final class WinLooseMenu {
 							if (Constants.Hindi_Marathi_Selected()) {
 								StringBuilder sb = new StringBuilder();
 								StringBuilder append = sb.append(opponentCountryName).append(" ");
-								append.append(userRun - opponentRun).append(" ").append(StringConstant.RUNS).append(" ").append(StringConstant.se_jit_gaya);
+								append.append(opponentRun - userRun).append(" ").append(StringConstant.RUNS).append(" ").append(StringConstant.se_jit_gaya);
 								setText(sb.toString());
 							} else {
 								StringBuilder sb = new StringBuilder();
 								StringBuilder append = sb.append(opponentCountryName).append(" ");
-								append.append(StringConstant.WON_BY).append(" ").append(userRun - opponentRun).append(" ").append(StringConstant.RUNS);
+								append.append(StringConstant.WON_BY).append(" ").append(opponentRun - userRun).append(" ").append(StringConstant.RUNS);
 								setText(sb.toString());
 							}
 

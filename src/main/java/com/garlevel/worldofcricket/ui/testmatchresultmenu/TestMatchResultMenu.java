@@ -167,6 +167,7 @@ public final class TestMatchResultMenu {
 	 */
 	public final void load() {
 		MenuHandler.getInstance().testMatchResultMenuContainer = ResultMenu.loadWithHomeAndNext(leftButton, rightButton, "/testMatchResult.menuex");
+		bgAnim = AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(5);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
+import com.garlevel.worldofcricket.anims.AnimHandler;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
@@ -50,6 +51,7 @@ public class FollowOnRuleTest {
 		TestMatchSeriesTour series = new TestMatchSeriesTour(1, 0, 2);
 		WorldOfCricketEngine.getInstance().currentTour = series;
 		series.generateNextMatch(0, 540, true); // 90 overs a day, the player bats first
+		AnimHandler.loadInGameAnimGroup(0); // the match load reads the score effects before the result menus
 		TestMatchResultMenu.getInstance().load();
 		Match match = series.getCurrentMatch();
 		assertEquals(200, MatchSettingInformation.getDiffenceForFollowon(match.maxBallsInADay / 6));
