@@ -735,7 +735,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					}
 						break;
 					case 10:
-						WatchVideoGetExtraBall.getWatchVideoGetExtraBall().reset();
+						WatchVideoGetExtraBall.resetExtraBall();
 						// Restart in play mode 3 while batting opens the follow-on confirmation in
 						// mode 1. While bowling in mode 3, only the reset and the sound happen.
 						// Other modes request an interstitial at location 1 and then restart.
@@ -759,7 +759,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 						WorldOfCricketCanvas.setWorldOfCricketCanvasState(5);
 						// Canvas state 5 loads first, and state 2 is entered after loading.
 						WorldOfCricketCanvas.getInstance().nextStateToSetAfterLoad = 2;
-						WatchVideoGetExtraBall.getWatchVideoGetExtraBall().reset();
+						WatchVideoGetExtraBall.resetExtraBall();
 						SoundManager.getInstance().playSound(17);
 						break;
 					case 15: {

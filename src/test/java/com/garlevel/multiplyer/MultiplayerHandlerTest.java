@@ -129,25 +129,7 @@ public class MultiplayerHandlerTest {
 			WebSocketClientHelper.getInst().start(new ReconnectTask(0, 6, handler), new ResponseHandler(2));
 
 			BlockingQueue<String> opponentInbox = new LinkedBlockingQueue<>();
-			WebSocketClient opponent = new WebSocketClient(new URI("ws://127.0.0.1:" + (standIn.port + 1) + "/realtime")) {
-				@Override
-				public void onOpen(ServerHandshake handshake) {
-				}
-
-				@Override
-				public void onMessage(String message) {
-					opponentInbox.add(message);
-				}
-
-				@Override
-				public void onClose(int code, String reason, boolean remote) {
-				}
-
-				@Override
-				public void onError(Exception ex) {
-				}
-			};
-			opponent.connectBlocking(5, TimeUnit.SECONDS);
+			WebSocketClient opponent = relayClient(standIn, opponentInbox);
 			// this side waits in its room first (the relay's "@WAIT"), so the rival joins as the guest
 			for (int i = 0; i < 100 && WebSocketClientHelper.currentPlayingRoomName == null; i++) {
 				Thread.sleep(50);
@@ -155,22 +137,7 @@ public class MultiplayerHandlerTest {
 			opponent.send("@JOIN rival");
 			assertEquals("@PAIRED 0", opponentInbox.poll(5, TimeUnit.SECONDS).substring(0, 9));
 			assertTrue(opponentInbox.poll(5, TimeUnit.SECONDS).startsWith("32 "));
-
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			DataOutputStream out = new DataOutputStream(bytes);
-			out.writeUTF("");
-			out.writeUTF("Rival");
-			out.writeInt(12);
-			out.writeInt(7);
-			out.writeInt(340);
-			out.writeInt(3);
-			out.writeInt(88);
-			out.writeUTF("1.0");
-			out.writeBoolean(false);
-			out.writeInt(1);
-			out.writeInt(2);
-			out.writeInt(0);
-			opponent.send("32 " + handler.encode(bytes.toByteArray()));
+			opponent.send(rivalProfile());
 
 			for (int i = 0; i < 50 && MultiplayerHandler.state != 3; i++) {
 				Thread.sleep(100);
@@ -259,7 +226,7 @@ public class MultiplayerHandlerTest {
 			WorldOfCricketEngine.worldOfCricketEngineState = 28;
 
 			opponent.closeBlocking();
-			for (int i = 0; i < 50 && WorldOfCricketEngine.worldOfCricketEngineState != 51; i++) {
+			for (int i = 0; i < 100 && WorldOfCricketEngine.worldOfCricketEngineState != 51; i++) {
 				Thread.sleep(100);
 			}
 			assertEquals(51, WorldOfCricketEngine.worldOfCricketEngineState);

@@ -117,7 +117,7 @@ public class MakeMenus {
 		{ "singleTeamSelection", "2-:1200x545,at40_135 4T:560x50,at40_75 5T:560x50,at680_75 8T:360x40,at60_145"
 				+ " 6-:1160x140,at60_190 12C#1101:120x80,n,at580_220 25T:400x40,at440_335 27- 29T C#1102" },
 		{ "worldCupMatchScreen", "1S[6T 11T] 37T 38T 42T 43T 44- 19S[20T 12S:h[13C#203 14C#204 15C#205 16C#206 17C#207 18C#208]]"
-				+ " 21S:h[22C#209 23C#210 24C#211] 39C#1303 45C#1301 46C#1302 49C#1304 47-:e 48-:e" },
+				+ " 21S:h[22C#209 23C#210 24C#211] 39C#1303 45C#1301 46C#1302 47-:e 49C#1304:160x70,at976_340 48-:e,n,160x70,at976_340" },
 		{ "fixtureMenu", "7- 8T 9- 10- 11- 5C#1201 6C#1202 12S:v 13S:v" },
 		{ "standings", "1S[8T] 7- 9- 13- 5C#1401 6C#1402 11S:v 12S:v 14S:v 15S:v 20S:v" },
 		// the tournament won / lost screen (canvas 25): TournamentWinLooseMenuCustomControl paints by id (2 the title,

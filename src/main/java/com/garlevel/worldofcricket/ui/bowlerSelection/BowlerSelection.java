@@ -80,7 +80,8 @@ public final class BowlerSelection {
     }
 
     public static void setPlayerIndex(int playerIndex) {
-        // Does nothing at all when the play mode state is 2.
+        // Does nothing at all when the play mode state is 2: a challenge is a chase the player bats,
+        // so no bowler is picked there.
         if (Constants.CURRENT_PLAY_MODE_STATE != 2) {
             if(WorldOfCricketEngine.IS_LOADED_FIRST_TIME){
                 // Clearing the flag stops reset() from resetting bowler status again once a bowler
