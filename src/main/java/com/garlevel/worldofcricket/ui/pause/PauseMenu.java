@@ -475,6 +475,8 @@ public final class PauseMenu {
 	alphaValue = 255;
 	isContainerStartAnimOver = false;
 	isContainerEndAnimOver = true;
+	// Shown again from the start, so the container reports its start animations over (event 5) anew.
+	MenuHandler.getInstance().pauseMenuContainer.init();
 
 	if(SoundManager.getInstance().isPlaying(1)){
 		SoundManager.getInstance().stopSound(1);

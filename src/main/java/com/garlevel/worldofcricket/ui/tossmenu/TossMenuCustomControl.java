@@ -222,6 +222,12 @@ public final class TossMenuCustomControl extends CustomControl {
                                     WorldOfCricketCanvas.setWorldOfCricketCanvasState(4);
                                     return;
                                 }
+                                // A fourth-innings declaration closes the chase as all out, which ends the match (afterBallThrown)
+                                if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningId() == 4) {
+                                    WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getCurrentInning().setWickets(10);
+                                    WorldOfCricketEngine.getInstance().afterBallThrown(false);
+                                    return;
+                                }
                                 // In the third innings a lead sets the fourth innings target, otherwise the match ends by an innings
                                 if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningId() == 3) {
                                     WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getCurrentInning().setWickets(10);
@@ -261,9 +267,8 @@ public final class TossMenuCustomControl extends CustomControl {
                                         return;
                                     }
                                 }
-                                // This is reached when an innings other than the third is current,
-                                // or when a fourth-innings target was set. Both cases use result
-                                // state 1.
+                                // This is reached in the first or second innings, or when a
+                                // fourth-innings target was set. Both cases use result state 1.
                                 TestMatchResultMenu.getInstance().internalState = 1;
                                 MultiplayerHandler.getInstance();
                                 if (MultiplayerHandler.multiplayer_mode) {
