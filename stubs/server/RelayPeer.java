@@ -24,7 +24,8 @@ public final class RelayPeer {
 		return out.toString();
 	}
 
-	static String profileFrame() throws Exception {
+	/** The "32" profile frame of the player "Rival" (340 trophies), as this peer sends it once paired. */
+	public static String profileFrame() throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeUTF("");

@@ -11,8 +11,6 @@ import com.garlevel.adssdk.ResponseHandler;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.RelayPeer;
 import server.ServerStandIn;
 
 /** The real-time match rules of MultiplayerHandler: framing, CRC, resends, pairing and an opponent leaving. */
@@ -137,7 +136,7 @@ public class MultiplayerHandlerTest {
 			opponent.send("@JOIN rival");
 			assertEquals("@PAIRED 0", opponentInbox.poll(5, TimeUnit.SECONDS).substring(0, 9));
 			assertTrue(opponentInbox.poll(5, TimeUnit.SECONDS).startsWith("32 "));
-			opponent.send(rivalProfile());
+			opponent.send(RelayPeer.profileFrame());
 
 			for (int i = 0; i < 50 && MultiplayerHandler.state != 3; i++) {
 				Thread.sleep(100);
@@ -186,25 +185,6 @@ public class MultiplayerHandlerTest {
 		return message == null ? "" : message;
 	}
 
-	/** The profile frame ("32") of a player called Rival with 340 trophies. */
-	private String rivalProfile() throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.writeUTF("");
-		out.writeUTF("Rival");
-		out.writeInt(12);
-		out.writeInt(7);
-		out.writeInt(340);
-		out.writeInt(3);
-		out.writeInt(88);
-		out.writeUTF("1.0");
-		out.writeBoolean(false);
-		out.writeInt(1);
-		out.writeInt(2);
-		out.writeInt(0);
-		return "32 " + handler.encode(bytes.toByteArray());
-	}
-
 	@Test
 	public void anOpponentWhoLeavesIsAwaitedWithoutBlamingTheStayerAndTheRejoinSendsOpcode28() throws Exception {
 		ServerStandIn standIn = new ServerStandIn();
@@ -239,7 +219,7 @@ public class MultiplayerHandlerTest {
 			opponent.send("@JOIN rival ABCDEF");
 			assertTrue(next(inbox, "@PAIRED").startsWith("@PAIRED"));
 			assertTrue(inbox.poll(5, TimeUnit.SECONDS).startsWith("32 "));
-			opponent.send(rivalProfile());
+			opponent.send(RelayPeer.profileFrame());
 			String frame = null;
 			for (int i = 0; i < 100 && frame == null; i++) {
 				// the game loop's send pump

@@ -8,13 +8,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
+import com.garlevel.worldofcricket.play.Play;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.PlayingPlayer;
@@ -57,7 +56,7 @@ public class WorldOfCricketEngineMatchTest {
 	@Before
 	public void startTheGame() {
 		controller = Robolectric.buildActivity(WorldOfCricketActivity.class).setup();
-		view = findSurfaceView(controller.get().getWindow().getDecorView());
+		view = Play.findSurfaceView(controller.get().getWindow().getDecorView());
 		holder = ((ShadowBitmapSurfaceView) Shadow.extract(view)).bitmapHolder();
 		holder.create(view.getWidth(), view.getHeight());
 		waitFor(() -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 1
@@ -225,21 +224,6 @@ public class WorldOfCricketEngineMatchTest {
 
 		assertTrue(reward > 0);
 		assertEquals(coins + reward, Wallet.getInstance().totalCoins);
-	}
-
-	private static SurfaceView findSurfaceView(View v) {
-		if (v instanceof SurfaceView) {
-			return (SurfaceView) v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				SurfaceView s = findSurfaceView(((ViewGroup) v).getChildAt(i));
-				if (s != null) {
-					return s;
-				}
-			}
-		}
-		return null;
 	}
 
 	private void tap(int x, int y) {

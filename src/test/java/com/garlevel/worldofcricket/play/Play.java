@@ -104,7 +104,7 @@ public class Play {
           break;
         case "text":
           // text:ABC types ABC into the text field of the dialog showing (the lobby's name and room dialogs)
-          findEditText(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getWindow().getDecorView()).setText(kv[1]);
+          findView(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getWindow().getDecorView(), android.widget.EditText.class).setText(kv[1]);
           break;
         case "permit": {
           // permit:1 / permit:0 answers the last runtime permission request as the system dialog does (grant / deny)
@@ -256,27 +256,21 @@ public class Play {
     }
   }
 
-  static android.widget.EditText findEditText(View v) {
-    if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+  /** The first view of the given type in v's tree (v itself included), or null. */
+  public static <T extends View> T findView(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        android.widget.EditText e = findEditText(((ViewGroup) v).getChildAt(i));
-        if (e != null) return e;
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        T found = findView(g.getChildAt(i), type);
+        if (found != null) return found;
       }
     }
     return null;
   }
 
   public static SurfaceView findSurfaceView(View v) {
-    if (v instanceof SurfaceView) return (SurfaceView) v;
-    if (v instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        SurfaceView s = findSurfaceView(g.getChildAt(i));
-        if (s != null) return s;
-      }
-    }
-    return null;
+    return findView(v, SurfaceView.class);
   }
 
   static void save(Bitmap b, String path) throws IOException {

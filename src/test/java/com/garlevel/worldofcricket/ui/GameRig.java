@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
@@ -15,6 +13,7 @@ import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
+import com.garlevel.worldofcricket.play.Play;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 
 import org.robolectric.Robolectric;
@@ -39,7 +38,7 @@ public final class GameRig {
 		RuntimeEnvironment.setQualifiers("w800dp-h480dp-land");
 		controller = Robolectric.buildActivity(WorldOfCricketActivity.class).setup();
 		activity = controller.get();
-		view = findSurfaceView(activity.getWindow().getDecorView());
+		view = Play.findSurfaceView(activity.getWindow().getDecorView());
 		holder = ((ShadowBitmapSurfaceView) Shadow.extract(view)).bitmapHolder();
 		holder.create(view.getWidth(), view.getHeight());
 		// the logo leads to the main menu (2), or first to daily rewards (22) or the first launch's language menu (1)
@@ -95,17 +94,6 @@ public final class GameRig {
 				Thread.currentThread().interrupt();
 			}
 		}
-	}
-
-	private static SurfaceView findSurfaceView(View v) {
-		if (v instanceof SurfaceView) return (SurfaceView) v;
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				SurfaceView s = findSurfaceView(((ViewGroup) v).getChildAt(i));
-				if (s != null) return s;
-			}
-		}
-		return null;
 	}
 
 	public void close() {
