@@ -82,16 +82,16 @@ def gt(name, modules, frames, anims, palettes=None):
     write(name + '.GT', bytes(out))
 
 
-def character_sheet(name, anim_count, w, h, frames_per_anim, hue_offset, palettes=None):
+def character_sheet(name, anim_count, w, h, frames_per_anim, hue_offset, palettes=None, timer=2):
     """One module per animation (its own colour); two frames per animation (the second bobs up);
-    each frame has one collision rect, its body."""
+    each frame has one collision rect, its body; each animation frame is held `timer` ticks."""
     modules = [(w, h, colour(a + hue_offset, anim_count + hue_offset + 7), palettes is not None)
                for a in range(anim_count)]
     frames, anims = [], []
     for a in range(anim_count):
         frames.append(([(a, -w // 2, -h, 0)], [(-w // 2, -h, w, h)]))
         frames.append(([(a, -w // 2, -h - 4, 0)], [(-w // 2, -h - 4, w, h)]))
-        anims.append([(2 * a + (i & 1), 0, 0, 2, 0) for i in range(frames_per_anim)])
+        anims.append([(2 * a + (i & 1), 0, 0, timer, 0) for i in range(frames_per_anim)])
     gt(name, modules, frames, anims, palettes)
 
 
@@ -99,18 +99,20 @@ TEAM_PALETTE = [colour(t, 17, 0.9, 1.0) for t in range(17)]
 
 
 def ingame_images():
-    # 64 icon modules, 48x48 unless noted; frame i shows module i.
-    size = {4: (600, 60), 18: (420, 50), 25: (48, 48)}
-    modules = [(size.get(m, (48, 48))[0], size.get(m, (48, 48))[1], colour(m, 64), False) for m in range(64)]
+    # 65 icon modules, 48x48 unless noted; frame i shows module i (frame 18: module 64).
+    # module 18 is the small arrow the fonts draw for '`'; frame 18 (the last-over panel) shows module 64
+    size = {4: (600, 60), 18: (20, 20), 25: (48, 48), 64: (420, 50)}
+    modules = [(size.get(m, (48, 48))[0], size.get(m, (48, 48))[1], colour(18 if m == 64 else m, 64), False) for m in range(65)]
     frames = []
     for f in range(64):
-        w, h = modules[f][0], modules[f][1]
+        m = 64 if f == 18 else f
+        w, h = modules[m][0], modules[m][1]
         rects = [(0, 0, w, h)]
         if f == 4:  # player selection bar: the name box
             rects = [(60, 10, 360, 40)]
         if f == 18:  # last-over scores: seven boxes
             rects = [(k * 60, 0, 60, 50) for k in range(7)]
-        frames.append(([(f, 0, 0, 0)], rects))
+        frames.append(([(m, 0, 0, 0)], rects))
     gt('ingame_images', modules, frames, [[(0, 0, 0, 1, 0)]])
 
 
@@ -344,7 +346,9 @@ if __name__ == '__main__':
     ingame_images()
     coin_anim()
     iap_ui()
-    character_sheet('AllBatsman', 90, 50, 100, 8, 0, TEAM_PALETTE)
+    # one tick a frame: the engine times a shot's swing (WorldOfCricketEngine.strike: FPSPerRenderFrame x collision
+    # frame = the ball's time to the bat), so a longer hold makes the bat meet the ball late (bowled past the bat)
+    character_sheet('AllBatsman', 96, 50, 100, 8, 0, TEAM_PALETTE, timer=1)
     character_sheet('AllBowler', 7, 50, 100, 24, 3, TEAM_PALETTE)
     character_sheet('wicketkeeper', 13, 40, 60, 8, 5, TEAM_PALETTE)
     character_sheet('filder_GG', 49, 30, 60, 8, 9, TEAM_PALETTE)

@@ -99,13 +99,6 @@ public  final class MenuSerilize extends Serilize{
 	}
 	
 	/**
-	 * The data-object factory (classId 1); the same as getSyncInstance.
-	 */
-	public static MenuSerilize getInstance$1() {
-		return getSyncInstance();
-	}
-
-	/**
 	 * Menu class codes whose objects carry a 2-byte id (and, for 1004, a 2-byte custom
 	 * identifier) at the start of their data: the controls and containers.
 	 */

@@ -714,7 +714,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
         // From here on nothing is guarded. Every engine, batsman, fielder, button and keeper field
         // must be non-null, or a NullPointerException stops the unload partway.
         WorldOfCricketEngine engine = WorldOfCricketEngine.getInstance();
-        ((Vector) Resources.getInstance$1().images).clear();
+        ((Vector) Resources.getVectorInstance().images).clear();
         engine.playerGT.unload();
         engine.userBitmap = null;
         engine.opponentBitmap = null;

@@ -1116,7 +1116,7 @@ public final class WorldOfCricketEngine {
                     return null;
                 }
                 // Both compressed and uncompressed records end up here as plain serialized bytes.
-                tour = (Tour) Serilize.deserialize(new ByteArrayInputStream(data), MenuSerilize.getInstance$1());
+                tour = (Tour) Serilize.deserialize(new ByteArrayInputStream(data), MenuSerilize.getSyncInstance());
             }
             return tour;
         } catch (Exception e) {
@@ -2159,7 +2159,7 @@ public final class WorldOfCricketEngine {
 
 		}
 
-		Vector collection = (Vector) Resources.getInstance$1().images;
+		Vector collection = (Vector) Resources.getVectorInstance().images;
 		CricketGrid gridRect;
 		float x_ = (float) (ball.getScaleValueFromCenterX(ball.x)) + x;
 		float y_ = (float) ball.getY2D();
@@ -2538,7 +2538,7 @@ public final class WorldOfCricketEngine {
 
 				MsgManager.getInst().reset();
 
-				Resources.getInstance$1().load(batsmanGridPosX, batsmanGridPosY,
+				Resources.getVectorInstance().load(batsmanGridPosX, batsmanGridPosY,
 						batsmanGridWidth, batsmanGridHeight);
 
 				challangeWonMsg.reset();
@@ -3454,7 +3454,7 @@ public final class WorldOfCricketEngine {
      */
     public final void paintEssentials(Canvas canvas, Paint paint, boolean state) {
         paint.setAlpha(255);
-        Resources.getInstance$1();
+        Resources.getVectorInstance();
         Resources.paint(canvas, paint);
         KeeparManager inst = KeeparManager.getInst();
         inst.paint(canvas, paint);
@@ -4283,7 +4283,7 @@ public final class WorldOfCricketEngine {
 				// Alpha is reset because earlier paints may leave it changed. A failure while
 				// painting the background is ignored so the result still draws.
 				paint.setAlpha(255);
-				Resources.getInstance$1().paint(canvas, paint);
+				Resources.getVectorInstance().paint(canvas, paint);
 			} catch (Exception e) {
 			}
 			// The result screen paints itself: confetti, profiles, reward text, rematch popup,
@@ -4328,7 +4328,7 @@ public final class WorldOfCricketEngine {
 		case 34: {
 			try {
 				paint.setAlpha(255);
-				Resources.getInstance$1().paint(canvas, paint);
+				Resources.getVectorInstance().paint(canvas, paint);
 			} catch (Exception e) {
 			}
 			// Mode 2 is painted inline, modes 0 and 3 have their own menus, and any other value
@@ -9054,7 +9054,7 @@ public final class WorldOfCricketEngine {
 				}
 			}
 		}
-		Resources.getInstance$1();
+		Resources.getVectorInstance();
 
 		// slide the score board boxes in
 		if (worldOfCricketEngineState == 28) {
@@ -9143,7 +9143,7 @@ public final class WorldOfCricketEngine {
 			// wait until no grid is blinking any more
 			boolean anyBlinking = false;
 			// The ball is released only after every grid has stopped blinking.
-			for (Object image : (Vector) Resources.getInstance$1().images) {
+			for (Object image : (Vector) Resources.getVectorInstance().images) {
 				if (((CricketGrid) image).blink) {
 					anyBlinking = true;
 					break;

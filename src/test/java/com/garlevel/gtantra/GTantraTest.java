@@ -43,7 +43,7 @@ public class GTantraTest {
     assertEquals(48, icons.getModuleImage(60).getWidth());
 
     GTantra batsman = load("AllBatsman", -1);
-    assertEquals(90, batsman._iAnimFrameCnt.length);
+    assertEquals(96, batsman._iAnimFrameCnt.length);
     assertEquals(8, batsman._iAnimFrameCnt[89]);
     assertEquals(2 * 89 + 1, batsman._iAnimFrames[89][1]);
     assertEquals(-104, GTantra.getSmallNumber(batsman._iFrameModY[batsman._iAnimFrames[89][1]]));
@@ -75,8 +75,8 @@ public class GTantraTest {
     assertEquals(icons.getModuleImage(0).getPixel(0, 0), bitmap.getPixel(60, 120));
     assertEquals(0, bitmap.getPixel(120, 120));
 
-    GTantra batsman = load("AllBatsman", -1);
-    GAnim anim = new GAnim(batsman, 5);
+    GTantra keeper = load("wicketkeeper", -1);
+    GAnim anim = new GAnim(keeper, 5);
     anim.setFPSDelay(-1); // one timer tick per render
     int[] frames = new int[5];
     for (int i = 0; i < 5; i++) {

@@ -1,6 +1,7 @@
 package com.garlevel.worldofcricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,13 @@ import android.view.SurfaceView;
 
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
+import com.garlevel.miniframework.ScrollableContainer;
+import com.garlevel.worldofcricket.batsman.VelocityBar;
+import com.garlevel.worldofcricket.batsman.WorldOfCricketProjectHelper;
+import com.garlevel.worldofcricket.batsman.RunnerManager;
+import com.garlevel.worldofcricket.bowler.BowlerPitchPointSelect;
+import com.garlevel.worldofcricket.buttons.GameButton;
+import com.garlevel.worldofcricket.buttons.GameButtonManager;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
 import com.garlevel.worldofcricket.play.Play;
@@ -19,6 +27,9 @@ import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.PlayingPlayer;
 import com.garlevel.worldofcricket.tour.TeamInningStatus;
 import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
+import com.garlevel.worldofcricket.ui.bowlerSelection.BowlerSelection;
+import com.garlevel.worldofcricket.ui.bowlerSelection.BowlerSelectionPlayerCustomControl;
+import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 import com.garlevel.worldofcricket.ui.Button;
 import com.garlevel.worldofcricket.ui.MenuHandler;
 import com.garlevel.worldofcricket.ui.result.WinLooseMenu;
@@ -52,6 +63,8 @@ public class WorldOfCricketEngineMatchTest {
 	private SurfaceView view;
 	private BitmapSurfaceHolder holder;
 	private WorldOfCricketEngine engine;
+	/** A place on the bowling screen off its side strip, pitch grid and field dial (800x480): taps there stop the power bar and the swing. */
+	private static final int POWER_BAR_X = 771, POWER_BAR_Y = 240;
 
 	@Before
 	public void startTheGame() {
@@ -81,15 +94,8 @@ public class WorldOfCricketEngineMatchTest {
 
 	/** The start of a quick match as team selection and the toss screen leave it (user batting), then the batsmen and the over summary. */
 	private void playQuickMatch(int overs) {
-		Constants.CURRENT_PLAY_MODE_STATE = 0;
-		Constants.USER_COUNTRY_ID = 0;
-		Constants.OPP_COUNTRY_ID = 2;
-		Constants.IS_USER_BATTING = true;
-		Constants.TOTAL_BALLS = overs * 6;
-		// the team selection screen drops the last series (TeamSelection), so the load builds a new one
-		engine.currentTour = null;
-		WorldOfCricketCanvas.setWorldOfCricketCanvasState(4);
-		waitFor(() -> WorldOfCricketEngine.worldOfCricketEngineState == 30, 30000);
+		startQuickMatch(overs, true);
+		waitFor(() -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 3 && WorldOfCricketEngine.worldOfCricketEngineState == 30, 30000);
 		// the Next button, the same place on the batsman selection and the over summary
 		Button next = PlayerSelection.getInstance().rightButton;
 		int x = next.buttonX + next.buttonW / 2;
@@ -97,6 +103,18 @@ public class WorldOfCricketEngineMatchTest {
 		tapUntil(x, y, () -> engine.getCurrentInning().isStrikeBatsManSet);
 		tapUntil(x, y, () -> WorldOfCricketEngine.worldOfCricketEngineState == 33);
 		tapUntil(x, y, () -> WorldOfCricketEngine.worldOfCricketEngineState == 28);
+	}
+
+	/** Loads a quick match as team selection and the toss screen leave it. */
+	private void startQuickMatch(int overs, boolean userBatting) {
+		Constants.CURRENT_PLAY_MODE_STATE = 0;
+		Constants.USER_COUNTRY_ID = 0;
+		Constants.OPP_COUNTRY_ID = 2;
+		Constants.IS_USER_BATTING = userBatting;
+		Constants.TOTAL_BALLS = overs * 6;
+		// the team selection screen drops the last series (TeamSelection), so the load builds a new one
+		engine.currentTour = null;
+		WorldOfCricketCanvas.setWorldOfCricketCanvasState(4);
 	}
 
 	/** Taps until the screen has moved on (a menu takes taps once its opening animation is over). */
@@ -133,6 +151,20 @@ public class WorldOfCricketEngineMatchTest {
 		assertTrue(aimed);
 	}
 
+	/**
+	 * A tap on the shot dial (bottom left) at the given angle, as a player aims the stroke: the dial's
+	 * direction picks the shot, and a direction with no stroke for the ball's line leaves it missed.
+	 */
+	private void aimTheShotDial(int degrees) {
+		int r = Constants.DIAL_CIRCLE.getWidth() / 2;
+		int cx = engine.dial.paddingX + r;
+		int cy = Constants.SCREEN_HEIGHT - engine.dial.paddingY - Constants.DIAL_CIRCLE.getHeight() + Constants.DIAL_CIRCLE.getHeight() / 2;
+		tap(cx + (int) Math.round(r / 2.0 * Math.cos(Math.toRadians(degrees))), cy + (int) Math.round(r / 2.0 * Math.sin(Math.toRadians(degrees))));
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			assertEquals(degrees, engine.dial.getAngle(), 1);
+		}
+	}
+
 	/** The ball is inside the timing bar's perfect band. */
 	private boolean ballInPerfectBand() {
 		int y = (int) engine.ball.getScaleValueFromCenterY(engine.ball.y);
@@ -140,10 +172,12 @@ public class WorldOfCricketEngineMatchTest {
 	}
 
 	@Test
-	public void aDeliveryStruckWithPerfectTimingIsHitAsPerfect() {
+	public void aDeliveryStruckWithPerfectTimingScores() {
 		playQuickMatch(2);
 		TeamInningStatus inning = engine.getCurrentInning();
+		int runsBefore = inning.runs;
 		aimAtTheStumps();
+		aimTheShotDial(30);
 		// the Grounded button of the batting screen, pressed while the game's thread waits on its lock
 		// (the press is handled at once), so a slow machine can't move the ball out of the band first
 		Object lock = WorldOfCricketCanvas.getInstance().lckObject;
@@ -167,6 +201,24 @@ public class WorldOfCricketEngineMatchTest {
 
 		assertEquals(1, inning.perfectShot);
 		assertEquals(1, engine.batCollision.CountryId);
+		// the batsmen run as the running screen comes up (its Run button), unless the ball is already
+		// over the rope; the delivery is then counted with the stroke's runs on the score
+		PlayingPlayer striker = inning.getCurrentStrikeBatsman();
+		GameButtonManager buttons = engine.gameButtons;
+		waitFor(() -> holds(() -> inning.getBallsThrown() == 1
+				|| engine.internalState == 5 && buttons.currentScreen == buttons.fieldingScreen && buttons.fieldingScreen.init), 10000);
+		if (!holds(() -> inning.getBallsThrown() == 1)) {
+			GameButton run = RunnerManager.getInst().runerButton;
+			tap((int) (run.x + run.width / 2), (int) (run.y + run.height / 2));
+		}
+		for (int ms = 0; ms < 3 * 20000 && !holds(() -> inning.getBallsThrown() == 1); ms += 4) {
+			pump(4);
+		}
+		synchronized (lock) {
+			String score = inning.runs + " runs, " + inning.getBallsThrown() + " balls, " + inning.wickets + " wickets (striker out by "
+					+ striker.wicketType + "), engine " + WorldOfCricketEngine.worldOfCricketEngineState;
+			assertTrue(score, inning.getBallsThrown() == 1 && inning.runs > runsBefore);
+		}
 	}
 
 	@Test
@@ -186,6 +238,68 @@ public class WorldOfCricketEngineMatchTest {
 		waitFor(() -> inning.wickets == 1, 20000);
 
 		assertEquals("bowled, not lbw (striker moved from x " + startX + " to " + movedX + ", stumps at " + GameConstants.STUMPS_X + ")", 2, striker.wicketType);
+	}
+
+	@Test
+	public void aDeliveryBowledByHandIsCountedAndTheBallComesBack() {
+		startQuickMatch(1, false);
+		Object lock = WorldOfCricketCanvas.getInstance().lckObject;
+		// choose bowler: the second row of the list, then Next, then the over summary's Next
+		BowlerSelection selection = BowlerSelection.getInstance();
+		waitFor(() -> {
+			synchronized (lock) {
+				return WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 3 && WorldOfCricketEngine.worldOfCricketEngineState == 39 && MenuHandler.getInstance().bowlerSelectionMenuContainer != null
+						&& ((ScrollableContainer) Util.findControl(MenuHandler.getInstance().bowlerSelectionMenuContainer, 9)).getChildrens().size() > 1;
+			}
+		}, 30000);
+		TeamInningStatus inning = engine.getCurrentInning();
+		assertFalse(inning.isBatting);
+		BowlerSelectionPlayerCustomControl row;
+		synchronized (lock) {
+			row = (BowlerSelectionPlayerCustomControl) ((ScrollableContainer) Util.findControl(MenuHandler.getInstance().bowlerSelectionMenuContainer, 9)).getChild(1);
+		}
+		int bowler = row.getPlayerIndex();
+		tapUntil(Util.getActualX(row) + row.width / 10, Util.getActualY(row) + row.height / 2, () -> selection.selectedPlayerIndex == bowler);
+		Button next = selection.rightButton;
+		int x = next.buttonX + next.buttonW / 2;
+		int y = next.buttonY + next.buttonH / 2;
+		tapUntil(x, y, () -> WorldOfCricketEngine.worldOfCricketEngineState == 33);
+		assertEquals(bowler, inning.currentBowler);
+		next = NextBowlerMenu.getInstance().rightButton;
+		tapUntil(next.buttonX + next.buttonW / 2, next.buttonY + next.buttonH / 2,
+				() -> WorldOfCricketEngine.worldOfCricketEngineState == 28 && engine.internalState == 12);
+
+		// the power bar: a tap stops it (five frames on), made low on its rise, clear of the no-ball frames at its top
+		boolean powered = false;
+		for (int ms = 0; ms < 3 * 10000 && !powered; ms += 2, pump(2)) {
+			synchronized (lock) {
+				if (engine.bar.animationGroup.getAnimation(11).currentTimeFrame <= 4) {
+					press(POWER_BAR_X, POWER_BAR_Y);
+					powered = engine.internalState == 13;
+				}
+			}
+		}
+		assertTrue("power chosen", powered);
+		waitFor(() -> holds(() -> engine.bar.isBarSelected), 5000);
+		assertEquals(-1, WorldOfCricketProjectHelper.findItemInArray(engine.bar.animationGroup.getAnimation(11).currentTimeFrame, VelocityBar.NOBALL_FRAME_INDEXES));
+		// the pitch point: a tap on the grid; then the swing (or spin): a tap, and the bowler runs in
+		BowlerPitchPointSelect grid = engine.bowlerPitchPointSelect;
+		int pitchX = grid.gridX + grid.gridW / 2;
+		int pitchY = grid.gridY + grid.gridH * 2 / 3;
+		tapUntil(pitchX, pitchY, () -> engine.internalState == 14);
+		tapUntil(POWER_BAR_X, POWER_BAR_Y, () -> engine.internalState != 14);
+		boolean bowled = holds(() -> engine.internalState == 15 || engine.internalState == 3);
+		assertTrue("the bowler runs in", bowled);
+
+		// the AI plays the ball; the delivery is counted and the bowler has the ball for the next one
+		waitFor(() -> {
+			synchronized (lock) {
+				return inning.getBallsThrown() == 1 && (WorldOfCricketEngine.worldOfCricketEngineState == 28 && engine.internalState == 12
+						|| WorldOfCricketEngine.worldOfCricketEngineState == 37);
+			}
+		}, 20000);
+		assertEquals(pitchX, engine.tipX);
+		assertEquals(pitchY, engine.tipY);
 	}
 
 	@Test
@@ -237,6 +351,17 @@ public class WorldOfCricketEngineMatchTest {
 		up.recycle();
 	}
 
+	/** A press and release at once (for a tap made while the test holds the game's lock). */
+	private void press(int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		view.dispatchTouchEvent(down);
+		down.recycle();
+		MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+		view.dispatchTouchEvent(up);
+		up.recycle();
+	}
+
 	private void swipe(int x1, int y1, int x2, int y2) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0);
@@ -262,6 +387,13 @@ public class WorldOfCricketEngineMatchTest {
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
+		}
+	}
+
+	/** The condition read under the game's lock. */
+	private static boolean holds(BooleanSupplier condition) {
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			return condition.getAsBoolean();
 		}
 	}
 

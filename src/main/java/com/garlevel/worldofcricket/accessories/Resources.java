@@ -197,13 +197,6 @@ public final class Resources implements FacebookCallback {
 	}
 
 	/**
-	 * The vector instance under the name the canvas and engine use.
-	 */
-	public static Resources getInstance$1() {
-		return getVectorInstance();
-	}
-
-	/**
 	 * The third table, for gameplay-only images; created on first use.
 	 */
 	public static Resources getGameplayInstance() {

@@ -89,7 +89,7 @@ public final class Bowler implements Serilizable {
 
     @Override
     public final ByteArrayInputStream deserialize(ByteArrayInputStream byteArrayInputStream) throws IOException {
-        this.deliveries = (ArrayList) Serilize.deserialize(byteArrayInputStream, MenuSerilize.getInstance$1());
+        this.deliveries = (ArrayList) Serilize.deserialize(byteArrayInputStream, MenuSerilize.getSyncInstance());
         Iterator it = this.deliveries.iterator();
         // The back-links to this bowler are not in the stream and must be restored after reading.
         while (it.hasNext()) {

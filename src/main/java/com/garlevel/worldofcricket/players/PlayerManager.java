@@ -640,7 +640,7 @@ public final class PlayerManager {
             try {
                 // If this throws, hashTable keeps the table it held before the call, which is the
                 // empty one set in getInst.
-                hashTable = (Hashtable) Serilize.deserialize(stream, MenuSerilize.getInstance$1());
+                hashTable = (Hashtable) Serilize.deserialize(stream, MenuSerilize.getSyncInstance());
             } catch (Exception e) {
                 // a save that fails to deserialize still counts as loaded
                 e.printStackTrace();

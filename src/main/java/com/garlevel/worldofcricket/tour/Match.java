@@ -394,15 +394,15 @@ public final class Match implements Serilizable {
 		isKnoctOutMatch = Util.readBoolean(dis);
 		isSecondInning = Util.readBoolean(dis);
 		isUserFirstBatting = Util.readBoolean(dis);
-		firstInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
-		secondInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
+		firstInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getSyncInstance());
+		secondInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getSyncInstance());
 		// This must test the same condition as serialize, or the reader runs past or stops short
 		// of the inning data.
 		if (Constants.CURRENT_PLAY_MODE_STATE == 3) {
 			isTestMatch = Util.readBoolean(dis);
 			isFollowon = Util.readBoolean(dis);
-			thirdInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
-			fourthInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
+			thirdInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getSyncInstance());
+			fourthInning = (TeamInningStatus) Serilize.deserialize(dis, MenuSerilize.getSyncInstance());
 			currentDayCounter = Util.readInt(dis, 4);
 			maxDays = Util.readInt(dis, 4);
 			maxBallsInADay = Util.readInt(dis, 4);

@@ -136,8 +136,8 @@ public final class MatchSeriesTour extends Tour {
 		matchesCompleted = Util.readInt(dis, 4);
 		userTeam = Util.readInt(dis, 4);
 		opponentTeam = Util.readInt(dis, 4);
-		currentMatch = (Match) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
-		previousMatches = (ArrayList) Serilize.deserialize(dis, MenuSerilize.getInstance$1());
+		currentMatch = (Match) Serilize.deserialize(dis, MenuSerilize.getSyncInstance());
+		previousMatches = (ArrayList) Serilize.deserialize(dis, MenuSerilize.getSyncInstance());
 		wonTeamId = Util.readIntArray(dis);
 		lossTeamId = Util.readIntArray(dis);
 		isMatchCompleted = Util.readBooleanArray(dis);

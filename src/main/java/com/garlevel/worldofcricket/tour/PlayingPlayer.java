@@ -296,7 +296,7 @@ public final class PlayingPlayer extends Player implements Comparable
         currentPlayerStatus = Util.readInt(bas, 4);
 
         if (Util.readBoolean(bas)) {
-        	ballerObject = (Bowler) Serilize.deserialize(bas, MenuSerilize.getInstance$1());
+        	ballerObject = (Bowler) Serilize.deserialize(bas, MenuSerilize.getSyncInstance());
         }
 
         safeHeight = Util.readInt(bas, 4);

@@ -708,8 +708,8 @@ public final class TeamInningStatus implements Serilizable {
         overThrown = Util.readInt(in, 4);
         currentBallCounter = Util.readInt(in, 4);
         WideBallCounter = Util.readInt(in, 4);
-        batsman = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance$1());
-        bowlers = (ArrayList) Serilize.deserialize(in, MenuSerilize.getInstance$1());
+        batsman = (ArrayList) Serilize.deserialize(in, MenuSerilize.getSyncInstance());
+        bowlers = (ArrayList) Serilize.deserialize(in, MenuSerilize.getSyncInstance());
         isBatting = Util.readBoolean(in);
         currentStrikeBatsman = Util.readSignedInt(in, 4);
         currentNonBatsman = Util.readSignedInt(in, 4);

@@ -120,8 +120,8 @@ public final class TestMatchSeriesTour extends Tour
         userTeam = Util.readInt(bas, 4);
         opponentTeam = Util.readInt(bas, 4);
         
-        currentMatch = (Match) Serilize.deserialize(bas, MenuSerilize.getInstance$1());
-        previousMatches = (ArrayList) Serilize.deserialize(bas, MenuSerilize.getInstance$1());
+        currentMatch = (Match) Serilize.deserialize(bas, MenuSerilize.getSyncInstance());
+        previousMatches = (ArrayList) Serilize.deserialize(bas, MenuSerilize.getSyncInstance());
         
         wonTeamId = Util.readIntArray(bas);
         lossTeamId = Util.readIntArray(bas);

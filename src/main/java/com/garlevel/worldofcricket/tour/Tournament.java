@@ -578,15 +578,15 @@ public final class Tournament extends Tour {
     isCountrySelected = Util.readBoolean(bis);
     // When the flag is 0, currentMatch keeps whatever value it had before this call.
     if (Util.readBoolean(bis)) {
-      currentMatch = (Match) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
+      currentMatch = (Match) Serilize.deserialize(bis, MenuSerilize.getSyncInstance());
     }
     currentMatchIndex = Util.readInt(bis, 4);
-    pool_A_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
-    pool_B_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
-    sorted_A_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
-    sorted_B_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
-    match_Sedule = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
-    matchSettingInformation = (MatchSettingInformation) Serilize.deserialize(bis, MenuSerilize.getInstance$1());
+    pool_A_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getSyncInstance());
+    pool_B_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getSyncInstance());
+    sorted_A_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getSyncInstance());
+    sorted_B_Teams = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getSyncInstance());
+    match_Sedule = (ArrayList) Serilize.deserialize(bis, MenuSerilize.getSyncInstance());
+    matchSettingInformation = (MatchSettingInformation) Serilize.deserialize(bis, MenuSerilize.getSyncInstance());
     return bis;
   }
 

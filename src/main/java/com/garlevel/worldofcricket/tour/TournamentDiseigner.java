@@ -524,11 +524,11 @@ public abstract class TournamentDiseigner {
 	 * the old tournaments.
 	 */
 	public static void deserialize(ByteArrayInputStream bais) throws IOException {
-		worldCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
-		t20WorldCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
-		championCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
-		asiaCupOdiTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
-		asiaCupT20Tournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getInstance$1()));
+		worldCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getSyncInstance()));
+		t20WorldCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getSyncInstance()));
+		championCupTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getSyncInstance()));
+		asiaCupOdiTournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getSyncInstance()));
+		asiaCupT20Tournament = ((Tournament) Serilize.deserialize(bais, MenuSerilize.getSyncInstance()));
 		
 		// Written as a 4-byte signed value, so the default -1 survives a save and reload
 		// unchanged.

@@ -71,9 +71,11 @@ public class MakeMenus {
 				+ " 3-:960x6,at160_150 5C#1901:200x80,at160_180 6C#1902:200x80,at400_180 10C#1903:200x80,at640_180"
 				+ " 12C#1904:200x80,at880_180 13C#1905:200x80,at160_300 14C#1906:200x80,at400_300 16C#1907:200x80,at640_300" },
 		// main-menu buttons take their size from their animation's rect (tools/gen_sprites.py)
-		{ "mainmenu", "C#255:400x130,p,at40_110 C#230:380x200,p,at40_260 C#231:380x200,p,at450_260"
-				+ " C#232:380x200,p,at860_260 C#234:380x140,p,at40_480 C#241:380x140,p,at450_480"
-				+ " C#233:380x140,p,at860_480 C#235:380x110,p,at540_640" },
+		// the left column starts at 100 so it stays clear of the offer icons the code draws at the left edge
+		// (remove ads, make pro, combo pack: PurchasedPopup); the other columns keep an even gap beside it
+		{ "mainmenu", "C#255:400x130,p,at40_110 C#230:380x200,p,at100_260 C#231:380x200,p,at490_260"
+				+ " C#232:380x200,p,at880_260 C#234:380x140,p,at100_480 C#241:380x140,p,at490_480"
+				+ " C#233:380x140,p,at880_480 C#235:380x110,p,at540_640" },
 		// panel 2 under two rows (label, touch area 6/7 with its flag strip 12/13 drawn from the
 		// centre flag outwards, country name 25/26); the code draws back/next and Manage Team below
 		{ "teamSelection", "2-:1200x545,at40_135 4T:560x50,at40_75 5T:560x50,at680_75"
@@ -178,7 +180,7 @@ public class MakeMenus {
 				+ " 36T:600x44,at640_170 32C#7052:200x85,at640_225 33C#7052:200x85,at850_225"
 				+ " 31C#7052:200x85,at1060_225 8T:560x44,at40_440 5T:560x44,at40_495 12C#7051:150x100,n,at565_565" },
 		// ---- in-match screens
-		{ "pauseMenu", "1S:v,r,w20[2S[0T:r] 4S:e[0T:r] 6S:e[0T:r] 8S:e[0T:r] 10S:e[0T:r] 12S:e[0T:r]] 15-:e" },
+		{ "pauseMenu", "1S:v,r,w20,256x560[2S[0T:r] 4S:e[0T:r] 6S:e[0T:r] 8S:e[0T:r] 10S:e[0T:r] 12S:e[0T:r]] 15-:e" },
 		{ "playerSelection", "0- 3- 1S:a[7T C#301 8S:v:600x70 9S:v]" },
 		{ "OjectiveMenu", "1-:a 2- 3S 4T 5- 6- 7- 8- 9- 11- 12- 13- 14- 16T 17T 18T 19T 21T 23T 24- 26T 27- 29T 35-"
 				+ " 43T 44T 45T 46T 47T 50T 51T 52T C#701 C#702 C#703 C#704 C#705 C#706" },
@@ -190,8 +192,13 @@ public class MakeMenus {
 				+ " C#802 C#803 C#804 C#805 C#806 C#807 C#808 C#809 C#810" },
 		// the offer's icon 2, coin button 4 and video button 5 are the custom controls (WatchVideoCustom paints by id)
 		{ "watchvideo", "6T 7T 8T 2C#990 4C#991 5C#992" },
-		// revive by coins 22 and by video 23 are the buttons C#996 / C#997 paint (AppOnAds2 case 15 takes their ids)
-		{ "batsmanOut", "7T 8T 10T 17T 19T C#250 C#251 C#252 22C#996 23C#997 C#998" },
+		// revive by coins 22 and by video 23 are the buttons C#996 / C#997 paint (AppOnAds2 case 15 takes their ids);
+		// StandingsMenuButtonCustomCtrl paints the rest by identifier: 251 the scrolling ground with the stumps and the
+		// out batsman (unclipped, so it lies in the clipping box 2), 250 the batting flag, 252 "revive" with the
+		// countdown, 998 "OR". All on panel 1: out type 19, flag + name 7 + runs 8 + balls 17, how out 10, revive row
+		{ "batsmanOut", "1S:1000x700,at140_50[2S:832x330,at84_10[C#251:n,832x330,at0_0] 19T:600x50,at200_350"
+				+ " C#250:n,p,at60_418 7T:440x50,at150_410 8T:180x50,at600_410 17T:180x50,at790_410 10T:960x44,at20_470"
+				+ " C#252:n,p,at263_530 22C#996:n,p,at254_600 C#998:n,p,at460_600 23C#997:n,p,at550_600]" },
 		{ "newBatsman", "1S:x[13T 14T 15T 16T 18T 23T 24-:e C#1000 C#1001 C#1002 C#1003 C#1004]" },
 		{ "autoplay", "2S[10M 14T] 4C#8001 7C#8002 9C#8002 12C#8003 13C#8003" },
 		{ "inningResult", "95T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T 41C#901 43C#902 94C#903" },
@@ -199,8 +206,15 @@ public class MakeMenus {
 				+ " 17- 21- 25- 29- 33- 37- 46- 50- 54- 59- 63- 67-"
 				+ " 18T 20T 23T 24T 27T 28T 48T 49T 52T 53T 56T 57T 31T 32T 35T 36T 39T 40T 61T 62T 65T 66T 69T 70T"
 				+ " 72C#901 73C#902 74C#903 88S" },
-		{ "quickPlayResult", "7T 87T 18T 20T 23T 24T 27T 28T 48T 49T 52T 53T 56T 57T 31T 32T 35T 36T 39T 40T"
-				+ " 61T 62T 65T 66T 69T 70T C#11111 C#11112 C#11114 95TC[96TP[97S:v] 98TP[99S:v]]" },
+		// quick-play result (painted 1.1x about the centre, touches unscaled): result 87, margin 7, the team panels
+		// 41 (user) / 43 (opponent) that WatchVideoCustom 11111 paints from bgAnim, top batsmen and bowlers under
+		// each (user left), the friends / global leaderboard tabs 95; kept above the Home / Next buttons
+		{ "quickPlayResult", "87T:1000x44,at140_40 7T:1000x40,at140_88 41C#11111:n,540x80,at70_134 43C#11111:n,540x80,at670_134"
+				+ " 18T:320x34,at70_222 20T:200x34,at400_222 23T:320x34,at70_258 24T:200x34,at400_258 27T:320x34,at70_294 28T:200x34,at400_294"
+				+ " 31T:320x34,at70_336 32T:200x34,at400_336 35T:320x34,at70_372 36T:200x34,at400_372 39T:320x34,at70_408 40T:200x34,at400_408"
+				+ " 48T:320x34,at670_222 49T:200x34,at1000_222 52T:320x34,at670_258 53T:200x34,at1000_258 56T:320x34,at670_294 57T:200x34,at1000_294"
+				+ " 61T:320x34,at670_336 62T:200x34,at1000_336 65T:320x34,at670_372 66T:200x34,at1000_372 69T:320x34,at670_408 70T:200x34,at1000_408"
+				+ " 95TC:at70_450[96TP[97S:v,1100x130] 98TP[99S:v,1100x130]]" },
 		{ "challengeResult", "7T 87T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T C#9996 C#9997 C#9998 C#9999"
 				+ " 99S:v 91TC[92TP[93S:v] 94TP[95S:v]]" },
 		// test-match result (TestMatchResultMenu): day line 6, result 87, innings 7; the team panels 41 (user) / 43
@@ -221,8 +235,12 @@ public class MakeMenus {
 		{ "rewardVideoPopup", "4T:700x60,at290_200 2M:700x150,at290_280 7C#3602:p,at330_480 8C#3603:p,at740_480 C#3601:p,at1000_190" },
 		{ "multiplayer_win", "1- 5- 8- 11- 18- 21- 4C#6051 6C#6052 7C#6053 C#6054 C#6055 C#6056 C#6057 C#6058 C#6059"
 				+ " C#6060 C#6066" },
-		{ "fullscree", "0- 1- 2- 3- 7T 10- 18- 15C#2002 16C#2004 20C#2010 21C#2010 5C#2003 13C#2003 8S:v 9S:v 17S:v" },
-		{ "fullscree_Result", "0- 1- 2- 3- 6T 7T 10- 18- 22C#2012 15C#2002 16C#2004 20C#2010 21C#2010 5C#2003 8S:v 9S:v 17S:v" },
+		{ "fullscree", "1-:w75,960x780,at310_10[0-:960x780,at0_0 2-:960x80,at0_0 7T:400x50,at280_15 15C#2002:150x70,at10_95"
+				+ " 16C#2004:150x70,at170_95 5C#2003:80x70,at330_95 21C#2010:300x70,at420_95 20C#2010:200x70,at740_95 13C#2003:10x10,at940_10"
+				+ " 3-:960x6,at0_176 8S:v,940x60,at10_190 9S:v,940x420,at10_256 10-:960x6,at0_682 17S:v,940x60,at10_694 18-:960x6,at0_760]" },
+		{ "fullscree_Result", "1-:w80,1024x720,at128_8[0-:1024x720,at0_0 2-:1024x80,at0_0 6T:290x50,at10_15 7T:400x50,at312_15"
+				+ " 21C#2010:180x70,at10_95 22C#2012:180x70,at200_95 15C#2002:130x70,at400_95 16C#2004:130x70,at540_95 20C#2010:200x70,at690_95"
+				+ " 5C#2003:80x70,at920_95 3-:1024x6,at0_176 8S:v,1004x60,at10_190 9S:v,1004x380,at10_256 10-:1024x6,at0_640 17S:v,1004x60,at10_650 18-:1024x6,at0_714]" },
 		{ "chat", "1S[5-:e 6-:e 7-:e 8-:e 9-:e 10-:e 12-:e 13-:e 16-:e 17-:e 18-:e 19-:e 21-:e 22-:e 24-:e 25-:e 26-:e 27-:e]"
 				+ " C#6000 C#6001 C#6002" },
 	};

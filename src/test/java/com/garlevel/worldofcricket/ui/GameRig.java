@@ -1,5 +1,6 @@
 package com.garlevel.worldofcricket.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,12 +10,16 @@ import android.view.SurfaceView;
 
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
+import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
+import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
 import com.garlevel.worldofcricket.play.Play;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
+import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
+import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The game started as the launcher starts it (tests using it need
@@ -57,6 +63,66 @@ public final class GameRig {
 	public void enter(int canvasState) {
 		WorldOfCricketCanvas.setWorldOfCricketCanvasState(canvasState);
 		pump(300);
+	}
+
+	/** A quick match as team selection and the toss leave it (user batting, the given overs), played on through
+	 * the batsmen and the over summary to its first delivery (engine state 28). */
+	public void startQuickMatch(int overs) {
+		WorldOfCricketEngine engine = WorldOfCricketEngine.getInstance();
+		// a player past the tutorial's balls and coin-swipe help; no gameplay loaded yet in this process
+		FtueManager.getInstance().ballsThrown = 10;
+		WorldOfCricketCanvas.isCoinSwipeHelpOver = true;
+		WorldOfCricketCanvas.IsReloadingGameplay = false;
+		Constants.CURRENT_PLAY_MODE_STATE = 0;
+		Constants.USER_COUNTRY_ID = 0;
+		Constants.OPP_COUNTRY_ID = 2;
+		Constants.IS_USER_BATTING = true;
+		Constants.TOTAL_BALLS = overs * 6;
+		engine.currentTour = null;
+		enter(4);
+		waitFor(() -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 3 && WorldOfCricketEngine.worldOfCricketEngineState == 30, 30000);
+		Button next = PlayerSelection.getInstance().rightButton;
+		tapUntil(next, () -> engine.getCurrentInning().isStrikeBatsManSet);
+		tapUntil(next, () -> WorldOfCricketEngine.worldOfCricketEngineState == 33);
+		tapUntil(NextBowlerMenu.getInstance().rightButton, () -> WorldOfCricketEngine.worldOfCricketEngineState == 28);
+	}
+
+	/** Taps until the screen has moved on (a menu takes taps once its opening animation is over). */
+	public void tapUntil(Button b, BooleanSupplier condition) {
+		tapUntil(b.buttonX + b.buttonW / 2, b.buttonY + b.buttonH / 2, condition);
+	}
+
+	public void tapUntil(Control c, BooleanSupplier condition) {
+		tapUntil(Util.getActualX(c) + c.width / 2, Util.getActualY(c) + c.height / 2, condition);
+	}
+
+	private void tapUntil(int x, int y, BooleanSupplier condition) {
+		for (int i = 0; i < 20 && !holds(condition); i++) {
+			long t = SystemClock.uptimeMillis();
+			send(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+			pump(48);
+			send(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+			for (int ms = 0; ms < 1500 && !holds(condition); ms += 16) {
+				pump(16);
+			}
+		}
+		waitFor(condition, 0);
+	}
+
+	/** The condition read under the game's lock. */
+	public static boolean holds(BooleanSupplier condition) {
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			return condition.getAsBoolean();
+		}
+	}
+
+	/** Waits for the condition (asserting it) up to three times the game time asked for: the game's own thread runs slower on a loaded machine. */
+	public void waitFor(BooleanSupplier condition, int maxMs) {
+		for (int ms = 0; ms < 3 * maxMs && !holds(condition); ms += 16) {
+			pump(16);
+		}
+		assertTrue("game state reached in time (canvas " + WorldOfCricketCanvas.getWorldOfCricketCanvasState()
+				+ ", engine " + WorldOfCricketEngine.worldOfCricketEngineState + ")", holds(condition));
 	}
 
 	/** A finger press and release on the middle of the control, in screen pixels. */

@@ -16,13 +16,17 @@ import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
+import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.worldofcricket.sounds.SoundManager;
 import com.garlevel.worldofcricket.ui.upgrademenu.AllTeamUpgradeMenu;
+import com.garlevel.worldofcricket.tour.MatchSeriesTour;
+import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
 import com.garlevel.worldofcricket.ui.MenuHandler;
+import com.garlevel.worldofcricket.ui.popup.ConfirmationPopup;
 import com.garlevel.worldofcricket.ui.languagemenu.LanguageMenu;
 import com.garlevel.worldofcricket.ui.versus.VersusMultiplayerScreen;
 
@@ -173,7 +177,7 @@ public final class WorldOfCricketMainMenu {
 		switch (mainMenuState) {
 		case MM_QUICK_PLAY:
 			Constants.CURRENT_PLAY_MODE_STATE = 0;
-			WorldOfCricketCanvas.setWorldOfCricketCanvasState(9);
+			offerSavedMatch(WorldOfCricketEngine.getInstance().currentTour instanceof MatchSeriesTour, StringConstant.QUICK_PLAY);
 			break;
 		case MM_TOURNAMENTS:
 			Constants.CURRENT_PLAY_MODE_STATE = 1;
@@ -198,10 +202,23 @@ public final class WorldOfCricketMainMenu {
 			break;
 		case MM_TEST_MATCH:
 			Constants.CURRENT_PLAY_MODE_STATE = 3;
-			WorldOfCricketCanvas.setWorldOfCricketCanvasState(9);
+			offerSavedMatch(WorldOfCricketEngine.getInstance().currentTour instanceof TestMatchSeriesTour, StringConstant.TEST_MATCH);
 			break;
 		default:
 			break;
+		}
+	}
+
+	/**
+	 * A match of this mode left for the main menu (its tour kept on entering state 2) is offered to
+	 * resume (popup 17: Resume / New, ConfirmationButton); otherwise the team selection opens.
+	 */
+	static void offerSavedMatch(boolean saved, String title) {
+		if (saved) {
+			ConfirmationPopup.getInstance().changeType(ConfirmationPopup.TYPE_RESTORE_GAME, title);
+			WorldOfCricketCanvas.setWorldOfCricketCanvasState(17);
+		} else {
+			WorldOfCricketCanvas.setWorldOfCricketCanvasState(9);
 		}
 	}
 

@@ -220,7 +220,7 @@ public final class MatchSettingMenu {
             byte[] recordData = com.garlevel.worldofcricket.accessories.Util.getRmsData(RMS_QUICK_PLAY);
             if (recordData != null) {
                 quickPlayMatchSettingInformation = (MatchSettingInformation) Serilize
-                        .deserialize(new ByteArrayInputStream(recordData), MenuSerilize.getInstance$1());
+                        .deserialize(new ByteArrayInputStream(recordData), MenuSerilize.getSyncInstance());
             }
 
         } catch (Exception e) {
@@ -231,7 +231,7 @@ public final class MatchSettingMenu {
             byte[] recordData = com.garlevel.worldofcricket.accessories.Util.getRmsData(RMS_TEST_MATCH);
             if (recordData != null) {
                 testMatchSettingInformation = (MatchSettingInformation) Serilize
-                        .deserialize(new ByteArrayInputStream(recordData), MenuSerilize.getInstance$1());
+                        .deserialize(new ByteArrayInputStream(recordData), MenuSerilize.getSyncInstance());
             }
 
         } catch (Exception e) {

@@ -1,11 +1,14 @@
 package com.garlevel.worldofcricket.ui.pause;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Util;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
@@ -25,7 +28,7 @@ public class PauseMenuTest {
 
 	/** Every pause opens a menu that takes touches (engine state 29's gate), not only the first. */
 	@Test
-	public void thePauseMenuTakesTouchesEachTimeItOpens() {
+	public void thePauseMenuTakesTouchesEachTimeItOpensAndHomeLeaves() {
 		GameRig rig = new GameRig();
 		try {
 			Object lock = WorldOfCricketCanvas.getInstance().lckObject;
@@ -53,6 +56,18 @@ public class PauseMenuTest {
 					}
 				}
 				assertTrue("pause menu takes touches, opening " + opening, open);
+			}
+			// the last row, Home, lies inside the menu's list and leaves for the main menu (loading 5, then 2)
+			synchronized (lock) {
+				Control home = Util.findControl(MenuHandler.getInstance().pauseMenuContainer, 12);
+				int x = Util.getActualX(home) + home.width / 2;
+				int y = Util.getActualY(home) + home.height / 2;
+				MenuHandler.getInstance().pauseMenuContainer.pointerPressed(x, y);
+				MenuHandler.getInstance().pauseMenuContainer.pointerReleased(x, y);
+				// the container hands its events to the menu's handler as it paints
+				pause.paint(canvas, paint);
+				assertEquals(5, WorldOfCricketCanvas.getWorldOfCricketCanvasState());
+				assertEquals(2, WorldOfCricketCanvas.getInstance().nextStateToSetAfterLoad);
 			}
 		} finally {
 			rig.close();
