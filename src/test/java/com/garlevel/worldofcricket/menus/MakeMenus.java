@@ -186,10 +186,23 @@ public class MakeMenus {
 				+ " 43T 44T 45T 46T 47T 50T 51T 52T C#701 C#702 C#703 C#704 C#705 C#706" },
 		{ "multiplayer_OjectiveMenu", "1-:a 2- 3S 4T 5- 6- 11- 13- 16T 17T 18T 19T 54T 56I 57- 59- 61T 63I 65T 66T 67T"
 				+ " 69T 71T 72T C#9001 C#9002 C#9006" },
-		{ "NextBowlerMenu", "1S:a[3- 4T 73-] 2- 8- 9- 11- 14- 15- 24- 23T 25T 26T 27- 28T 29T 35- 43T 44T 45T 46T 47T 48-"
-				+ " 53T 54M 56- 57M 58T 59- 60- 75- 90- 64T 66T 68T 70T 72T 74T 79T 81T 83T 85T 87T 89T"
-				+ " 94T 96T 98T 100T 102T 104T 106T 107T 108T 112T 65-:60x30 69-:60x30 80-:60x30 84-:60x30 88-:60x30 95-:60x30 99-:60x30 103-:60x30"
-				+ " C#802 C#803 C#804 C#805 C#806 C#807 C#808 C#809 C#810" },
+		// over summary (NextBowlerMenu paints it 1.2x about the centre, touches scaled alike): background 2, panel 1 with
+		// the last-over band 3 (label 4, strip 73); achievements 14 (title 23), slots 24 / 27 (message 26 / 29,
+		// progress 106 / 107); bowler 8 (43-47, skill 15 + 9); overs / run rate 59 (54 53 56, 57 58 112, 60 75);
+		// batsmen header 64-74 over the rows 75 (striker 79-89) and 90 (non-striker 94-104); Next is the code's button
+		{ "NextBowlerMenu", "2-:1040x470,at120_145 1S:a,1040x470,at120_145[3-:1020x50,at10_263 4T:230x40,at20_268 73-:500x40,at255_268]"
+				+ " 14-:200x80,at130_150 23T:190x40,at135_170 24-:400x80,at340_150 26T:330x38,at350_154 25T:40x38,at690_154 106T:380x34,at350_193"
+				+ " 27-:400x80,at750_150 29T:330x38,at760_154 28T:40x38,at1100_154 107T:380x34,at760_193"
+				+ " 8-:500x150,at130_240 43T:230x40,at140_246 44T:250x40,at375_246 45T:230x40,at140_292 15-:40x40,at375_292 9-:200x40,at425_292"
+				+ " 46T:230x40,at140_338 47T:250x40,at375_338 59-:510x150,at640_240 60-:500x70,at645_244 54M:170x64,at650_247 53T:150x64,at825_247 56-:64x64,at980_247"
+				+ " 57M:170x64,at650_320 58T:150x64,at825_320 112T:160x64,at980_320 108T:200x40,at880_413 35-:60x40,at1085_413"
+				+ " 48-:1020x6,at130_462 64T:280x36,at130_470 66T:140x36,at418_470 68T:140x36,at564_470 70T:140x36,at710_470 72T:140x36,at856_470 74T:140x36,at1002_470"
+				+ " 75-:1020x42,at130_512 65-:60x30,at458_518 69-:60x30,at604_518 80-:60x30,at750_518 84-:60x30,at896_518 88-:60x30,at1042_518"
+				+ " 79T:280x38,at130_514 81T:140x38,at418_514 83T:140x38,at564_514 85T:140x38,at710_514 87T:140x38,at856_514 89T:140x38,at1002_514"
+				+ " 90-:1020x42,at130_560 95-:60x30,at750_566 99-:60x30,at896_566 103-:60x30,at1042_566"
+				+ " 94T:280x38,at130_562 96T:140x38,at418_562 98T:140x38,at564_562 100T:140x38,at710_562 102T:140x38,at856_562 104T:140x38,at1002_562"
+				+ " 11-:1020x6,at130_606 C#802:n,10x10,at140_620 C#803:n,10x10,at160_620 C#804:n,10x10,at180_620 C#805:n,10x10,at200_620"
+				+ " C#806:n,10x10,at220_620 C#807:n,10x10,at240_620 C#808:n,10x10,at260_620 C#809:n,10x10,at280_620 C#810:n,10x10,at300_620" },
 		// the offer's icon 2, coin button 4 and video button 5 are the custom controls (WatchVideoCustom paints by id)
 		{ "watchvideo", "6T 7T 8T 2C#990 4C#991 5C#992" },
 		// revive by coins 22 and by video 23 are the buttons C#996 / C#997 paint (AppOnAds2 case 15 takes their ids);
