@@ -228,8 +228,13 @@ public class MakeMenus {
 				+ " 48T:320x34,at670_222 49T:200x34,at1000_222 52T:320x34,at670_258 53T:200x34,at1000_258 56T:320x34,at670_294 57T:200x34,at1000_294"
 				+ " 61T:320x34,at670_336 62T:200x34,at1000_336 65T:320x34,at670_372 66T:200x34,at1000_372 69T:320x34,at670_408 70T:200x34,at1000_408"
 				+ " 95TC:at70_450[96TP[97S:v,1100x130] 98TP[99S:v,1100x130]]" },
-		{ "challengeResult", "7T 87T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T C#9996 C#9997 C#9998 C#9999"
-				+ " 99S:v 91TC[92TP[93S:v] 94TP[95S:v]]" },
+		// challenge result (Challenges_ResultMenu, painted 1.1x about the centre like quickPlayResult): result 87, margin 7,
+		// the team panels 41 (user, 9996) / 43 (opponent, 9999) that WatchVideoCustom 14 paints from bgAnim, the user's top
+		// batsmen 18-28 and bowlers 31-40 on the left, the friends 92 / global 94 tabs 91 on the right; Home / Replay are the code's
+		{ "challengeResult", "87T:1000x44,at140_80 7T:1000x40,at140_128 41C#9996:n,540x80,at70_174 43C#9999:n,540x80,at670_174"
+				+ " 18T:320x34,at70_262 20T:200x34,at400_262 23T:320x34,at70_298 24T:200x34,at400_298 27T:320x34,at70_334 28T:200x34,at400_334"
+				+ " 31T:320x34,at70_376 32T:200x34,at400_376 35T:320x34,at70_412 36T:200x34,at400_412 39T:320x34,at70_448 40T:200x34,at400_448"
+				+ " C#9997:n,p,at70_490 C#9998:n,p,at130_490 99S:v,n,520x40,at70_490 91TC:at670_262[92TP[93S:v,540x150] 94TP[95S:v,540x150]]" },
 		// test-match result (TestMatchResultMenu): day line 6, result 87, innings 7; the team panels 41 (user) / 43
 		// (opponent) and the earlier innings 104 are WatchVideoCustom 12111 (painted from bgAnim); batsmen and
 		// bowlers under each panel, user on the left, opponent on the right
