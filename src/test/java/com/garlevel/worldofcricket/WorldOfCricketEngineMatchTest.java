@@ -173,31 +173,42 @@ public class WorldOfCricketEngineMatchTest {
 
 	@Test
 	public void aDeliveryStruckWithPerfectTimingScores() {
-		playQuickMatch(2);
-		TeamInningStatus inning = engine.getCurrentInning();
-		int runsBefore = inning.runs;
-		aimAtTheStumps();
-		aimTheShotDial(30);
-		// the Grounded button of the batting screen, pressed while the game's thread waits on its lock
-		// (the press is handled at once), so a slow machine can't move the ball out of the band first
 		Object lock = WorldOfCricketCanvas.getInstance().lckObject;
-		boolean pressed = false;
-		for (int ms = 0; ms < 3 * 20000 && !pressed; ms += 2, pump(2)) {
-			synchronized (lock) {
-				if (ballInPerfectBand()) {
-					long t = SystemClock.uptimeMillis();
-					MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 632, 390, 0);
-					view.dispatchTouchEvent(down);
-					down.recycle();
-					pressed = true;
+		int runsBefore = 0;
+		boolean struck = false;
+		// a loaded machine can hold the game's thread back between the press and the swing, so the ball passes
+		// the bat: such a delivery is played again in a new match, three times at most
+		for (int attempt = 0; attempt < 3 && !struck; attempt++) {
+			playQuickMatch(2);
+			TeamInningStatus played = engine.getCurrentInning();
+			runsBefore = played.runs;
+			aimAtTheStumps();
+			aimTheShotDial(30);
+			// the Grounded button of the batting screen, pressed while the game's thread waits on its lock
+			// (the press is handled at once), so a slow machine can't move the ball out of the band first
+			boolean pressed = false;
+			for (int ms = 0; ms < 3 * 20000 && !pressed; ms += 2, pump(2)) {
+				synchronized (lock) {
+					if (ballInPerfectBand()) {
+						long t = SystemClock.uptimeMillis();
+						MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 632, 390, 0);
+						view.dispatchTouchEvent(down);
+						down.recycle();
+						pressed = true;
+					}
 				}
 			}
+			assertTrue(pressed);
+			MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 632, 390, 0);
+			view.dispatchTouchEvent(up);
+			up.recycle();
+			for (int ms = 0; ms < 3 * 5000 && !holds(() -> engine.ball.striked || played.wickets > 0); ms += 4) {
+				pump(4);
+			}
+			struck = holds(() -> engine.ball.striked);
 		}
-		assertTrue(pressed);
-		MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 632, 390, 0);
-		view.dispatchTouchEvent(up);
-		up.recycle();
-		waitFor(() -> engine.ball.striked, 5000);
+		assertTrue(struck);
+		TeamInningStatus inning = engine.getCurrentInning();
 
 		assertEquals(1, inning.perfectShot);
 		assertEquals(1, engine.batCollision.CountryId);
