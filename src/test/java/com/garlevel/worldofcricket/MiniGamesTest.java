@@ -1,6 +1,7 @@
 package com.garlevel.worldofcricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MiniGamesTest {
 
   @Test
-  public void tapOnTheMiniGamesImageOpensTheWebPage() {
+  public void tapOnTheMiniGamesImageOpensTheWebPage() throws Exception {
     GameRig rig = new GameRig();
     try {
       rig.enter(2);
@@ -31,6 +32,9 @@ public class MiniGamesTest {
       assertEquals(MiniGameWebViewActivity.class.getName(), started.getComponent().getClassName());
       MiniGameWebViewActivity page = Robolectric.buildActivity(MiniGameWebViewActivity.class, started).setup().get();
       assertEquals("file:///android_asset/minigamewebview.html", shadowOf(page.myWebView).getLastLoadedUrl());
+      try (java.io.InputStream html = page.getAssets().open("minigamewebview.html")) {
+        assertTrue(new String(html.readAllBytes(), "UTF-8").contains("<title>Mini Games</title>"));
+      }
     } finally {
       rig.close();
     }
