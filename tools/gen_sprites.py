@@ -199,8 +199,9 @@ def clip(index, module, ids, argb=None, places=None, outline=None, frames=4, rec
     rect_layer: a layer that keeps its anchor rects in every one of the frames time frames."""
     def visible(t):
         if outline is not None:
-            c, x, y, w, h = outline
-            return outline_rect(c, x + 4 * t, y, w, h)
+            c, x, y, w, h = outline[:5]
+            # a frame given as (x, y, w, h, 'fill') is drawn filled: a light board the texts are drawn on
+            return (filled_rect if outline[5:] == ('fill',) else outline_rect)(c, x + 4 * t, y, w, h)
         return module_shape(module, 4 * t, 0, 80, 80) if argb is None else filled_rect(argb, 4 * t, 0, 80, 80)
     places = places or {}
     id_rects = [rect(i, *places[i]) if i in places else rect(i, 40 + (n % 6) * 200, 40 + (n // 6 % 12) * 60, 160, 40)
@@ -220,11 +221,12 @@ STAMP_LAYERS = {('score-effect', 0): 3, ('score-effect', 2): 2}
 
 
 def clips(name, count, rect_ids, hue, with_modules=True, places=None, outline=False):
+    """outline: True (OUTLINE_FRAME round every animation) or a dict animation -> its own frame."""
     modules = max(16, count)
     data = tag4(3001, struct.pack('>h', count) + b''.join(
         clip(a, a % modules, rect_ids.get(a, []), None if with_modules else colour(a + hue, count + 5), places,
-             (colour(a + hue, count + 5),) + OUTLINE_FRAME if outline else None, CLIP_FRAMES.get((name, a), 4),
-             STAMP_LAYERS.get((name, a)))
+             (colour(a + hue, count + 5),) + (outline[a] if isinstance(outline, dict) else OUTLINE_FRAME)
+             if outline else None, CLIP_FRAMES.get((name, a), 4), STAMP_LAYERS.get((name, a)))
         for a in range(count)))
     write(name + '.clips', data)
     if with_modules:
@@ -341,6 +343,49 @@ def vs_multiplayer_places():
     return {i: place for ids, place in roles for i in ids}
 
 
+# The fixtures group (scaled to the screen by perY, 0.6 on 800 x 480): its rows and charts draw their texts at these
+# rects, so each text has a place of its own inside its row or chart, and each animation is a light board under them.
+# Rows (anims 1-4) are drawn about their centre at the size of rects 56 / 57 (schedule) and 80 (standings): the
+# schedule's match rect 52 holds both team names either side of VS, the winner 55 beside it; a standings row holds the
+# country name and the played, won, lost, tied and points columns (67-73 header, 74-79 a team). The charts (anims 0, 5,
+# 6; FixtureMenu.CONTAINER_RECT, rect 45, is their origin and size) set the rounds in columns: the round titles on top,
+# each match's two teams one under the other, the winner last.
+FIXTURE_ROW = (-590, -21, 1180, 42)
+
+
+def fixtures_places():
+    p = {56: FIXTURE_ROW, 57: FIXTURE_ROW, 80: FIXTURE_ROW, 45: (6, 6, 1200, 510)}
+    for ids in ((50, 51), (52, 55)):  # schedule: match (both names and VS), winner
+        p[ids[0]], p[ids[1]] = (-580, -18, 830, 36), (270, -18, 300, 36)
+    for ids in ((67, 68, 70, 71, 72, 73), (74, 75, 76, 77, 78, 79)):  # standings: name, M, W, L, T, points
+        p[ids[0]] = (-580, -18, 310, 36)
+        for k, i in enumerate(ids[1:]):
+            p[i] = (-260 + 160 * k, -18, 150 if k < 4 else 200, 36)
+
+    def column(x, w, label, names, y0, step):
+        if label is not None:
+            p[label] = (x, 0, w, 50)
+        for k, i in enumerate(names):
+            p[i] = (x, y0 + step * k, w, 50)
+    # world cup: quarter-finals 2,3 5,4 21,22 24,23; semi-finals 6,7 25,26; final 20,27; winner 40
+    column(0, 290, 46, [2, 3, 5, 4, 21, 22, 24, 23], 64, 56)
+    column(310, 290, 47, [6, 7], 120, 56)
+    column(310, 290, None, [25, 26], 344, 56)
+    column(620, 290, 48, [20, 27], 232, 56)
+    column(930, 270, 49, [40], 260, 56)
+    # champion cup: semi-finals 113,114 120,121; final 115,122; winner 123
+    column(0, 380, 126, [113, 114, 120, 121], 64, 56)
+    column(410, 380, 127, [115, 122], 120, 56)
+    column(820, 380, 128, [123], 148, 56)
+    # Asia cups: the final 129,130, the winner 131
+    column(0, 560, 133, [129, 130], 64, 56)
+    column(620, 560, 132, [131], 92, 56)
+    return p
+
+
+FIXTURE_FRAMES = {a: (0, 0, 1188, 504, 'fill') for a in (0, 5, 6)}
+FIXTURE_FRAMES.update({a: (-590, -21, 1168, 42, 'fill') for a in (1, 2, 3, 4)})
+
 if __name__ == '__main__':
     os.makedirs(OUT, exist_ok=True)
     ingame_images()
@@ -362,6 +407,8 @@ if __name__ == '__main__':
                                        ('stars', 10), ('stumps', 29))):
         if name == 'vs-screen_multiplayer':
             clips(name, count, RECT_IDS[name], 3 * n, places=vs_multiplayer_places(), outline=True)
+        elif name == 'fixtures':
+            clips(name, count, RECT_IDS[name], 3 * n, places=fixtures_places(), outline=FIXTURE_FRAMES)
         else:
             clips(name, count, RECT_IDS.get(name, {}), 3 * n)
     clips('transition', 11, {}, 0, with_modules=False)

@@ -48,10 +48,10 @@ public class ENAnimationTest {
 
     int[] rect = new int[4];
     fixtures.getCollisionRect(3, 80, rect);
-    assertArrayEquals(new int[] {40, 100, 160, 40}, rect);
+    assertArrayEquals(new int[] {-590, -21, 1180, 42}, rect); // a standings row, about its centre
     fixtures.port(100, 0);
     fixtures.getCollisionRect(3, 80, rect);
-    assertArrayEquals(new int[] {80, 100, 320, 40}, rect);
+    assertArrayEquals(new int[] {-1180, -21, 2360, 42}, rect);
   }
 
   @Test

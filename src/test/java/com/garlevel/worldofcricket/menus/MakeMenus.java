@@ -113,23 +113,73 @@ public class MakeMenus {
 		// message 18 and the NO 5 / YES 20 buttons (TabCustomControl type 3 sizes them)
 		{ "alertPopup", "2S:1280x800,at0_0 10S:760x400,at260_200[15C#5001:p,n,at30_20 19C#5002:p,at680_15"
 				+ " 18C#5001:p,n,at55_100 5C#5002:p,at90_290 20C#5002:p,at395_290]" },
-		{ "confirmationPopup", "5M 7T 9S 3C#7501 4C#7501 C#7502" },
-		{ "ChallengesMenuMode1", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
-		{ "ChallengesMenuMode2", "1- 2- 4- 5- 6T 7T 8S:h C#601 C#602" },
+		// the resume offer over the main menu (canvas 17; MenuHandler's reset 17 / ConfirmationPopup fill it): the
+		// backdrop 2 dims the main menu the code paints under it; panel 9 (shape set by the code; the box 1 keeps the
+		// menu from showing through) with the title 7, the message 5, the yes / resume 3 and no / new 4 buttons
+		// (ConfirmationButton, 200 x 75 scaled) and the close cross C#7502 (GreedyCustom, its icon's size) at its top right
+		{ "confirmationPopup", "2S:1280x800,at0_0[9S:760x420,at260_190[1-:760x420,at0_0 7T:620x56,at40_24 5M:680x140,at40_100"
+				+ " 3C#7501:p,at150_290 4C#7501:p,at410_290 C#7502:p,at680_14]]" },
+		// tournaments 18 and challenge cups 13 (TournamentSelectionMode, ChallengeMenuMainMode; colours of 2, 4, 5 set by
+		// the code): panel 1 below the coin counter, the light strip 2 with the title 6 (black), the dark strip 4 with the
+		// info line 7, the dark panel 5 under the card row 8 (cards 280 x 400 added at run time, four shown), the scroll
+		// arrows 9 / 10 (C#601, drawn by id) under it, clear of Back
+		{ "ChallengesMenuMode1", "1-:1240x664,at20_56 2-:1200x48,at40_62 6T:1160x40,at60_66 4-:1200x40,at40_114"
+				+ " 7T:1160x36,at60_116 5-:1200x440,at40_158 8S:h,1144x420,at60_166 9C#601:140x110,at60_602 10C#601:140x110,at1080_602" },
+		// challenge matches 14 (ChallengeMenuSubMode): as ChallengesMenuMode1, the cup's year 7 on the dark strip 4 with
+		// its country's flag 11 (C#602) at the strip's left
+		{ "ChallengesMenuMode2", "1-:1240x664,at20_56 2-:1200x48,at40_62 6T:1160x40,at60_66 4-:1200x40,at40_114"
+				+ " 11C#602:36x24,n,at60_122 7T:1080x36,at110_116 5-:1200x440,at40_158 8S:h,1144x420,at60_166"
+				+ " 9C#601:140x110,at60_602 10C#601:140x110,at1080_602" },
+		// country choice 7 (SingleTeamSelection): as teamSelection's first row; the hidden second strip 27 and difficulty
+		// title 29 where teamSelection has its second row, C#1102 (nothing drawn) below them
 		{ "singleTeamSelection", "2-:1200x545,at40_135 4T:560x50,at40_75 5T:560x50,at680_75 8T:360x40,at60_145"
-				+ " 6-:1160x140,at60_190 12C#1101:120x80,n,at580_220 25T:400x40,at440_335 27- 29T C#1102" },
-		{ "worldCupMatchScreen", "1S[6T 11T] 37T 38T 42T 43T 44- 19S[20T 12S:h[13C#203 14C#204 15C#205 16C#206 17C#207 18C#208]]"
-				+ " 21S:h[22C#209 23C#210 24C#211] 39C#1303 45C#1301 46C#1302 47-:e 49C#1304:160x70,at976_340 48-:e,n,160x70,at976_340" },
-		{ "fixtureMenu", "7- 8T 9- 10- 11- 5C#1201 6C#1202 12S:v 13S:v" },
-		{ "standings", "1S[8T] 7- 9- 13- 5C#1401 6C#1402 11S:v 12S:v 14S:v 15S:v 20S:v" },
+				+ " 6-:1160x140,at60_190 12C#1101:120x80,n,at580_220 25T:400x40,at440_335 29T:360x40,at60_390"
+				+ " 27-:1160x140,at60_435 C#1102:120x55,at580_600" },
+		// tournament hub (canvas 15; WatchVideoGetExtraBall.reset fills it, AppOnAds2 case 2 takes its taps): the cup
+		// title 37 (bar coloured by the code) across the top; panel 44 with the next match: "Upcoming match" 6, its title
+		// 38, the two flags with VS and the names 39 (sized by the code from the flags), date 42, ground 43, and the
+		// Standings 45 / Fixtures 46 buttons; panel 1 with the overs title 11 over the overs buttons 12 (13-18), the
+		// difficulty title 20 over its buttons 21 (22-24, the code keeps two), and Play 49 (painted by the code) under
+		// its touch area 48; 47 goes back to the cups, where the other screens have the code's Back
+		{ "worldCupMatchScreen", "37T:1000x56,at140_70 44-:580x470,at40_140 6T:540x44,at60_150 38T:540x44,at60_200"
+				+ " 39C#1303:n,312x120,at174_252 42T:540x44,at60_400 43T:540x44,at60_450 45C#1301:190x70,at75_520 46C#1302:190x70,at325_520"
+				+ " 1S:600x470,at640_140[11T:560x44,at20_10 19S:560x100,at20_62[12S:h,540x90,at10_5[13C#203:p 14C#204:p"
+				+ " 15C#205:p 16C#206:p 17C#207:p 18C#208:p]] 20T:560x44,at20_180 21S:h,560x80,at20_232[22C#209:p"
+				+ " 23C#210:p 24C#211:p] 49C#1304:190x70,at205_360 48-:e,n,190x70,at205_360] 47T:e,sayBACK,154x64,at24_722" },
+		// fixtures (canvas 8; FixtureMenu.reset fills it, AppOnAds2 case 7 takes the tabs): the bar 7 with the title 8,
+		// the Schedule 5 / Fixtures 6 tabs (WatchVideoCustom 5, identifier 1202: 200 x 70 scaled) on panel 9 (colours
+		// of 7, 9, 10 set by the code); on panel 10 either the chart 4 (identifier 1201: drawn from FixtureMenu's
+		// CONTAINER_RECT in mode 1, the Fixtures tab) or the schedule 11 (mode 0): header row 12, match rows 13
+		// (ScheduleCustomControl, 708 x 25 on the screen: fixtures.clips rects 56 / 57; ten rows show, more scroll);
+		// the code draws Back below
+		{ "fixtureMenu", "7-:720x84,at40_66 8T:660x44,at70_86 9S:440x84,at800_66[5C#1202:p,at12_7 6C#1202:p,at224_7]"
+				+ " 10-:1200x560,at40_160 4C#1201:n,1180x540,at50_170 11S:1180x540,at50_170[12S:v,1160x50,at10_8"
+				+ " 13S:v,1160x454,at10_66]" },
+		// standings (canvas 16; StandingsMenu.reset fills it, AppOnAds2 case 22 takes the tabs): the bar 7 with the
+		// title 8 in 1; the pool tabs 5 / 6 on panel 9 (hidden for the Asia cups' single pool; colours of 7, 9, 11, 13
+		// set by the code); the table 11 (pool A: header 12, team rows 20) or 13 (pool B: 14, 15) in one place, one
+		// shown at a time; rows are StandingsMenuCustomCtrl, 708 x 25 on the screen (fixtures.clips rect 80), seven
+		// to a pool; the code draws Back below
+		{ "standings", "7-:720x84,at40_66 1S:660x60,at70_78[8T:640x44,at10_8] 9S:440x84,at800_66[5C#1401:p,at14_8"
+				+ " 6C#1402:p,at226_8] 11S:1200x420,at40_160[12S:v,1180x50,at10_8 20S:v,1180x340,at10_66]"
+				+ " 13S:1200x420,at40_160[14S:v,1180x50,at10_8 15S:v,1180x340,at10_66]" },
 		// the tournament won / lost screen (canvas 25): TournamentWinLooseMenuCustomControl paints by id (2 the title,
 		// 3 the trophy and message, 4 the reward, 6 claim, 7 double by video) and takes its size from its
 		// identifier (1801 title, 1802 trophy + message, 1803 reward, 1804 / 1805 the buttons)
 		{ "tournament_win_loose", "2C#1801:z,n,p,at290_20 3C#1802:z,n,p,at290_110 4C#1803:z,n,p,at290_500"
 				+ " 5S:560x80,n,at360_640[6C#1804:n,p,at0_0 7C#1805:n,p,at290_0]" },
-		{ "SeriesMenu", "2- 3- 4- 8T 11T 12T 13T C#1601 C#1602 5S:h" },
-		{ "SeriesVictoryMenu", "1- 2T:z 3-:z 4T:z C#1601 C#1602" },
-		{ "UnlockConfirmMenu", "2S[4T 5M] 3S" },
+		// match series hub 19 (BowlerSideSelect / MatchSeriesMenu; colours of 2, 3, 4 set by the code): the title 13 on
+		// the bar 2; the user's side 3 (flag 7, country 8) and the opponent's 4 (flag 10, country 11) with "VS" 12 between;
+		// the card row 5 (cards 280 x 290 added at run time); the code draws Back below
+		{ "SeriesMenu", "2-:1200x76,at40_24 13T:1160x60,at60_32 3-:540x120,at40_116 7C#1601:120x80,n,at60_136"
+				+ " 8T:380x56,at190_148 12T:120x90,at580_131 4-:540x120,at700_116 10C#1601:120x80,n,at1100_136"
+				+ " 11T:380x56,at710_148 5S:h,1200x330,at40_256" },
+		// series victory 20 over the hub (MatchSeriesVictoryMenu): panel 1, the title 2, the winner's flag 3 (C#1602,
+		// drawn for id 3) and the message 4, zooming in one after another
+		{ "SeriesVictoryMenu", "1-:1040x560,at120_100 2T:z,960x130,at160_130 3C#1602:z,n,120x80,at580_300 4T:z,1000x80,at140_430" },
+		// the overs unlock popup (loaded and filled by MenuHandler / Analytics.setText; no screen paints it, locked overs
+		// ask by a dialog): the dim backdrop 3 under the panel 2 with the title 4 and the message 5
+		{ "UnlockConfirmMenu", "3S:1280x800,at0_0 2S:800x380,at240_210[4T:740x60,at30_20 5M:740x240,at30_100]" },
 		// store: dim 5 and frame 1 under all; title 6, info 7; tabs 13 (coins) / 14 (free) and the
 		// remove-ads button 17 on the light strip 2; the dark panel 4 holds the card lists 8 / 15
 		// (one shows at a time; cards are 200 x 280 with their buy button hanging below), 9 / 10
@@ -170,7 +220,12 @@ public class MakeMenus {
 		{ "ProMenu", "1-:880x600,at200_100 4T:760x60,at220_115 5T:e,sayX,60x60,at1000_115 2-:800x320,at240_190"
 				+ " 9T:700x50,at290_210 11T:700x50,at290_270 22T:700x44,at290_330 C#3005:240x50,at520_395"
 				+ " C#3002:350x60,n,at465_450 C#3003:180x70,n,at550_440 16T:500x44,at390_530 12C#3001:180x60,at550_605" },
-		{ "ftuePopup", "1S:a[2S 5S:v[4C#8501 6M 7C#8502]]" },
+		// the tutorial's popups (FtueManager, painted unscaled over the match): panel 1 slides in with the solid
+		// backdrop 3 (no code reads it) that hides the match's score box under it; the picture frame 2 (its LinearLayout
+		// takes the code's left / right alignment) holds the picture 4 (the coach, or a dial that it clips); the message
+		// box 5 (state 6 takes a touch anywhere in it) holds the text 6 and the button 7 (FtueButton paints 260 x 60)
+		{ "ftuePopup", "1S:a,960x250,at8_16[3-:960x250,at0_0 2S:v,100x100,at20_20[4C#8501:n,92x92] 5S:800x230,at140_10[6M:780x140,at10_10"
+				+ " 7C#8502:260x60,at270_160]]" },
 		// WatchVideoCustom 13 sizes its controls by identifier: 7051 the flag strip (12), 7052 the
 		// 200 x 85 buttons (31 share, 32 play with friends, 33 play online), 7053 the name box
 		// (41), 7054 the picture (40); profile on the left, match on the right, flags across below
@@ -180,12 +235,50 @@ public class MakeMenus {
 				+ " 36T:600x44,at640_170 32C#7052:200x85,at640_225 33C#7052:200x85,at850_225"
 				+ " 31C#7052:200x85,at1060_225 8T:560x44,at40_440 5T:560x44,at40_495 12C#7051:150x100,n,at565_565" },
 		// ---- in-match screens
-		{ "pauseMenu", "1S:v,r,w20,256x560[2S[0T:r] 4S:e[0T:r] 6S:e[0T:r] 8S:e[0T:r] 10S:e[0T:r] 12S:e[0T:r]] 15-:e" },
-		{ "playerSelection", "0- 3- 1S:a[7T C#301 8S:v:600x70 9S:v]" },
-		{ "OjectiveMenu", "1-:a 2- 3S 4T 5- 6- 7- 8- 9- 11- 12- 13- 14- 16T 17T 18T 19T 21T 23T 24- 26T 27- 29T 35-"
-				+ " 43T 44T 45T 46T 47T 50T 51T 52T C#701 C#702 C#703 C#704 C#705 C#706" },
-		{ "multiplayer_OjectiveMenu", "1-:a 2- 3S 4T 5- 6- 11- 13- 16T 17T 18T 19T 54T 56I 57- 59- 61T 63I 65T 66T 67T"
-				+ " 69T 71T 72T C#9001 C#9002 C#9006" },
+		// pause (PauseMenu): the rows panel 1 (20% of the width, white, by the code) with the header 2 and the rows
+		// Resume 4, Auto play / Share 6, Upgrade 8, Restart / Declare 10, Home 12 (45 px high, set by the code); each
+		// label 0 is centred in its row and moved 45 left by the code, so it is narrow enough to stay whole; share 15
+		// below the rows; the scorecard (fullscree) fills the rest, the code's music / sound icons fly out top right
+		{ "pauseMenu", "1S:v,r,w20,256x470,at8_8[2S:250x75[0T:r,150x40] 4S:e,250x75[0T:r,150x40] 6S:e,250x75[0T:r,150x40]"
+				+ " 8S:e,250x75[0T:r,150x40] 10S:e,250x75[0T:r,150x40] 12S:e,250x75[0T:r,150x40]] 15T:e,saySHARE,256x70,at8_490" },
+		// choose batsman E30 / choose bowler E39 (PlayerSelection, BowlerSelection): dim 0 over the match, the title
+		// line 3 above the panel 1 (colours by the code); in the panel the message 7, the batting team's flag 5
+		// (WatchVideoCustom 2 paints id 5), the column header row 8 and the player rows 9, both nearly the screen's
+		// width (the rows' columns are percentages of it); the panel ends above the code's Next button and the
+		// "Select side" strip (bottom centre) that the match under it paints while a delivery waits
+		{ "playerSelection", "0-:1280x800,at0_0 3-:1264x8,at8_72 1S:a,1264x585,at8_80[7T:640x52,at16_8 5C#301:n,96x64,at680_10"
+				+ " 8S:v,1248x60,at8_68 9S:v,1248x445,at8_134]" },
+		// objectives before the chase (ObjectiveMenu paints it 1.2x about the centre, touches scaled alike), all in the
+		// sliding panel 1 over the opaque panel 2 (which hides the match's own "Select power" / "Speed" under it): title 4;
+		// the target band 35 (flag 20, "<team> needs" 18, runs 16 + 17, overs 19); "Achievements" 21 over the row 3 (dummy
+		// 11 taken out by the code) of the three claim slots 14 / 24 / 27 (message 23 / 26 / 29, coin 22 / 25 / 28, reward or
+		// progress 50 / 51 / 52), placed where the README swipes 60,165 / 245,215 / 530,215 claim them, and the
+		// achievements button 12 with its icon 40; the bowler panel 8 (shown while batting): first bowler 43 + 44, medal
+		// 41 in 13, skills 45 with the bar 42 in 9, average speed 46 + 47. C#703-705 paint in their parent's size, so each
+		// is alone in its box; Next and the coin counter are the code's, outside the panel (48, the painter's blinking
+		// "tap to continue", is left out: a tap there continues nothing, only Next does)
+		{ "OjectiveMenu", "1S:a,1040x420,at120_126[2-:1040x420,at0_0 4T:220x60,at12_10 35-:780x66,at244_8 20C#701:n,40x26,at256_28"
+				+ " 18T:240x56,at330_13 16T:120x66,at576_8 17T:120x56,at700_13 19T:190x56,at826_13 21T:300x44,at12_80"
+				+ " 3S:1030x136,at10_128[11-:10x10,at0_0"
+				+ " 14S:280x136,at6_0[23T:264x44,at8_6 22C#702:n,46x46,at20_71 50T:150x56,at110_66]"
+				+ " 24S:280x136,at300_0[26T:264x44,at8_6 25C#702:n,46x46,at20_71 51T:150x56,at110_66]"
+				+ " 27S:280x136,at594_0[29T:264x44,at8_6 28C#702:n,46x46,at20_71 52T:150x56,at110_66]"
+				+ " 12S:146x136,at884_0[40C#703:n,146x136,at0_0]]"
+				+ " 8S:1020x140,at10_276[5-:1020x4,at0_0 6-:310x124,at4_12 43T:290x44,at14_22 44T:290x52,at14_74"
+				+ " 13S:110x124,at322_12[41C#704:n,110x124,at0_0] 7-:340x124,at436_12 45T:140x44,at446_52"
+				+ " 9S:180x108,at590_20[42C#705:n,180x108,at0_0] 46T:220x44,at790_22 47T:220x52,at790_74]]" },
+		// online objectives E32 (FixTrail fills it, painted 1.2x about the centre; the match timer bottom right moves on, so
+		// no tap-to-continue 48): panel 1 (slides in) holds the card 2 and the title 4; the user on the left (gold band 13
+		// with flag 20 and name 18; box 3, whose child 11 the code removes, with picture 56, role 71, overs 19 and the needs
+		// box 6: "needs" 54, count 16, runs / wickets 17), the opponent alike on the right (blue band 59, flag 60, name 61;
+		// box 5, picture 63, role 72, overs 69, needs box 57: 65, 66, 67)
+		{ "multiplayer_OjectiveMenu", "1S:a,860x460,at210_170[2-:860x460,at0_0 4T:500x50,at180_12"
+				+ " 13-:400x50,at20_70 20C#9001:n,60x36,at30_77 18T:300x44,at100_73 3S:400x320,at20_125[11-:10x10,at0_0]"
+				+ " 56I:100x100,at40_140 71T:240x44,at160_145 19T:240x44,at160_195 6-:360x175,at40_255"
+				+ " 54T:320x40,at60_261 16T:320x78,at60_303 17T:320x40,at60_385"
+				+ " 59-:400x50,at440_70 60C#9002:n,60x36,at450_77 61T:300x44,at520_73 5-:400x320,at440_125"
+				+ " 63I:100x100,at460_140 72T:240x44,at580_145 69T:240x44,at580_195 57-:360x175,at460_255"
+				+ " 65T:320x40,at480_261 66T:320x78,at480_303 67T:320x40,at480_385]" },
 		// over summary (NextBowlerMenu paints it 1.2x about the centre, touches scaled alike): background 2, panel 1 with
 		// the last-over band 3 (label 4, strip 73); achievements 14 (title 23), slots 24 / 27 (message 26 / 29,
 		// progress 106 / 107); bowler 8 (43-47, skill 15 + 9); overs / run rate 59 (54 53 56, 57 58 112, 60 75);
@@ -204,7 +297,10 @@ public class MakeMenus {
 				+ " 11-:1020x6,at130_606 C#802:n,10x10,at140_620 C#803:n,10x10,at160_620 C#804:n,10x10,at180_620 C#805:n,10x10,at200_620"
 				+ " C#806:n,10x10,at220_620 C#807:n,10x10,at240_620 C#808:n,10x10,at260_620 C#809:n,10x10,at280_620 C#810:n,10x10,at300_620" },
 		// the offer's icon 2, coin button 4 and video button 5 are the custom controls (WatchVideoCustom paints by id)
-		{ "watchvideo", "6T 7T 8T 2C#990 4C#991 5C#992" },
+		// (shown with the over summary E33 while batting, in the strip below its 1.2x panel, left of the code's Next):
+		// "get extra" 6, the ball icon 2, "2 balls" 7, the 300-coin button 4, "or" 8, the video button 5
+		{ "watchvideo", "6T:210x56,at16_702 2C#990:n,90x70,at250_695 7T:150x56,at350_702 4C#991:n,188x70,at510_695"
+				+ " 8T:70x56,at712_702 5C#992:n,269x70,at790_695" },
 		// revive by coins 22 and by video 23 are the buttons C#996 / C#997 paint (AppOnAds2 case 15 takes their ids);
 		// StandingsMenuButtonCustomCtrl paints the rest by identifier: 251 the scrolling ground with the stumps and the
 		// out batsman (unclipped, so it lies in the clipping box 2), 250 the batting flag, 252 "revive" with the
@@ -212,13 +308,44 @@ public class MakeMenus {
 		{ "batsmanOut", "1S:1000x700,at140_50[2S:832x330,at84_10[C#251:n,832x330,at0_0] 19T:600x50,at200_350"
 				+ " C#250:n,p,at60_418 7T:440x50,at150_410 8T:180x50,at600_410 17T:180x50,at790_410 10T:960x44,at20_470"
 				+ " C#252:n,p,at263_530 22C#996:n,p,at254_600 C#998:n,p,at460_600 23C#997:n,p,at550_600]" },
-		{ "newBatsman", "1S:x[13T 14T 15T 16T 18T 23T 24-:e C#1000 C#1001 C#1002 C#1003 C#1004]" },
-		{ "autoplay", "2S[10M 14T] 4C#8001 7C#8002 9C#8002 12C#8003 13C#8003" },
-		{ "inningResult", "95T 18T 20T 23T 24T 27T 28T 31T 32T 35T 36T 39T 40T 41C#901 43C#902 94C#903" },
-		{ "ResultMenu", "1- 4- 5- 6T 7T 8- 9- 77T 78- 79T 81- 83T 84- 86T 87T 89- 92M 93M 94M"
-				+ " 17- 21- 25- 29- 33- 37- 46- 50- 54- 59- 63- 67-"
-				+ " 18T 20T 23T 24T 27T 28T 48T 49T 52T 53T 56T 57T 31T 32T 35T 36T 39T 40T 61T 62T 65T 66T 69T 70T"
-				+ " 72C#901 73C#902 74C#903 88S" },
+		// the new batsman's card (slides out when he has walked in; WatchVideoCustom 9 paints by id): flag 12, name 13,
+		// medal and level 19, hand 16, timing 14 with its bar 17, power 15 / 18, skills 21 / 23, Skip 24; the bar and
+		// the skills label take their parent's size, so each has a box of its own (2, 3)
+		{ "newBatsman", "1S:x,540x370,at16_180[12C#1000:n,64x44,at16_18 13T:300x48,at130_16 19C#1001:n,60x60,at460_12"
+				+ " 16T:500x40,at20_76 14T:220x40,at20_128 2S:n,280x40,at250_128[17C#1002:n,280x40,at0_0]"
+				+ " 15T:220x40,at20_176 18T:280x40,at250_176 3S:n,220x40,at20_224[21C#1003:n,220x40,at0_0]"
+				+ " 23T:280x40,at250_224 24C#1004:n,200x60,at170_290]" },
+		// auto play E43 (AutoPlayMenu, over a dim the code paints): panel 2 with the title 14 and the question 10, the
+		// close 4 at its corner, the two teams' flags 7 / 9 with their short names, the buttons "next two overs" 12
+		// and "complete inning" 13 (their painted size, p)
+		{ "autoplay", "2S:700x520,at290_130[14T:660x50,at20_16 10M:660x110,at20_76] 4C#8001:n,70x70,at910_140"
+				+ " 7C#8002:n,140x130,at482_290 9C#8002:n,140x130,at722_290 12C#8003:p,at490_470 13C#8003:p,at490_560" },
+		// first-innings result E40 (InningResultMenu, painted 1.1x about the centre, touches unscaled): the runs needed 95
+		// beside the chasing side's flag 94; the team panels 41 (batted first) / 43 (chasing) that ResultMenuCustomControl
+		// hands to InningResultMenu (bgAnim, flag, name, score, overs: 768 wide), one under the other, on their own boxes (the
+		// painter's text is black); the top batsmen 18-28 on the left, the bowlers 31-40 on the right; kept above the code's
+		// Scorecard and Next buttons
+		{ "inningResult", "95T:840x50,at250_110 94C#904:n,50x30,at190_120 41C#901:768x80,at256_180 43C#901:768x80,at256_270"
+				+ " 18T:320x40,at160_380 20T:110x40,at486_380 23T:320x40,at160_426 24T:110x40,at486_426 27T:320x40,at160_472 28T:110x40,at486_472"
+				+ " 31T:320x40,at680_380 32T:110x40,at1006_380 35T:320x40,at680_426 36T:110x40,at1006_426 39T:320x40,at680_472 40T:110x40,at1006_472" },
+		// match result E34 of a tournament match (ResultMenu, painted 1.1x about the centre, touches unscaled; colours of 4,
+		// 5, 8, 9, 17-67, 78-84 set by the code): in panel 1, the summary (header 4 with the title 6; panel 5 with the result
+		// 87, margin 7, the team panels 41 / 43 that ResultMenuCustomControl paints from bgAnim, 768 wide, one under the
+		// other on their own boxes (black text), then the rows of batsmen 17-25 / 46-54 and bowlers 29-37 / 59-67, user
+		// left) and the achievements (header 8, whose rect opens Play Games' list, with the title 77; panel 9 with the slots
+		// 78 / 81 / 84: message 92-94, progress 79 / 83 / 86, claim 72-74 (902: 92 wide, the slot's height; a claim inside
+		// 8's rect could not be tapped), and 88, whose child 89 the code removes)
+		{ "ResultMenu", "1-:1060x584,at110_92[4-:772x46,at6_6[6T:500x40,at12_3] 5-:772x520,at6_56[87T:752x50,at10_4 7T:752x38,at10_56"
+				+ " 41C#901:768x80,at2_96 43C#901:768x80,at2_180"
+				+ " 17-:364x38,at10_272[18T:250x34,at2_2 20T:106x34,at256_2] 21-:364x38,at10_312[23T:250x34,at2_2 24T:106x34,at256_2]"
+				+ " 25-:364x38,at10_352[27T:250x34,at2_2 28T:106x34,at256_2] 29-:364x38,at10_394[31T:250x34,at2_2 32T:106x34,at256_2]"
+				+ " 33-:364x38,at10_434[35T:250x34,at2_2 36T:106x34,at256_2] 37-:364x38,at10_474[39T:250x34,at2_2 40T:106x34,at256_2]"
+				+ " 46-:364x38,at398_272[48T:250x34,at2_2 49T:106x34,at256_2] 50-:364x38,at398_312[52T:250x34,at2_2 53T:106x34,at256_2]"
+				+ " 54-:364x38,at398_352[56T:250x34,at2_2 57T:106x34,at256_2] 59-:364x38,at398_394[61T:250x34,at2_2 62T:106x34,at256_2]"
+				+ " 63-:364x38,at398_434[65T:250x34,at2_2 66T:106x34,at256_2] 67-:364x38,at398_474[69T:250x34,at2_2 70T:106x34,at256_2]]"
+				+ " 8-:268x46,at786_6[77T:248x40,at10_3] 9-:268x520,at786_56[78-:252x164,at8_6[92M:150x112,at6_6 79T:150x40,at6_120"
+				+ " 72C#902:92x164,at160_0] 81-:252x164,at8_174[93M:150x112,at6_6 83T:150x40,at6_120 73C#902:92x164,at160_0]"
+				+ " 84-:252x164,at8_342[94M:150x112,at6_6 86T:150x40,at6_120 74C#902:92x164,at160_0] 88-:n,252x6,at8_510[89-:252x6,at0_0]]]" },
 		// quick-play result (painted 1.1x about the centre, touches unscaled): result 87, margin 7, the team panels
 		// 41 (user) / 43 (opponent) that WatchVideoCustom 11111 paints from bgAnim, top batsmen and bowlers under
 		// each (user left), the friends / global leaderboard tabs 95; kept above the Home / Next buttons
@@ -251,16 +378,30 @@ public class MakeMenus {
 		// 7 the blue decline button (3602, "Next match" / "Give Up"), 8 the yellow video replay (3603,
 		// "Replay now"), the close cross 3601
 		{ "rewardVideoPopup", "4T:700x60,at290_200 2M:700x150,at290_280 7C#3602:p,at330_480 8C#3603:p,at740_480 C#3601:p,at1000_190" },
-		{ "multiplayer_win", "1- 5- 8- 11- 18- 21- 4C#6051 6C#6052 7C#6053 C#6054 C#6055 C#6056 C#6057 C#6058 C#6059"
-				+ " C#6060 C#6066" },
+		// online won/lost E42 (Multiplayer_WinCustomControl paints by id, sizes by identifier): title 2 (6051), message 3
+		// (6052), the line 1; the user's avatar 8 and the opponent's 11 (flag, picture, name) with "VS" 10 between, all 6057
+		// (6056 / 6058 are too narrow for a name; the code's chakra turns behind the winner's avatar); their trophies 15 / 17
+		// (6059) and coins 4 / 16 (6053) under them, the code's "Reward" written over 18 between the coins; row 5 holds
+		// Next 6 (6054) and claim by video 7 (6055, its video icon drawn left of it); the code hides 21
+		{ "multiplayer_win", "2C#6051:n,p,at290_35 3C#6052:n,p,at290_140 1-:1000x6,at140_245"
+				+ " 8C#6057:n,p,at290_258 10C#6057:n,p,at540_320 11C#6057:n,p,at790_258"
+				+ " 15C#6059:n,p,at290_470 17C#6059:n,p,at790_470 4C#6053:n,p,at325_560 18-:200x20,n,at540_575 16C#6053:n,p,at825_560"
+				+ " 5S:630x80,n,at325_680[6C#6054:n,p,at0_0 7C#6055:n,p,at360_0] 21-:10x10,at0_0" },
 		{ "fullscree", "1-:w75,960x780,at310_10[0-:960x780,at0_0 2-:960x80,at0_0 7T:400x50,at280_15 15C#2002:150x70,at10_95"
 				+ " 16C#2004:150x70,at170_95 5C#2003:80x70,at330_95 21C#2010:300x70,at420_95 20C#2010:200x70,at740_95 13C#2003:10x10,at940_10"
 				+ " 3-:960x6,at0_176 8S:v,940x60,at10_190 9S:v,940x420,at10_256 10-:960x6,at0_682 17S:v,940x60,at10_694 18-:960x6,at0_760]" },
 		{ "fullscree_Result", "1-:w80,1024x720,at128_8[0-:1024x720,at0_0 2-:1024x80,at0_0 6T:290x50,at10_15 7T:400x50,at312_15"
 				+ " 21C#2010:180x70,at10_95 22C#2012:180x70,at200_95 15C#2002:130x70,at400_95 16C#2004:130x70,at540_95 20C#2010:200x70,at690_95"
 				+ " 5C#2003:80x70,at920_95 3-:1024x6,at0_176 8S:v,1004x60,at10_190 9S:v,1004x380,at10_256 10-:1024x6,at0_640 17S:v,1004x60,at10_650 18-:1024x6,at0_714]" },
-		{ "chat", "1S[5-:e 6-:e 7-:e 8-:e 9-:e 10-:e 12-:e 13-:e 16-:e 17-:e 18-:e 19-:e 21-:e 22-:e 24-:e 25-:e 26-:e 27-:e]"
-				+ " C#6000 C#6001 C#6002" },
+		// the chat panel 1 under the CHAT button (online match): WatchVideoCustom cls 4 paints by id, sizes by identifier;
+		// the emojis 5-8, 24-27 (6000) in a row, the quick phrases 9, 10, 12, 13, 21, 22 (6001) in a row, the band between
+		// them left for the code's "Please unblock mute" while chat is muted; the icon buttons 16-18 and the mute 19 (6002,
+		// drawn 1.1x, wider than their place) along the bottom strip the code dims then
+		{ "chat", "1S:1110x410,at160_170[5C#6000:n,p,at20_15 6C#6000:n,p,at155_15 7C#6000:n,p,at290_15"
+				+ " 8C#6000:n,p,at425_15 24C#6000:n,p,at560_15 25C#6000:n,p,at695_15 26C#6000:n,p,at830_15"
+				+ " 27C#6000:n,p,at965_15 9C#6001:n,p,at20_200 10C#6001:n,p,at200_200 12C#6001:n,p,at380_200"
+				+ " 13C#6001:n,p,at560_200 21C#6001:n,p,at740_200 22C#6001:n,p,at920_200 16C#6002:n,p,at20_310"
+				+ " 17C#6002:n,p,at230_310 18C#6002:n,p,at440_310 19C#6002:n,p,at920_310]" },
 	};
 
 	/** Design size the loader scales from (Util.DESIGN_WIDTH x DESIGN_HEIGHT). */

@@ -189,7 +189,7 @@ public final class PauseMenu {
 	    container.getChild(i).sizeSettingY = 2;
 	    
 	    container.getChild(i).setHeight(Util.getScaleValue(75, Constants.yScale) );
-	    ((Container)container.getChild(i)).getChild(0).relativeLayout.additionalPaddingX = Util.getScaleValue(-45, Constants.yScale);
+	    ((Container)container.getChild(i)).getChild(0).relativeLayout.additionalPaddingX = -Util.getScaleValue(45, Constants.yScale);
 	    if(i == 0){
 		container.getChild(i).setSelectionBgColor(0xff353d6b);
 		container.getChild(i).setBgColor(0xff353d6b);

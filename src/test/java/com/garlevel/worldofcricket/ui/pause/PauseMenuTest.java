@@ -7,8 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
+import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
@@ -68,6 +71,38 @@ public class PauseMenuTest {
 				pause.paint(canvas, paint);
 				assertEquals(5, WorldOfCricketCanvas.getWorldOfCricketCanvasState());
 				assertEquals(2, WorldOfCricketCanvas.getInstance().nextStateToSetAfterLoad);
+			}
+		} finally {
+			rig.close();
+		}
+	}
+
+	/**
+	 * Each row's label is moved 45 design px left of the row's centre, scaled to the screen like the
+	 * row (27 px at 800 x 480), so the label and its word stay inside the row that clips them.
+	 */
+	@Test
+	public void theRowLabelsStayInsideTheirRows() {
+		GameRig rig = new GameRig();
+		try {
+			synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+				Constants.CURRENT_PLAY_MODE_STATE = 0;
+				MenuHandler.loadEngineImages(3);
+				PauseMenu.getInstance().load();
+				PauseMenu.getInstance().reset();
+				ScrollableContainer rows = (ScrollableContainer) Util.findControl(MenuHandler.getInstance().pauseMenuContainer, 1);
+				for (int i = 0; i < rows.getSize(); i++) {
+					Container row = (Container) rows.getChild(i);
+					TextControl label = (TextControl) row.getChild(0);
+					assertEquals("row " + i + " label shift", -Util.getScaleValue(45, Constants.yScale),
+							label.relativeLayout.additionalPaddingX);
+					int textWidth = label.getCurrentFont().getStringWidth(label.text);
+					int textLeft = label.x + (label.width - textWidth) / 2;
+					assertTrue("row " + i + " label inside its row: " + label.x + "+" + label.width + " in " + row.width,
+							label.x >= 0 && label.x + label.width <= row.width);
+					assertTrue("row " + i + " word " + label.text + " whole: " + textLeft + "+" + textWidth + " in " + row.width,
+							textLeft >= 0 && textLeft + textWidth <= row.width);
+				}
 			}
 		} finally {
 			rig.close();
