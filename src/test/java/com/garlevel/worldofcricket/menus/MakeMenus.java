@@ -387,9 +387,11 @@ public class MakeMenus {
 				+ " 8C#6057:n,p,at290_258 10C#6057:n,p,at540_320 11C#6057:n,p,at790_258"
 				+ " 15C#6059:n,p,at290_470 17C#6059:n,p,at790_470 4C#6053:n,p,at325_560 18-:200x20,n,at540_575 16C#6053:n,p,at825_560"
 				+ " 5S:630x80,n,at325_680[6C#6054:n,p,at0_0 7C#6055:n,p,at360_0] 21-:10x10,at0_0" },
-		{ "fullscree", "1-:w75,960x780,at310_10[0-:960x780,at0_0 2-:960x80,at0_0 7T:400x50,at280_15 15C#2002:150x70,at10_95"
-				+ " 16C#2004:150x70,at170_95 5C#2003:80x70,at330_95 21C#2010:300x70,at420_95 20C#2010:200x70,at740_95 13C#2003:10x10,at940_10"
-				+ " 3-:960x6,at0_176 8S:v,940x60,at10_190 9S:v,940x420,at10_256 10-:960x6,at0_682 17S:v,940x60,at10_694 18-:960x6,at0_760]" },
+		// the in-match scorecard beside the pause rows (Fullscreenboard): the pause menu's music / sound icons fly out over
+		// its top right, so the batting / bowling tab 20 sits in the title bar 2 and the header 8 and rows 9 start below them
+		{ "fullscree", "1-:w75,960x780,at310_10[0-:960x780,at0_0 2-:960x80,at0_0 20C#2010:200x70,at10_5 7T:400x50,at280_15 15C#2002:150x70,at10_95"
+				+ " 16C#2004:150x70,at170_95 5C#2003:80x70,at330_95 21C#2010:280x70,at420_95 13C#2003:10x10,at940_10"
+				+ " 3-:960x6,at0_176 8S:v,940x60,at10_240 9S:v,940x370,at10_306 10-:960x6,at0_682 17S:v,940x60,at10_694 18-:960x6,at0_760]" },
 		{ "fullscree_Result", "1-:w80,1024x720,at128_8[0-:1024x720,at0_0 2-:1024x80,at0_0 6T:290x50,at10_15 7T:400x50,at312_15"
 				+ " 21C#2010:180x70,at10_95 22C#2012:180x70,at200_95 15C#2002:130x70,at400_95 16C#2004:130x70,at540_95 20C#2010:200x70,at690_95"
 				+ " 5C#2003:80x70,at920_95 3-:1024x6,at0_176 8S:v,1004x60,at10_190 9S:v,1004x380,at10_256 10-:1024x6,at0_640 17S:v,1004x60,at10_650 18-:1024x6,at0_714]" },
