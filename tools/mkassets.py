@@ -109,6 +109,8 @@ def size_of(name):
         return 170, 170
     if n == 'm_b-share.png':  # the icon left of "Share" on the main menu's share button
         return 64, 64
+    if n == 'video-ad_menu.png':  # the video mark drawn beside a button's word or a player row's timer
+        return 48, 48
     if n == 'minigames.png':  # the main menu's bottom-left image, under the offer icons stacked above the button row
         return 56, 56
     if n == 'edit_name.png':  # the lobby's name box; edit_name_p.png is the pencil at its right end
