@@ -319,7 +319,7 @@ public class MakeMenus {
 		// close 4 at its corner, the two teams' flags 7 / 9 with their short names, the buttons "next two overs" 12
 		// and "complete inning" 13 (their painted size, p)
 		{ "autoplay", "2S:700x520,at290_130[14T:660x50,at20_16 10M:660x110,at20_76] 4C#8001:n,70x70,at910_140"
-				+ " 7C#8002:n,140x130,at482_290 9C#8002:n,140x130,at722_290 12C#8003:p,at490_470 13C#8003:p,at490_560" },
+				+ " 7C#8002:n,140x130,at482_318 9C#8002:n,140x130,at722_318 12C#8003:p,at490_470 13C#8003:p,at490_560" },
 		// first-innings result E40 (InningResultMenu, painted 1.1x about the centre, touches unscaled): the runs needed 95
 		// beside the chasing side's flag 94; the team panels 41 (batted first) / 43 (chasing) that ResultMenuCustomControl
 		// hands to InningResultMenu (bgAnim, flag, name, score, overs: 768 wide), one under the other, on their own boxes (the
