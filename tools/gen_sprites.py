@@ -101,15 +101,17 @@ TEAM_PALETTE = [colour(t, 17, 0.9, 1.0) for t in range(17)]
 def ingame_images():
     # 65 icon modules, 48x48 unless noted; frame i shows module i (frame 18: module 64).
     # module 18 is the small arrow the fonts draw for '`'; frame 18 (the last-over panel) shows module 64
-    size = {4: (600, 60), 18: (20, 20), 25: (48, 48), 64: (420, 50)}
+    # 3 / 4: a player row's timing or accuracy bar, empty and full, inside its column (17% of the row, 220 wide)
+    size = {3: (200, 36), 4: (200, 36), 18: (20, 20), 25: (48, 48), 64: (420, 50)}
     modules = [(size.get(m, (48, 48))[0], size.get(m, (48, 48))[1], colour(18 if m == 64 else m, 64), False) for m in range(65)]
+    modules[16] = (12, 12) + modules[16][2:]  # the coin the bold font draws for '~': "Claim 500 ~" stays on one line in its 126 px button
     frames = []
     for f in range(64):
         m = 64 if f == 18 else f
         w, h = modules[m][0], modules[m][1]
         rects = [(0, 0, w, h)]
-        if f == 4:  # player selection bar: the name box
-            rects = [(60, 10, 360, 40)]
+        if f == 4:  # the bar's filled part, clipped to the timing or accuracy share of this rect
+            rects = [(4, 4, 192, 28)]
         if f == 18:  # last-over scores: seven boxes
             rects = [(k * 60, 0, 60, 50) for k in range(7)]
         frames.append(([(m, 0, 0, 0)], rects))
@@ -191,25 +193,32 @@ def outline_rect(argb, x, y, w, h, thick=4):
     return tag4(3009, base(-1, x, y, -1, argb, thick) + struct.pack('>Bdd', 0, w, h))
 
 
-def clip(index, module, ids, argb=None, places=None, outline=None, frames=4, rect_layer=None):
+def clip(index, module, ids, argb=None, places=None, outline=None, frames=4, rect_layer=None, boards=None,
+         shape=(0, 0, 80, 80)):
     """Layer 0 moves its visible shape 4 pixels per time frame: a module of the group's ImagePack,
     (argb given, for a group without .modules) a filled rect, or (outline given: (argb, x, y, w, h))
     an unfilled frame, for a group drawn over the texts its caller places by the rects.
     places: rect id -> (x, y, w, h) for ids with a place of their own; the others go in a grid.
-    rect_layer: a layer that keeps its anchor rects in every one of the frames time frames."""
+    rect_layer: a layer that keeps its anchor rects in every one of the frames time frames.
+    boards: layer -> (argb, x, y, w, h), a light board that layer's first time frame shows in place of the shape."""
     def visible(t):
         if outline is not None:
             c, x, y, w, h = outline[:5]
             # a frame given as (x, y, w, h, 'fill') is drawn filled: a light board the texts are drawn on
             return (filled_rect if outline[5:] == ('fill',) else outline_rect)(c, x + 4 * t, y, w, h)
-        return module_shape(module, 4 * t, 0, 80, 80) if argb is None else filled_rect(argb, 4 * t, 0, 80, 80)
+        return module_shape(module, shape[0] + 4 * t, *shape[1:]) if argb is None else filled_rect(argb, 4 * t, 0, 80, 80)
     places = places or {}
     id_rects = [rect(i, *places[i]) if i in places else rect(i, 40 + (n % 6) * 200, 40 + (n // 6 % 12) * 60, 160, 40)
                 for n, i in enumerate(ids)]
-    first = anchors(0) + id_rects + [visible(0)]
+    boards = boards or {}
+
+    def board(layer):
+        return [filled_rect(*boards[layer])] if layer in boards else []
+    first = anchors(0) + id_rects + (board(0) or [visible(0)])
     frames0 = [tag4(3003, vector(first))] + [tag4(3003, vector([visible(t)])) for t in range(1, frames)]
     layers = [tag4(3002, b'\x01' + vector(frames0))]
-    layers += [tag4(3002, b'\x01' + vector([tag4(3003, vector(anchors(layer)))] * (frames if layer == rect_layer else 1)))
+    layers += [tag4(3002, b'\x01' + vector([tag4(3003, vector(anchors(layer) + board(layer)))]
+                                           * (frames if layer == rect_layer else 1)))
                for layer in range(1, 8)]
     return tag4(3000, struct.pack('>hB', 12, 0) + vector(layers))
 
@@ -218,6 +227,17 @@ def clip(index, module, ids, argb=None, places=None, outline=None, frames=4, rec
 # stamps (EffectManager scales a stamp by shape 0 of its layer's time frames 1-20, 5 and 6).
 CLIP_FRAMES = {('stumps', 11): 41, ('vs-screen', 0): 12, ('score-effect', 0): 24, ('score-effect', 2): 24}
 STAMP_LAYERS = {('score-effect', 0): 3, ('score-effect', 2): 2}
+# The result screens' team panel (score-effect 5, 540 x 80, rects 1291-1295 / 2406 below): the user's side is drawn from
+# layer 0, the opponent's from layer 1, each on a light board of its own under the painter's dark name, score and overs.
+BOARDS = {('score-effect', 5): {0: (0xFFF0E6C8, 0, 0, 540, 80), 1: (0xFFC8DCF0, 0, 0, 540, 80)}}
+# flag 1291 (the name 1292 follows it), score 1293, overs 1294, the whole panel 1295 (its size, and the earlier innings'
+# two halves side by side), the multiplayer picture 2406 in the flag's place
+RESULT_PANEL = {1291: (0, 0, 80, 80), 1292: (80, 0, 190, 80), 1293: (270, 0, 120, 80), 1294: (390, 0, 150, 80),
+                1295: (0, 0, 540, 80), 2406: (0, 0, 80, 80)}
+# The pointing hand (coin_animation 7), drawn at a point inside the button it points at and turned by its caller:
+# its tip is that point, so the hand lies 40 beyond it and leaves the button's word clear.
+# The bowling field dial's arrows (stumps 22 / 23) are drawn at the ends of its "Field N" strip: centred there, clear of the word.
+CLIP_SHAPES = {('coin_animation', 7): (0, 40, 40, 60), ('stumps', 22): (-14, -14, 28, 28), ('stumps', 23): (-14, -14, 28, 28)}
 
 
 def clips(name, count, rect_ids, hue, with_modules=True, places=None, outline=False):
@@ -226,7 +246,8 @@ def clips(name, count, rect_ids, hue, with_modules=True, places=None, outline=Fa
     data = tag4(3001, struct.pack('>h', count) + b''.join(
         clip(a, a % modules, rect_ids.get(a, []), None if with_modules else colour(a + hue, count + 5), places,
              (colour(a + hue, count + 5),) + (outline[a] if isinstance(outline, dict) else OUTLINE_FRAME)
-             if outline else None, CLIP_FRAMES.get((name, a), 4), STAMP_LAYERS.get((name, a)))
+             if outline else None, CLIP_FRAMES.get((name, a), 4), STAMP_LAYERS.get((name, a)), BOARDS.get((name, a)),
+             CLIP_SHAPES.get((name, a), (0, 0, 80, 80)))
         for a in range(count)))
     write(name + '.clips', data)
     if with_modules:
@@ -244,13 +265,14 @@ def clips(name, count, rect_ids, hue, with_modules=True, places=None, outline=Fa
 # width, height, rect layer). In each, shape 0 of the rect layer's first time frame is the button
 # rect at (0, 0); every layer's first time frame holds the text anchors the button reads (shapes
 # 0-3, after the rect in the rect layer); layer 3 shows the button as one module of the group.
-MAIN_MENU_BUTTONS = {0: (380, 200, 0), 1: (380, 200, 0), 2: (380, 200, 0), 3: (380, 140, 0), 4: (380, 140, 0),
-                     5: (380, 110, 0), 6: (200, 80, 0), 9: (380, 140, 0), 14: (400, 130, 1), 15: (200, 80, 0),
+# the multiplayer button (4) wider than team (3) and test match (9), so its title stays whole in every language
+MAIN_MENU_BUTTONS = {0: (380, 200, 0), 1: (380, 200, 0), 2: (380, 200, 0), 3: (360, 140, 0), 4: (420, 140, 0),
+                     5: (380, 110, 0), 6: (200, 80, 0), 9: (360, 140, 0), 14: (400, 130, 1), 15: (200, 80, 0),
                      16: (200, 80, 0)}
 # pressed / selected animations over the buttons of the same size (7/8: 230, 231; 10/11: 232, 234;
 # 12/13: 233, 241), the multiplayer button's moving strip (18) and the profile share row (17)
-MAIN_MENU_OVERLAYS = {7: (380, 200), 8: (380, 200), 10: (380, 200), 11: (380, 200), 12: (380, 140),
-                      13: (380, 140), 17: (380, 90), 18: (380, 140)}
+MAIN_MENU_OVERLAYS = {7: (380, 200), 8: (380, 200), 10: (380, 200), 11: (380, 200), 12: (360, 140),
+                      13: (360, 140), 17: (380, 90), 18: (420, 140)}
 
 
 def main_menu_anchors(w, h, layer, a=-1):
@@ -311,7 +333,7 @@ RECT_IDS = {
     'vs-screen_multiplayer': {
         0: [479, 485, 486, 490, 492, 493, 494, 509, 510],
         1: [479, 485, 486, 490, 492, 493, 494, 498, 499, 500] + r(503, 506) + r(509, 512) + r(521, 549)
-           + [561] + r(563, 581) + r(600, 603)},
+           + [561] + r(563, 581) + r(600, 604) + [606]},
     'fixtures': {
         0: [45, 46, 47, 48, 49, 2, 3, 5, 4, 21, 22, 24, 23, 6, 7, 25, 26, 20, 27, 40],
         1: [50, 51, 56], 2: [52, 55, 57], 3: [67, 68, 70, 71, 72, 73, 80], 4: r(74, 79),
@@ -330,15 +352,18 @@ def vs_multiplayer_places():
         ([510, 524, 522, 526, 512, 563, 561], (-320, -385, 640, 70)),  # the title's gradient bar
         ([479, 544, 542, 546, 498, 564, 570], (-580, -280, 180, 180)),  # player picture
         ([486, 545, 543, 547, 499, 565, 571], (400, -280, 180, 180)),  # opponent picture
-        ([490, 534, 530, 538, 503, 566, 572], (-620, -80, 300, 50)),  # player name
-        ([494, 537, 533, 541, 506, 569, 575], (320, -80, 300, 50)),  # opponent name
-        ([492, 535, 531, 539, 504, 567, 573], (-550, -20, 150, 100)),  # player flag
-        ([493, 536, 532, 540, 505, 568, 574], (400, -20, 150, 100)),  # opponent flag
+        ([490, 534, 530, 538, 503, 566, 572], (-580, -50, 300, 50)),  # player name, under his bet board
+        ([494, 537, 533, 541, 506, 569, 575], (280, -50, 300, 50)),  # opponent name, under his bet board
+        ([492, 535, 531, 539, 504, 567, 573], (-550, 10, 150, 100)),  # player flag
+        ([493, 536, 532, 540, 505, 568, 574], (400, 10, 150, 100)),  # opponent flag
         ([485, 528, 527, 529, 500, 601, 600], (-70, -230, 140, 140)),  # the searching spinner / vs mark
         ([576], (-110, 110, 220, 45)), ([578], (-420, 110, 140, 45)), ([581], (280, 110, 140, 45)),  # wins
         ([577], (-110, 170, 220, 45)), ([579], (-420, 170, 140, 45)), ([580], (280, 170, 140, 45)),  # trophies
         ([548], (-250, 235, 500, 45)), ([549], (-250, 285, 500, 45)),  # toss text and result
-        ([602], (-170, 335, 340, 55)), ([603], (-160, 340, 320, 45)),  # bet board and its text
+        ([602], (-200, 335, 400, 55)), ([603], (-190, 340, 180, 45)),  # bet board and its text "BET" on its left
+        ([604], (10, 340, 180, 45)),  # the pot (coin and count) on the board's right
+        # the lobby's "liked the game" line (26): from the share row under Share, left of its strip, over two lines
+        ([606], (-428, 0, 416, 110)),
     ]
     return {i: place for ids, place in roles for i in ids}
 
@@ -409,6 +434,8 @@ if __name__ == '__main__':
             clips(name, count, RECT_IDS[name], 3 * n, places=vs_multiplayer_places(), outline=True)
         elif name == 'fixtures':
             clips(name, count, RECT_IDS[name], 3 * n, places=fixtures_places(), outline=FIXTURE_FRAMES)
+        elif name == 'score-effect':
+            clips(name, count, RECT_IDS[name], 3 * n, places=RESULT_PANEL)
         else:
             clips(name, count, RECT_IDS.get(name, {}), 3 * n)
     clips('transition', 11, {}, 0, with_modules=False)

@@ -95,22 +95,30 @@ def size_of(name):
     n = name.lower()
     if re.search(r'(?<!button_)bg|pitch|ftue_dial|loading_pattern|team\.jpg', n):  # button_bg: a button
         return 1280, 800
-    if re.match(r'packs?[_-]coin', n):  # a coin pack's picture on a 200 x 280 store card
+    if re.match(r'packs_coin_\d', n):  # a store card's coin stack, at its left edge beside the centred old price
+        return 36, 80
+    if re.match(r'packs?[_-]coin', n):  # pack-coin0: the coin picture on a daily-reward card
         return 100, 56
     if n == 'pack-combo.png':
         return 180, 40
     if n == 'shop_bonus.png':  # the bonus ribbon in a store card's corner
         return 90, 64
+    if n == 'shop_info.png':  # the info mark at the left end of the super combo's buy button
+        return 32, 32
     if n == 'shop-combo.png':  # the super combo strip across a card's title row
         return 200, 42
-    if n == 'lock.png':  # the padlock at a locked over count's corner (the button is 80 x 56 design)
-        return 28, 28
+    if n == 'lock.png':  # the padlock at a locked over count's corner (the button is 80 x 56 design), clear of the count
+        return 20, 20
     if n.startswith('stadium_'):  # the picture on a match-settings stadium card (184 x 280 design)
         return 170, 170
     if n == 'm_b-share.png':  # the icon left of "Share" on the main menu's share button
         return 64, 64
     if n == 'video-ad_menu.png':  # the video mark drawn beside a button's word or a player row's timer
         return 48, 48
+    if n == 'ground_map310.png':  # the batting shot dial and the bowling field dial (MINI_DIAL_RADIUS 155), its label below
+        return 310, 310
+    if n == 'button-round-1.png':  # the match's help / pause buttons: help's word left of the coin counter, pause under it
+        return 170, 64
     if n == 'minigames.png':  # the main menu's bottom-left image, under the offer icons stacked above the button row
         return 56, 56
     if n == 'edit_name.png':  # the lobby's name box; edit_name_p.png is the pencil at its right end
@@ -123,6 +131,8 @@ def size_of(name):
         return 512, 256
     if n.startswith('flag_'):
         return 120, 80
+    if n in ('button_bg.png', 'button_bg_selection.png', 'b_back.png', 'b_next.png', 'b_home.png', 'b_replay.png'):
+        return 120, 64  # Back/Next/Home/Replay and their words; Back ends left of the store's Free 300 (x 140)
     if re.match(r'(b_|br_|m_|c_|m-|b-|button)', n):
         return 160, 64
     if re.match(r'(pack|packs_|shop|offercard)', n):

@@ -38,7 +38,7 @@ public class GTantraTest {
     int[] rect = new int[4];
     icons.getCollisionRect(18, 3, rect);
     assertArrayEquals(new int[] {180, 0, 60, 50}, rect);
-    assertEquals(600, icons.getFrameWidth(4));
+    assertEquals(200, icons.getFrameWidth(4));
     assertEquals(72, icons.getFrameHeight(150f, 27));
     assertEquals(48, icons.getModuleImage(60).getWidth());
 

@@ -162,7 +162,7 @@ public final class WalletHud {
      */
     public static void paintTropyControl(Canvas canvas, Paint paint) {
         paint.setColor(-16612095);
-        GraphicsUtil.fillRoundRect(Constants.TROPHY_HUD_HORIZONTAL_PADDING,
+        GraphicsUtil.fillRoundRect((float) Constants.TROPHY_HUD_HORIZONTAL_PADDING,
                 Constants.COIN_HUD_VERTICLE_PADDING, Constants.TROPHY_HUD_WIDTH,
                 Constants.TROPHY_HUD_HEIGHT, canvas, paint);
 
@@ -197,7 +197,7 @@ public final class WalletHud {
 
     public void paintCoinControl(Canvas canvas, Paint paint) {
         paint.setColor(-16612095);
-        GraphicsUtil.fillRoundRect(Constants.COIN_HUD_X, Constants.COIN_HUD_Y,
+        GraphicsUtil.fillRoundRect((float) Constants.COIN_HUD_X, Constants.COIN_HUD_Y,
                 Constants.COIN_HUD_WIDTH, Constants.COIN_HUD_HEIGHT, canvas,
                 paint);
 

@@ -72,10 +72,11 @@ public class MakeMenus {
 				+ " 12C#1904:200x80,at880_180 13C#1905:200x80,at160_300 14C#1906:200x80,at400_300 16C#1907:200x80,at640_300" },
 		// main-menu buttons take their size from their animation's rect (tools/gen_sprites.py)
 		// the left column starts at 100 so it stays clear of the offer icons the code draws at the left edge
-		// (remove ads, make pro, combo pack: PurchasedPopup); the other columns keep an even gap beside it
+		// (remove ads, make pro, combo pack: PurchasedPopup); the other columns keep an even gap beside it;
+		// the second row: the wider multiplayer button, test match and team, ending where the first row ends
 		{ "mainmenu", "C#255:400x130,p,at40_110 C#230:380x200,p,at100_260 C#231:380x200,p,at490_260"
-				+ " C#232:380x200,p,at880_260 C#234:380x140,p,at100_480 C#241:380x140,p,at490_480"
-				+ " C#233:380x140,p,at880_480 C#235:380x110,p,at540_640" },
+				+ " C#232:380x200,p,at880_260 C#234:420x140,p,at100_480 C#241:360x140,p,at528_480"
+				+ " C#233:360x140,p,at899_480 C#235:380x110,p,at540_640" },
 		// panel 2 under two rows (label, touch area 6/7 with its flag strip 12/13 drawn from the
 		// centre flag outwards, country name 25/26); the code draws back/next and Manage Team below
 		{ "teamSelection", "2-:1200x545,at40_135 4T:560x50,at40_75 5T:560x50,at680_75"
@@ -84,9 +85,10 @@ public class MakeMenus {
 		// titles (MatchSettingMenu): 37 the menu, 6 stadium, 11 overs, 20 difficulty, 29 series; C#215
 		// paints the "MATCH SETTING" bar (85% of the width) at the top; the stadium panel 3 (cards
 		// 34-36, unlock strips 41/42 under the cards of stadiums 1/2; the code adds 80 to its height) on the left, the overs (19/12),
-		// difficulty (21) and series (30) rows on the right; their buttons take their painted size (p)
-		{ "settingMenu", "C#215:1088x96,at96_62 3S:660x440,at20_165[6T:620x44,at20_6 34C#200:184x280,at20_54"
-				+ " 35C#201:184x280,at230_54 36C#202:184x280,at440_54 41C#245:184x50,at230_340 42C#246:184x50,at440_340]"
+		// difficulty (21) and series (30) rows on the right; their buttons take their painted size (p); the cards
+		// spaced so the stadium names under them (wider than a card) stay apart
+		{ "settingMenu", "C#215:1088x96,at96_62 3S:670x440,at20_165[6T:620x44,at20_6 34C#200:184x280,at20_54"
+				+ " 35C#201:184x280,at236_54 36C#202:184x280,at463_54 41C#245:184x50,at236_340 42C#246:184x50,at463_340]"
 				+ " 1S:560x56,at700_165[11T:520x44,at20_6]"
 				+ " 19S:560x100,at700_227[12S:h,540x90,at10_5[13C#203:p 14C#204:p 15C#205:p 16C#206:p 17C#207:p 18C#208:p]]"
 				+ " 20T:560x44,at700_358 21S:h,560x80,at700_405[22C#209:p 23C#210:p 24C#211:p]"
@@ -196,12 +198,13 @@ public class MakeMenus {
 		// upgrade popup (UpgradeMenu, over the list it came from): panel 1, the player row C#7002 with
 		// the flag C#7001 and the close C#7009; "train player" 26 over the batting 7 and bowling 15
 		// boxes (skills count 13 / 18, level 11 / 16, train button 14 / 19, skills list 12 / 17);
-		// "make him pro" 9 over the make-pro box 5 (details C#7003, buy C#7004)
-		{ "upgradepopup", "1-:1100x720,at90_40 C#7002:p,at105_60 C#7001:p,at110_66 C#7009:p,at1140_45"
-				+ " 26T:500x44,at110_135 7S:520x330,at110_185[13T:480x44,at20_10 11C#7005:p,at20_62 14C#7008:p,at320_58"
-				+ " 12S:v,480x180,at20_140] 15S:520x330,at660_185[18T:480x44,at20_10 16C#7005:p,at20_62"
-				+ " 19C#7008:p,at320_58 17S:v,480x180,at20_140] 9M:500x44,at110_525"
-				+ " 5S:1070x170,at110_575[C#7003:p,at20_10 C#7004:p,at760_45]" },
+		// "make him pro" 9 over the make-pro box 5 (details C#7003, buy C#7004); the panel ends above the Back
+		// button of the list under it (y 732)
+		{ "upgradepopup", "1-:1100x700,at90_20 C#7002:p,at105_40 C#7001:p,at110_46 C#7009:p,at1140_25"
+				+ " 26T:500x44,at110_115 7S:520x320,at110_165[13T:480x44,at20_10 11C#7005:p,at20_62 14C#7008:p,at320_58"
+				+ " 12S:v,480x180,at20_140] 15S:520x320,at660_165[18T:480x44,at20_10 16C#7005:p,at20_62"
+				+ " 19C#7008:p,at320_58 17S:v,480x180,at20_140] 9M:500x44,at110_495"
+				+ " 5S:1070x160,at110_545[C#7003:p,at20_10 C#7004:p,at760_45]" },
 		// all-team upgrades (AllTeamUpgradeMenu): dim 0 and panel 3 under all, title 7, subtitles 11 / 6;
 		// the flag strip (touch area 10, origin 12, painted by 13) across the top, the flags 5 / 15 /
 		// 16 / 14 beside it; the dark panel 1 holds the header C#301, the upgrade row 8 and the player
@@ -230,7 +233,7 @@ public class MakeMenus {
 		// 200 x 85 buttons (31 share, 32 play with friends, 33 play online), 7053 the name box
 		// (41), 7054 the picture (40); profile on the left, match on the right, flags across below
 		// (the code's Manage Team button sits right of the middle, so the strip's labels stay left)
-		{ "playerProfile", "29T:560x44,at40_70 40C#7054:140x140,at40_125 41C#7053:400x110,at260_140"
+		{ "playerProfile", "29T:560x44,at40_70 40C#7054:140x140,at40_125 41C#7053:400x110,at225_140"
 				+ " 42T:190x40,at260_270 43T:190x40,at470_270 4T:600x44,at640_70 37T:600x44,at640_120"
 				+ " 36T:600x44,at640_170 32C#7052:200x85,at640_225 33C#7052:200x85,at850_225"
 				+ " 31C#7052:200x85,at1060_225 8T:560x44,at40_440 5T:560x44,at40_495 12C#7051:150x100,n,at565_565" },
@@ -322,21 +325,21 @@ public class MakeMenus {
 				+ " 7C#8002:n,140x130,at482_318 9C#8002:n,140x130,at722_318 12C#8003:p,at490_470 13C#8003:p,at490_560" },
 		// first-innings result E40 (InningResultMenu, painted 1.1x about the centre, touches unscaled): the runs needed 95
 		// beside the chasing side's flag 94; the team panels 41 (batted first) / 43 (chasing) that ResultMenuCustomControl
-		// hands to InningResultMenu (bgAnim, flag, name, score, overs: 768 wide), one under the other, on their own boxes (the
-		// painter's text is black); the top batsmen 18-28 on the left, the bowlers 31-40 on the right; kept above the code's
+		// hands to InningResultMenu (bgAnim, flag, name, score, overs: 540 wide), one under the other, on their light
+		// boards (score-effect 5: the painter's text is black); the top batsmen 18-28 on the left, the bowlers 31-40 on the right; kept above the code's
 		// Scorecard and Next buttons
-		{ "inningResult", "95T:840x50,at250_110 94C#904:n,50x30,at190_120 41C#901:768x80,at256_180 43C#901:768x80,at256_270"
+		{ "inningResult", "95T:840x50,at250_110 94C#904:n,50x30,at190_120 41C#901:n,540x80,at370_180 43C#901:n,540x80,at370_270"
 				+ " 18T:320x40,at160_380 20T:110x40,at486_380 23T:320x40,at160_426 24T:110x40,at486_426 27T:320x40,at160_472 28T:110x40,at486_472"
 				+ " 31T:320x40,at680_380 32T:110x40,at1006_380 35T:320x40,at680_426 36T:110x40,at1006_426 39T:320x40,at680_472 40T:110x40,at1006_472" },
 		// match result E34 of a tournament match (ResultMenu, painted 1.1x about the centre, touches unscaled; colours of 4,
 		// 5, 8, 9, 17-67, 78-84 set by the code): in panel 1, the summary (header 4 with the title 6; panel 5 with the result
-		// 87, margin 7, the team panels 41 / 43 that ResultMenuCustomControl paints from bgAnim, 768 wide, one under the
-		// other on their own boxes (black text), then the rows of batsmen 17-25 / 46-54 and bowlers 29-37 / 59-67, user
+		// 87, margin 7, the team panels 41 / 43 that ResultMenuCustomControl paints from bgAnim, 540 wide, one under the
+		// other on their light boards (black text), then the rows of batsmen 17-25 / 46-54 and bowlers 29-37 / 59-67, user
 		// left) and the achievements (header 8, whose rect opens Play Games' list, with the title 77; panel 9 with the slots
 		// 78 / 81 / 84: message 92-94, progress 79 / 83 / 86, claim 72-74 (902: 92 wide, the slot's height; a claim inside
 		// 8's rect could not be tapped), and 88, whose child 89 the code removes)
 		{ "ResultMenu", "1-:1060x584,at110_92[4-:772x46,at6_6[6T:500x40,at12_3] 5-:772x520,at6_56[87T:752x50,at10_4 7T:752x38,at10_56"
-				+ " 41C#901:768x80,at2_96 43C#901:768x80,at2_180"
+				+ " 41C#901:n,540x80,at116_96 43C#901:n,540x80,at116_180"
 				+ " 17-:364x38,at10_272[18T:250x34,at2_2 20T:106x34,at256_2] 21-:364x38,at10_312[23T:250x34,at2_2 24T:106x34,at256_2]"
 				+ " 25-:364x38,at10_352[27T:250x34,at2_2 28T:106x34,at256_2] 29-:364x38,at10_394[31T:250x34,at2_2 32T:106x34,at256_2]"
 				+ " 33-:364x38,at10_434[35T:250x34,at2_2 36T:106x34,at256_2] 37-:364x38,at10_474[39T:250x34,at2_2 40T:106x34,at256_2]"
@@ -363,13 +366,13 @@ public class MakeMenus {
 				+ " 31T:320x34,at70_376 32T:200x34,at400_376 35T:320x34,at70_412 36T:200x34,at400_412 39T:320x34,at70_448 40T:200x34,at400_448"
 				+ " C#9997:n,p,at70_490 C#9998:n,p,at130_490 99S:v,n,520x40,at70_490 91TC:at670_262[92TP[93S:v,540x150] 94TP[95S:v,540x150]]" },
 		// test-match result (TestMatchResultMenu): day line 6, result 87, innings 7; the team panels 41 (user) / 43
-		// (opponent) and the earlier innings 104 are WatchVideoCustom 12111 (painted from bgAnim); batsmen and
-		// bowlers under each panel, user on the left, opponent on the right
-		{ "testMatchResult", "6T:1000x44,at140_56 87T:1000x50,at140_102 7T:400x40,at440_154 41C#12111:n,560x100,at40_200"
-				+ " 43C#12111:n,560x100,at680_200 18T:330x40,at40_305 20T:200x40,at390_305 23T:330x40,at40_348 24T:200x40,at390_348"
+		// (opponent) and the earlier innings 104 are WatchVideoCustom 12111 (painted from bgAnim, 540 x 80;
+		// 104 the two side by side at half width, each in its half); batsmen and bowlers under each panel, user on the left, opponent on the right
+		{ "testMatchResult", "6T:1000x44,at140_56 87T:1000x50,at140_102 7T:400x40,at440_154 41C#12111:n,540x80,at80_200"
+				+ " 43C#12111:n,540x80,at660_200 18T:330x40,at40_305 20T:200x40,at390_305 23T:330x40,at40_348 24T:200x40,at390_348"
 				+ " 31T:330x40,at40_400 32T:200x40,at390_400 35T:330x40,at40_443 36T:200x40,at390_443"
 				+ " 48T:330x40,at680_305 49T:200x40,at1030_305 52T:330x40,at680_348 53T:200x40,at1030_348"
-				+ " 61T:330x40,at680_400 62T:200x40,at1030_400 65T:330x40,at680_443 66T:200x40,at1030_443 104C#12111:n,1200x130,at40_500" },
+				+ " 61T:330x40,at680_400 62T:200x40,at1030_400 65T:330x40,at680_443 66T:200x40,at1030_443 104C#12111:n,540x80,at370_500" },
 		// won/lost (WinLooseMenuCustomControl paints by id, sizes by identifier): title 2, flag and message 3,
 		// reward 4 centred one under the other; row 5 (hidden with 4 on a loss) holds claim 6 and double 7
 		{ "winLoose", "2C#1501:z,n,700x70,at290_90 3C#1502:z,n,700x200,at290_180 4C#1503:z,n,700x120,at290_400"

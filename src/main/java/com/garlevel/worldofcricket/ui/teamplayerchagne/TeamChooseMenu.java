@@ -380,7 +380,7 @@ public final class TeamChooseMenu {
         // units above the edge.
         int ypos = Constants.SCREEN_HEIGHT - yStringFactor - Util.getScaleValue(5, Constants.yScale);
 
-        Constants.ARIAL_B.drawString(c, stringName, xStringFactor, ypos, 0);
+        Constants.ARIAL_B.drawString(c, stringName, xStringFactor, ypos, 8);
 
         // FTUE handling here
         TeamChoose_FTUE.getInstance().isFtuePainting = false;

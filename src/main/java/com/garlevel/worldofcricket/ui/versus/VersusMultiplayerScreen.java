@@ -636,7 +636,7 @@ public final class VersusMultiplayerScreen
                 int xpos = (Constants.SCREEN_WIDTH >> 1) + AnimHandler.VS_MULTIPLAYER_PLAYER_PROFILE_PICK_COLLISION_ARRAY1[6][0]+ (AnimHandler.VS_MULTIPLAYER_PLAYER_PROFILE_PICK_COLLISION_ARRAY1[6][2] >> 1);
                 int ypos = (Constants.SCREEN_HEIGHT >> 1) + AnimHandler.VS_MULTIPLAYER_PLAYER_PROFILE_PICK_COLLISION_ARRAY1[6][1]+ (AnimHandler.VS_MULTIPLAYER_PLAYER_PROFILE_PICK_COLLISION_ARRAY1[6][3]);
                 paint.setColor(0xFF222222);
-                GraphicsUtil.fillRoundRect(xpos-(bg_width >> 1), ypos, bg_width, bg_height, canvas, paint);
+                GraphicsUtil.fillRoundRect((float) xpos-(bg_width >> 1), ypos, bg_width, bg_height, canvas, paint);
                 int imgX = xpos-(bg_width >> 1) +Util.getScaleValue(4, Constants.xScale);
                 int imgY = ypos+((bg_height-Constants.ARIAL_B.getStringHeight("@"))>>1);
                 Constants.ARIAL_B.drawString(canvas, "@", imgX, imgY, 0);
@@ -655,7 +655,7 @@ public final class VersusMultiplayerScreen
                 int xpos = (Constants.SCREEN_WIDTH >> 1) + AnimHandler.VS_MULTIPLAYER_OPPONENT_PROFILE_PICK_COLLISION_ARRAY1[6][0]+ (AnimHandler.VS_MULTIPLAYER_OPPONENT_PROFILE_PICK_COLLISION_ARRAY1[6][2] >> 1);
                 int ypos = (Constants.SCREEN_HEIGHT >> 1) + AnimHandler.VS_MULTIPLAYER_OPPONENT_PROFILE_PICK_COLLISION_ARRAY1[6][1]+ (AnimHandler.VS_MULTIPLAYER_OPPONENT_PROFILE_PICK_COLLISION_ARRAY1[6][3]);
                 paint.setColor(0xFF222222);
-                GraphicsUtil.fillRoundRect(xpos-(bg_width >> 1), ypos, bg_width, bg_height, canvas, paint);
+                GraphicsUtil.fillRoundRect((float) xpos-(bg_width >> 1), ypos, bg_width, bg_height, canvas, paint);
                 int imgX = xpos-(bg_width >> 1) +Util.getScaleValue(4, Constants.xScale);
                 int imgY = ypos+((bg_height-Constants.ARIAL_B.getStringHeight("@"))>>1);
                 Constants.ARIAL_B.drawString(canvas, "@", imgX, imgY, 0);
@@ -668,7 +668,7 @@ public final class VersusMultiplayerScreen
 
             {
                 paint.setColor(0xFF428240);
-                GraphicsUtil.fillRoundRect((Constants.SCREEN_WIDTH >> 1) + AnimHandler.TOSS_BET_COLLISION_ARRAY[0],
+                GraphicsUtil.fillRoundRect((float) (Constants.SCREEN_WIDTH >> 1) + AnimHandler.TOSS_BET_COLLISION_ARRAY[0],
                         (Constants.SCREEN_HEIGHT >> 1) + AnimHandler.TOSS_BET_COLLISION_ARRAY[1],
                         AnimHandler.TOSS_BET_COLLISION_ARRAY[2], AnimHandler.TOSS_BET_COLLISION_ARRAY[3],canvas, paint);
 

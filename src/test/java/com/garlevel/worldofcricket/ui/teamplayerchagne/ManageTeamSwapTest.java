@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Util;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
@@ -83,6 +87,29 @@ public class ManageTeamSwapTest {
 		game.tap(Util.findControl(MenuHandler.getInstance().alertpopupMenuContainer, 20));
 		game.run(500);
 		assertTrue(((TeamChooseUpgradeCustomControl) row(xi, team, in.name)).player.isInList);
+		game.close();
+	}
+
+	/** The hint under the lists ("Tap on any player ...", white) sits inside the bottom band, its last rows on screen. */
+	@Test
+	public void theHintAtTheBottomStaysOnScreen() {
+		GameRig game = new GameRig();
+		TeamChooseMenu.getInstance().allowReset = true;
+		game.enter(54);
+		Bitmap shot = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			TeamChooseMenu.getInstance().paint(new Canvas(shot), new Paint());
+		}
+		int above = 0, edge = 0;
+		for (int x = 120; x < 680; x++) {
+			for (int y = 440; y < 480; y++) {
+				if ((shot.getPixel(x, y) & 0xE0E0E0) == 0xE0E0E0) {
+					if (y >= 478) edge++; else above++;
+				}
+			}
+		}
+		assertTrue(above > 0);
+		assertEquals(0, edge);
 		game.close();
 	}
 
