@@ -67,12 +67,10 @@ public final class TeamPlayerButton {
                 // The icon is centred vertically and raised by one scaled pixel.
                 GraphicsUtil.drawScaledBitmap(Constants.TEAM_ICON_IMG.getImage(), x + offset, y + ((prefferedHeight - imgHeight) >> 1) - Util.getScaleValue(1, Constants.yScale), imgWidth, imgHeight, 0, g, paint);
                 if (WorldOfCricketCanvas.localizedText.eventId == 6 || WorldOfCricketCanvas.localizedText.eventId == 2 || WorldOfCricketCanvas.localizedText.eventId == 3) {
-                    // The text is centred in the button, then shifted right by a fixed 30 unscaled
-                    // pixels. For example, with width 320 and text width 120, the text starts at x
-                    // + 100 + 30.
-                    Constants.ARIAL_B.drawString(g, StringConstant.Manage_Team, x + ((prefferedWidth - teamstringwidth) >> 1)+30, y + (prefferedHeight >> 1), 257);
+                    // The text is centred in the button, then shifted right by a scaled 30, clear of the icon.
+                    Constants.ARIAL_B.drawString(g, StringConstant.Manage_Team, x + ((prefferedWidth - teamstringwidth) >> 1)+Util.getScaleValue(30, Constants.xScale), y + (prefferedHeight >> 1), 257);
                 } else {
-                    Constants.ARIAL_B.drawString(g, StringConstant.Manage_Team, x + ((prefferedWidth - teamstringwidth) >> 1)+30, y + (prefferedHeight >> 1), 257);
+                    Constants.ARIAL_B.drawString(g, StringConstant.Manage_Team, x + ((prefferedWidth - teamstringwidth) >> 1)+Util.getScaleValue(30, Constants.xScale), y + (prefferedHeight >> 1), 257);
                 }
             }
             break;
@@ -93,7 +91,7 @@ public final class TeamPlayerButton {
                 int imgHeight = GraphicsUtil.getRescaleIamgeHeight(Constants.TEAM_ICON_IMG.getHeight(), 60);
 
                 GraphicsUtil.drawScaledBitmap(Constants.TEAM_ICON_IMG.getImage(), x + offset, y + ((prefferedHeight - imgHeight) >> 1) - Util.getScaleValue(1, Constants.yScale), imgWidth, imgHeight, 0, g, paint);
-                Constants.ARIAL_B.drawString(g, StringConstant.Manage_Team, x + ((prefferedWidth - teamstringwidth) >> 1)+30, y + (prefferedHeight >> 1), 257);
+                Constants.ARIAL_B.drawString(g, StringConstant.Manage_Team, x + ((prefferedWidth - teamstringwidth) >> 1)+Util.getScaleValue(30, Constants.xScale), y + (prefferedHeight >> 1), 257);
             }
             break;
         }

@@ -56,6 +56,7 @@ import java.util.regex.Pattern;
  * in), z start animation (zoom), x end animation (slide out), v / h children stacked vertically /
  * horizontally (LinearLayout; lists filled at run time), r own RelativeLayout (a label centred in
  * its parent, a container kept in place), n no background box (a custom control that fills its place),
+ * l a light box (a label the code writes in dark text),
  * say<WORD> the word of a plain button (a TextControl nothing else writes), w<n> width weight percent, <w>x<h> size, p the
  * control's own preferred size once loaded (wrap content), at<x>_<y> a place of its own. Design size 1280 x 800 (the loader scales it to the screen); the other items
  * flow left to right in rows.
@@ -86,9 +87,11 @@ public class MakeMenus {
 		// paints the "MATCH SETTING" bar (85% of the width) at the top; the stadium panel 3 (cards
 		// 34-36, unlock strips 41/42 under the cards of stadiums 1/2; the code adds 80 to its height) on the left, the overs (19/12),
 		// difficulty (21) and series (30) rows on the right; their buttons take their painted size (p); the cards
-		// spaced so the stadium names under them (wider than a card) stay apart
-		{ "settingMenu", "C#215:1088x96,at96_62 3S:670x440,at20_165[6T:620x44,at20_6 34C#200:184x280,at20_54"
-				+ " 35C#201:184x280,at236_54 36C#202:184x280,at463_54 41C#245:184x50,at236_340 42C#246:184x50,at463_340]"
+		// spaced so the stadium names under them (wider than a card) stay apart; cards and strips 176 wide (the
+		// 184 x yScale they paint, so no box shows beside them), the light row 7 behind the names' strips so
+		// the letters past a strip (black on the selected card) stay readable
+		{ "settingMenu", "C#215:1088x96,at96_62 3S:676x440,at20_165[6T:620x44,at20_6 7-:676x50,at0_238 34C#200:176x280,at20_54"
+				+ " 35C#201:176x280,at236_54 36C#202:176x280,at463_54 41C#245:176x50,at236_340 42C#246:176x50,at463_340]"
 				+ " 1S:560x56,at700_165[11T:520x44,at20_6]"
 				+ " 19S:560x100,at700_227[12S:h,540x90,at10_5[13C#203:p 14C#204:p 15C#205:p 16C#206:p 17C#207:p 18C#208:p]]"
 				+ " 20T:560x44,at700_358 21S:h,560x80,at700_405[22C#209:p 23C#210:p 24C#211:p]"
@@ -199,10 +202,10 @@ public class MakeMenus {
 		// the flag C#7001 and the close C#7009; "train player" 26 over the batting 7 and bowling 15
 		// boxes (skills count 13 / 18, level 11 / 16, train button 14 / 19, skills list 12 / 17);
 		// "make him pro" 9 over the make-pro box 5 (details C#7003, buy C#7004); the panel ends above the Back
-		// button of the list under it (y 732)
+		// button of the list under it (y 732); 26, 13 / 18 and "Level" 11 / 16 are written in grey / black: light boxes
 		{ "upgradepopup", "1-:1100x700,at90_20 C#7002:p,at105_40 C#7001:p,at110_46 C#7009:p,at1140_25"
-				+ " 26T:500x44,at110_115 7S:520x320,at110_165[13T:480x44,at20_10 11C#7005:p,at20_62 14C#7008:p,at320_58"
-				+ " 12S:v,480x180,at20_140] 15S:520x320,at660_165[18T:480x44,at20_10 16C#7005:p,at20_62"
+				+ " 26T:l,500x44,at110_115 7S:520x320,at110_165[13T:l,480x44,at20_10 11C#7005:l,p,at20_62 14C#7008:p,at320_58"
+				+ " 12S:v,480x180,at20_140] 15S:520x320,at660_165[18T:l,480x44,at20_10 16C#7005:l,p,at20_62"
 				+ " 19C#7008:p,at320_58 17S:v,480x180,at20_140] 9M:500x44,at110_495"
 				+ " 5S:1070x160,at110_545[C#7003:p,at20_10 C#7004:p,at760_45]" },
 		// all-team upgrades (AllTeamUpgradeMenu): dim 0 and panel 3 under all, title 7, subtitles 11 / 6;
@@ -414,7 +417,7 @@ public class MakeMenus {
 
 	/** Colours per kind, so each placeholder shows as one solid shape. */
 	static final int LABEL = 0xFF34495E, PLAIN = 0xFF607D8B, BUTTON = 0xFF2E7D32, CUSTOM = 0xFF8E24AA,
-			PANEL = 0x80203040, LIST = 0x80102030;
+			PANEL = 0x80203040, LIST = 0x80102030, LIGHT = 0xFFECEFF1;
 
 	/** One parsed item of a table. */
 	static final class Item {
@@ -530,6 +533,10 @@ public class MakeMenus {
 			// a custom control whose own paint fills its place (a flag strip): no box behind it
 			c.bgColor = 0;
 			c.selectionBgColor = 0;
+		}
+		if (item.flag("l")) {
+			c.bgColor = LIGHT;
+			c.selectionBgColor = LIGHT;
 		}
 		if (item.flag("p")) {
 			c.sizeSettingX = Control.SIZE_WRAP;
