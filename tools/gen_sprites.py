@@ -236,8 +236,9 @@ STAMP_LAYERS = {('score-effect', 0): 3, ('score-effect', 2): 2}
 BOARDS = {('score-effect', 5): {0: (0xFFF0E6C8, 0, 0, 540, 80), 1: (0xFFC8DCF0, 0, 0, 540, 80)}}
 # flag 1291 (the name 1292 follows it), score 1293, overs 1294, the whole panel 1295 (its size, and the earlier innings'
 # two halves side by side), the multiplayer picture 2406 in the flag's place
+# and the leaderboard tabs' sign-in / loading box 2260 (score-effect 8), wide enough for "Log in facebook"
 RESULT_PANEL = {1291: (0, 0, 80, 80), 1292: (80, 0, 190, 80), 1293: (270, 0, 120, 80), 1294: (390, 0, 150, 80),
-                1295: (0, 0, 540, 80), 2406: (0, 0, 80, 80)}
+                1295: (0, 0, 540, 80), 2406: (0, 0, 80, 80), 2260: (40, 40, 240, 40)}
 # The pointing hand (coin_animation 7), drawn at a point inside the button it points at and turned by its caller:
 # its tip is that point, so the hand lies 40 beyond it and leaves the button's word clear.
 # The bowling field dial's arrows (stumps 22 / 23) are drawn at the ends of its "Field N" strip: centred there, clear of the word.

@@ -132,7 +132,8 @@ def size_of(name):
     if n.startswith('flag_'):
         return 120, 80
     if n in ('button_bg.png', 'button_bg_selection.png', 'b_back.png', 'b_next.png', 'b_home.png', 'b_replay.png'):
-        return 120, 64  # Back/Next/Home/Replay and their words; Back ends left of the store's Free 300 (x 140)
+        return 120, 80  # Back/Next/Home/Replay and their words; Back ends left of the store's Free 300 (x 140);
+        # 80 high as the buttons the code stands on the bottom edge by its height (Full Scorecard, Manage Team)
     if re.match(r'(b_|br_|m_|c_|m-|b-|button)', n):
         return 160, 64
     if re.match(r'(pack|packs_|shop|offercard)', n):

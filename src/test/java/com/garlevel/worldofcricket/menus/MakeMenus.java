@@ -338,27 +338,32 @@ public class MakeMenus {
 		// 5, 8, 9, 17-67, 78-84 set by the code): in panel 1, the summary (header 4 with the title 6; panel 5 with the result
 		// 87, margin 7, the team panels 41 / 43 that ResultMenuCustomControl paints from bgAnim, 540 wide, one under the
 		// other on their light boards (black text), then the rows of batsmen 17-25 / 46-54 and bowlers 29-37 / 59-67, user
-		// left) and the achievements (header 8, whose rect opens Play Games' list, with the title 77; panel 9 with the slots
+		// left; a batsman's runs 80 x 26, 8 lower, with a light slot 110-115 on their right where the not-out "*" the code
+		// draws at the runs' top right lies) and the achievements (header 8, whose rect opens Play Games' list, with the
+		// title 77; panel 9 with the slots
 		// 78 / 81 / 84: message 92-94, progress 79 / 83 / 86, claim 72-74 (902: 92 wide, the slot's height; a claim inside
 		// 8's rect could not be tapped), and 88, whose child 89 the code removes)
 		{ "ResultMenu", "1-:1060x584,at110_92[4-:772x46,at6_6[6T:500x40,at12_3] 5-:772x520,at6_56[87T:752x50,at10_4 7T:752x38,at10_56"
 				+ " 41C#901:n,540x80,at116_96 43C#901:n,540x80,at116_180"
-				+ " 17-:364x38,at10_272[18T:250x34,at2_2 20T:106x34,at256_2] 21-:364x38,at10_312[23T:250x34,at2_2 24T:106x34,at256_2]"
-				+ " 25-:364x38,at10_352[27T:250x34,at2_2 28T:106x34,at256_2] 29-:364x38,at10_394[31T:250x34,at2_2 32T:106x34,at256_2]"
+				+ " 17-:364x38,at10_272[18T:250x34,at2_2 20T:80x26,at256_10 110-:l,26x34,at336_2] 21-:364x38,at10_312[23T:250x34,at2_2 24T:80x26,at256_10 111-:l,26x34,at336_2]"
+				+ " 25-:364x38,at10_352[27T:250x34,at2_2 28T:80x26,at256_10 112-:l,26x34,at336_2] 29-:364x38,at10_394[31T:250x34,at2_2 32T:106x34,at256_2]"
 				+ " 33-:364x38,at10_434[35T:250x34,at2_2 36T:106x34,at256_2] 37-:364x38,at10_474[39T:250x34,at2_2 40T:106x34,at256_2]"
-				+ " 46-:364x38,at398_272[48T:250x34,at2_2 49T:106x34,at256_2] 50-:364x38,at398_312[52T:250x34,at2_2 53T:106x34,at256_2]"
-				+ " 54-:364x38,at398_352[56T:250x34,at2_2 57T:106x34,at256_2] 59-:364x38,at398_394[61T:250x34,at2_2 62T:106x34,at256_2]"
+				+ " 46-:364x38,at398_272[48T:250x34,at2_2 49T:80x26,at256_10 113-:l,26x34,at336_2] 50-:364x38,at398_312[52T:250x34,at2_2 53T:80x26,at256_10 114-:l,26x34,at336_2]"
+				+ " 54-:364x38,at398_352[56T:250x34,at2_2 57T:80x26,at256_10 115-:l,26x34,at336_2] 59-:364x38,at398_394[61T:250x34,at2_2 62T:106x34,at256_2]"
 				+ " 63-:364x38,at398_434[65T:250x34,at2_2 66T:106x34,at256_2] 67-:364x38,at398_474[69T:250x34,at2_2 70T:106x34,at256_2]]"
 				+ " 8-:268x46,at786_6[77T:248x40,at10_3] 9-:268x520,at786_56[78-:252x164,at8_6[92M:150x112,at6_6 79T:150x40,at6_120"
 				+ " 72C#902:92x164,at160_0] 81-:252x164,at8_174[93M:150x112,at6_6 83T:150x40,at6_120 73C#902:92x164,at160_0]"
 				+ " 84-:252x164,at8_342[94M:150x112,at6_6 86T:150x40,at6_120 74C#902:92x164,at160_0] 88-:n,252x6,at8_510[89-:252x6,at0_0]]]" },
 		// quick-play result (painted 1.1x about the centre, touches unscaled): result 87, margin 7, the team panels
 		// 41 (user) / 43 (opponent) that WatchVideoCustom 11111 paints from bgAnim, top batsmen and bowlers under
-		// each (user left), the friends / global leaderboard tabs 95; kept above the Home / Next buttons
+		// each (user left), the friends / global leaderboard tabs 95; kept above the Home / Next buttons; the batsmen's
+		// runs 8 lower than their names, so the not-out "*" the code draws at a run box's top right lies on its own row,
+		// on the light strips 110 / 111 right of the run boxes
 		{ "quickPlayResult", "87T:1000x44,at140_40 7T:1000x40,at140_88 41C#11111:n,540x80,at70_134 43C#11111:n,540x80,at670_134"
-				+ " 18T:320x34,at70_222 20T:200x34,at400_222 23T:320x34,at70_258 24T:200x34,at400_258 27T:320x34,at70_294 28T:200x34,at400_294"
+				+ " 110-:l,30x106,at570_222 111-:l,30x106,at1170_222"
+				+ " 18T:320x34,at70_222 20T:170x26,at400_230 23T:320x34,at70_258 24T:170x26,at400_266 27T:320x34,at70_294 28T:170x26,at400_302"
 				+ " 31T:320x34,at70_336 32T:200x34,at400_336 35T:320x34,at70_372 36T:200x34,at400_372 39T:320x34,at70_408 40T:200x34,at400_408"
-				+ " 48T:320x34,at670_222 49T:200x34,at1000_222 52T:320x34,at670_258 53T:200x34,at1000_258 56T:320x34,at670_294 57T:200x34,at1000_294"
+				+ " 48T:320x34,at670_222 49T:170x26,at1000_230 52T:320x34,at670_258 53T:170x26,at1000_266 56T:320x34,at670_294 57T:170x26,at1000_302"
 				+ " 61T:320x34,at670_336 62T:200x34,at1000_336 65T:320x34,at670_372 66T:200x34,at1000_372 69T:320x34,at670_408 70T:200x34,at1000_408"
 				+ " 95TC:at70_450[96TP[97S:v,1100x130] 98TP[99S:v,1100x130]]" },
 		// challenge result (Challenges_ResultMenu, painted 1.1x about the centre like quickPlayResult): result 87, margin 7,
@@ -370,12 +375,15 @@ public class MakeMenus {
 				+ " C#9997:n,p,at70_490 C#9998:n,p,at130_490 99S:v,n,520x40,at70_490 91TC:at670_262[92TP[93S:v,540x150] 94TP[95S:v,540x150]]" },
 		// test-match result (TestMatchResultMenu): day line 6, result 87, innings 7; the team panels 41 (user) / 43
 		// (opponent) and the earlier innings 104 are WatchVideoCustom 12111 (painted from bgAnim, 540 x 80;
-		// 104 the two side by side at half width, each in its half); batsmen and bowlers under each panel, user on the left, opponent on the right
+		// 104 the two side by side at half width, each in its half); batsmen and bowlers under each panel, user on the left, opponent on the right,
+		// inside 60-1220 (the screen once painted 1.1x); the batsmen's runs 10 lower, the not-out "*" the code draws at
+		// their top right on the light strips 110 / 111 beside them
 		{ "testMatchResult", "6T:1000x44,at140_56 87T:1000x50,at140_102 7T:400x40,at440_154 41C#12111:n,540x80,at80_200"
-				+ " 43C#12111:n,540x80,at660_200 18T:330x40,at40_305 20T:200x40,at390_305 23T:330x40,at40_348 24T:200x40,at390_348"
-				+ " 31T:330x40,at40_400 32T:200x40,at390_400 35T:330x40,at40_443 36T:200x40,at390_443"
-				+ " 48T:330x40,at680_305 49T:200x40,at1030_305 52T:330x40,at680_348 53T:200x40,at1030_348"
-				+ " 61T:330x40,at680_400 62T:200x40,at1030_400 65T:330x40,at680_443 66T:200x40,at1030_443 104C#12111:n,540x80,at370_500" },
+				+ " 43C#12111:n,540x80,at660_200 110-:l,30x83,at560_305 111-:l,30x83,at1190_305"
+				+ " 18T:310x40,at60_305 20T:170x30,at390_315 23T:310x40,at60_348 24T:170x30,at390_358"
+				+ " 31T:310x40,at60_400 32T:200x40,at390_400 35T:310x40,at60_443 36T:200x40,at390_443"
+				+ " 48T:330x40,at680_305 49T:160x30,at1030_315 52T:330x40,at680_348 53T:160x30,at1030_358"
+				+ " 61T:330x40,at680_400 62T:190x40,at1030_400 65T:330x40,at680_443 66T:190x40,at1030_443 104C#12111:n,540x80,at370_500" },
 		// won/lost (WinLooseMenuCustomControl paints by id, sizes by identifier): title 2, flag and message 3,
 		// reward 4 centred one under the other; row 5 (hidden with 4 on a loss) holds claim 6 and double 7
 		{ "winLoose", "2C#1501:z,n,700x70,at290_90 3C#1502:z,n,700x200,at290_180 4C#1503:z,n,700x120,at290_400"
