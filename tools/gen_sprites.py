@@ -103,12 +103,12 @@ def ingame_images():
     # module 18 is the small arrow the fonts draw for '`'; frame 18 (the last-over panel) shows module 64
     # 3 / 4: a player row's timing or accuracy bar, empty and full, inside its column (17% of the row, 220 wide)
     # 18: narrow, so "50 `" stays on one line in the upgrade popup's 31 px value column; 50: the coin the fonts draw
-    # for '#' (shown at 60%), beside "1333 #" / "2000 #" in the upgrade popup's buttons, below the word above it
-    size = {3: (200, 36), 4: (200, 36), 18: (6, 12), 25: (48, 48), 50: (24, 24), 64: (420, 50)}
+    # for '#' (shown at 60%), beside "1333 #" / "2000 #" in the upgrade popup's buttons, below the word above it;
+    # 16: the coin the bold font draws for '~', so "Claim 500 ~" stays on one line in its 126 px button
+    size = {3: (200, 36), 4: (200, 36), 16: (12, 12), 18: (6, 12), 25: (48, 48), 50: (24, 24), 64: (420, 50)}
     modules = [(size.get(m, (48, 48))[0], size.get(m, (48, 48))[1], colour(18 if m == 64 else m, 64), False) for m in range(65)]
     for m in (5, 6, 7, 19, 20):  # the medals (PlayerManager.getMedalType): dark, so the white level number on them reads
         modules[m] = modules[m][:2] + (colour(m, 64, 0.65, 0.5),) + modules[m][3:]
-    modules[16] = (12, 12) + modules[16][2:]  # the coin the bold font draws for '~': "Claim 500 ~" stays on one line in its 126 px button
     frames = []
     for f in range(64):
         m = 64 if f == 18 else f
