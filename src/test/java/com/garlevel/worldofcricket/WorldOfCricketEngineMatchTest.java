@@ -126,29 +126,64 @@ public class WorldOfCricketEngineMatchTest {
 		waitFor(condition, 0);
 	}
 
-	/** Waits for the AI's pitch point and moves it onto the line of the middle stump, a flat delivery. */
-	private void aimAtTheStumps() {
+	/**
+	 * Waits for the AI's pitch point and moves it onto the line of the middle stump, a flat delivery;
+	 * for a stroke, at the first length (the AI's, then the bowling grid's from the top) that a
+	 * Grounded stroke plays: a ball over or under the batsman's grid is missed whatever the timing.
+	 * Returns the dial direction of that stroke (-1 without one).
+	 */
+	private int aimAtTheStumps(boolean forAStroke) {
 		Object lock = WorldOfCricketCanvas.getInstance().lckObject;
-		boolean aimed = false;
-		for (int ms = 0; ms < 20000 && !aimed; ms += 4, pump(4)) {
+		for (int ms = 0; ms < 20000; ms += 4, pump(4)) {
 			synchronized (lock) {
 				// the AI has picked its pitch point and the pitch marker is still showing
 				if (engine.internalState == 0 && engine.pointPosition != null && !engine.pitchMarkerEntry.isanimOver) {
-					// an early ball is a flat delivery (no swing or spin); first run to get the release point
-					FtueManager.getInstance().ballsThrown = 1;
-					engine.setBowlerAIParams();
-					// pitch on the line from the release point to the middle stump
-					float k = (engine.initialY - engine.tipY) / (engine.initialY - GameConstants.STUMPS_Y);
-					engine.tipX = (int) (engine.initialX + (GameConstants.STUMPS_X - engine.initialX) * k);
-					engine.pointPosition.x = engine.tipX;
-					engine.setBowlerAIParams();
+					int aiLength = engine.pointPosition.y;
+					int direction = -1;
+					for (int i = 0; i <= 10 && (i == 0 || forAStroke && direction == -1); i++) {
+						engine.tipY = engine.pointPosition.y = i == 0 ? aiLength
+								: GameConstants.BOWLER_GRID_Y + GameConstants.BOWLER_GRID_HEIGHT * (2 * i - 1) / 20;
+						// an early ball is a flat delivery (no swing or spin); first run to get the release point
+						FtueManager.getInstance().ballsThrown = 1;
+						engine.setBowlerAIParams();
+						// pitch on the line from the release point to the middle stump
+						float k = (engine.initialY - engine.tipY) / (engine.initialY - GameConstants.STUMPS_Y);
+						engine.tipX = (int) (engine.initialX + (GameConstants.STUMPS_X - engine.initialX) * k);
+						engine.pointPosition.x = engine.tipX;
+						engine.setBowlerAIParams();
+						direction = groundedStrokeDirection();
+					}
 					// back to a player past the tutorial (an early ball's tutorial takes the batting buttons)
 					FtueManager.getInstance().ballsThrown = 10;
-					aimed = true;
+					return direction;
 				}
 			}
 		}
-		assertTrue(aimed);
+		throw new AssertionError("no pitch point picked");
+	}
+
+	/**
+	 * The dial direction (30 degrees, else the first of every 10) in which a Grounded stroke (the back
+	 * groups, 1, 3 and 2) plays the ball's grid as the press finds it, to a degree either side (the
+	 * dial's tap), mirrored for a left-hander; -1 for a grid no stroke reaches.
+	 */
+	private int groundedStrokeDirection() {
+		engine.calculateProjection(true);
+		boolean lefty = engine.getCurrentInning().getCurrentStrikeBatsman().isLeftHanded();
+		for (int direction = 30; direction < 390 && engine.currentGrid != -1; direction += 10) {
+			boolean reached = true;
+			for (int angle = direction - 1; angle <= direction + 1 && reached; angle++) {
+				engine.searchList.clear();
+				for (int group : new int[] { 1, 3, 2 }) {
+					engine.addAllApplicableShots(group, lefty ? (int) WorldOfCricketProjectHelper.xFlipAngle(angle) : angle);
+				}
+				reached = !engine.searchList.isEmpty();
+			}
+			if (reached) {
+				return direction % 360;
+			}
+		}
+		return -1;
 	}
 
 	/**
@@ -179,11 +214,15 @@ public class WorldOfCricketEngineMatchTest {
 		// a loaded machine can hold the game's thread back between the press and the swing, so the ball passes
 		// the bat: such a delivery is played again in a new match, three times at most
 		for (int attempt = 0; attempt < 3 && !struck; attempt++) {
+			if (attempt > 0) {
+				// home first, as a player leaves a match for a new one
+				WorldOfCricketCanvas.setWorldOfCricketCanvasState(5);
+				waitFor(() -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 2, 20000);
+			}
 			playQuickMatch(2);
 			TeamInningStatus played = engine.getCurrentInning();
 			runsBefore = played.runs;
-			aimAtTheStumps();
-			aimTheShotDial(30);
+			aimTheShotDial(aimAtTheStumps(true));
 			// the Grounded button of the batting screen, pressed while the game's thread waits on its lock
 			// (the press is handled at once), so a slow machine can't move the ball out of the band first
 			boolean pressed = false;
@@ -237,7 +276,7 @@ public class WorldOfCricketEngineMatchTest {
 		playQuickMatch(2);
 		TeamInningStatus inning = engine.getCurrentInning();
 		PlayingPlayer striker = inning.getCurrentStrikeBatsman();
-		aimAtTheStumps();
+		aimAtTheStumps(false);
 		// the batsman steps out of the line of the stumps (the batting screen's drag moves him)
 		int startX = (int) engine.batsman.x;
 		for (int i = 0; i < 5; i++) {
