@@ -151,7 +151,9 @@ public class WorldOfCricketEngineMatchTest {
 						engine.tipX = (int) (engine.initialX + (GameConstants.STUMPS_X - engine.initialX) * k);
 						engine.pointPosition.x = engine.tipX;
 						engine.setBowlerAIParams();
-						direction = groundedStrokeDirection();
+						if (forAStroke) {
+							direction = groundedStrokeDirection();
+						}
 					}
 					// back to a player past the tutorial (an early ball's tutorial takes the batting buttons)
 					FtueManager.getInstance().ballsThrown = 10;
@@ -169,8 +171,11 @@ public class WorldOfCricketEngineMatchTest {
 	 */
 	private int groundedStrokeDirection() {
 		engine.calculateProjection(true);
+		if (engine.currentGrid == -1) {
+			return -1;
+		}
 		boolean lefty = engine.getCurrentInning().getCurrentStrikeBatsman().isLeftHanded();
-		for (int direction = 30; direction < 390 && engine.currentGrid != -1; direction += 10) {
+		for (int direction = 30; direction < 390; direction += 10) {
 			boolean reached = true;
 			for (int angle = direction - 1; angle <= direction + 1 && reached; angle++) {
 				engine.searchList.clear();
