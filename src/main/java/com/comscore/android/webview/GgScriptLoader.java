@@ -86,7 +86,7 @@ class GgScriptLoader {
      * "track('msg');". A name without "()", or one starting with it, leaves calls disabled.
      */
     private void buildCallPrefix() {
-        int lastParen = this.functionName.lastIndexOf("()");
+        int lastParen = this.functionName == null ? -1 : this.functionName.lastIndexOf("()");
         if (lastParen > 0) {
             this.callPrefix = this.functionName.substring(0, lastParen) + "('";
             this.callReady = true;
