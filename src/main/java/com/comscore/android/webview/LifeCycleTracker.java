@@ -102,7 +102,9 @@ class LifeCycleTracker {
         }
         // Resetting the transition time makes checkFocus ignore focus until the next activity
         // update.
-        clearPendingTask();
+        if (activity == core.getContextHolder().getCurrentActivity()) {
+            clearPendingTask();
+        }
     }
 
     private void clearPendingTask() {
