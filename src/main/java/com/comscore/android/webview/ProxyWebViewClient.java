@@ -171,7 +171,15 @@ class ProxyWebViewClient extends WebViewClient {
 
     @Override
     public void onUnhandledKeyEvent(WebView view, KeyEvent event) {
-        // unhandled key events are intentionally not forwarded
+        WebViewClient client = null;
+        if (WebViewTracker.getClientRef(owner) != null) {
+            client = (WebViewClient) WebViewTracker.getClientRef(owner).get();
+        }
+        if (client != null && CurrentActivityFinder.hasMethod("onUnhandledKeyEvent", client, WebView.class, KeyEvent.class)) {
+            client.onUnhandledKeyEvent(view, event);
+        } else {
+            super.onUnhandledKeyEvent(view, event);
+        }
     }
 
     /**
@@ -220,10 +228,17 @@ class ProxyWebViewClient extends WebViewClient {
     }
 
     /**
-     * Returns the WebViewClient default for the URL-string overload. The original client's version
-     * of this overload is not consulted on this path.
+     * Returns the original client's response for the URL-string overload when it declares the
+     * method; otherwise the WebViewClient default.
      */
     public WebResourceResponse defaultInterceptRequest(WebView webView, String url) {
+        WebViewClient client = null;
+        if (WebViewTracker.getClientRef(owner) != null) {
+            client = (WebViewClient) WebViewTracker.getClientRef(owner).get();
+        }
+        if (client != null && CurrentActivityFinder.hasMethod("shouldInterceptRequest", client, WebView.class, String.class)) {
+            return client.shouldInterceptRequest(webView, url);
+        }
         return super.shouldInterceptRequest(webView, url);
     }
 
@@ -245,7 +260,7 @@ class ProxyWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         Logger.d("comScoreApplicationTag|SafeDK: Execution> Lcom/comscore/android/vce/aa;->shouldInterceptRequest(Landroid/webkit/WebView;Ljava/lang/String;)Landroid/webkit/WebResourceResponse;");
-        // The WebView receives whatever CreativeInfoManager returns, with the default response
+        // The WebView receives whatever CreativeInfoManager returns, with the forwarded response
         // passed in as input.
         return CreativeInfoManager.onWebViewResponse("com.comscore", webView, url,
                 defaultInterceptRequest(webView, url));
