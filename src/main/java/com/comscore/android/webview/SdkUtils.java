@@ -361,7 +361,7 @@ class SdkUtils {
 			}
 
 			String base = decoded.substring(0, paramsPos);
-			String hash = decoded.substring((hashPos != -1) ? hashPos : decoded.length(), (hashPos != -1) ? hashPos : decoded.length());
+			String hash = decoded.substring((hashPos != -1) ? hashPos + 1 : decoded.length(), decoded.length());
 			// Parameters stop at the first '#'.
 			String[] params = (decoded.substring(paramsPos + 1, (hashPos != -1) ? hashPos : decoded.length())).split("&");
 			String encodedParams = "";
