@@ -201,17 +201,18 @@ class WebViewTracker extends BaseTracker {
             // added.
             this.preDrawListener = new PreDrawListener(this);
         }
+        wv.getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
         wv.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
     }
 
     private void unregisterPreDraw() {
-        WebView wv = this.viewRef.get();
-        if (wv == null) {
-            return;
-        }
         if (this.scheduledTask != null) {
             this.scheduledTask.cancel(true);
             this.scheduledTask = null;
+        }
+        WebView wv = this.viewRef.get();
+        if (wv == null) {
+            return;
         }
         wv.getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
     }
