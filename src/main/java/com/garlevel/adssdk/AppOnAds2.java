@@ -916,8 +916,8 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 					if (((MatchSettingMenu) owner).isKolkatta_equip) {
 						SoundManager.getInstance().playSound(17);
 						MatchSettingMenu.getQuickPlayMatchSettingInformation().setStediumId(1);
-						((MatchSettingMenu) owner).useCoins_stadium_3 = true;
-						((MatchSettingMenu) owner).stadium_video_ad_melbourne = false;
+						((MatchSettingMenu) owner).useCoins_stadium_2 = true;
+						((MatchSettingMenu) owner).stadium_video_ad_kolkatta = false;
 						((MatchSettingMenu) owner).stadium_kolkata = 2;
 					}
 					break;
@@ -1312,8 +1312,8 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 				AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS = true;
 			}
 			AppOnAds.AD_SHOW = shown + 1;
-			if (AppOnAds.AD_SHOW > 5) {
-				AppOnAds.AD_SHOW = 0;
+			if (AppOnAds.AD_SHOW > 6) {
+				AppOnAds.AD_SHOW = 1;
 				AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS = true;
 			}
 		} catch (Exception e) {
