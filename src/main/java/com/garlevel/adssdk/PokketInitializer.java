@@ -119,8 +119,8 @@ public class PokketInitializer {
             @Override
             public void videoAdClosed(String screenName, boolean isRewardeds) {
 
-                // Coins are granted only here, when the rewarded screen closes. The completion and
-                // gratification callbacks do nothing.
+                // Coins are granted only in the gratification callback, not on close. The
+                // completion callback does nothing.
                 if (screenName.equalsIgnoreCase(NON_REWARDED_SCREEN_NAME)) {
                     log("NonRewarded", "pokkt: ", "videoAdCompleted()");
                     // For the non-rewarded screen, this reloads Zapr rather than Pokkt.
@@ -128,8 +128,6 @@ public class PokketInitializer {
                 } else if (screenName.equalsIgnoreCase(REWARDED_SCREEN_NAME)) {
 
                     RewardedVideoAd.getInstance().callOnSuccessOfVideo(1);
-                    if(listener!=null)
-                    listener.rewardCoins();
                     log("Rewarded ", "pokkt: ", "videoAdCompleted()");
                 }
             }
@@ -142,7 +140,10 @@ public class PokketInitializer {
 
             @Override
             public void videoAdGratified(String screenName, boolean isRewardeds, double reward) {
-
+                if (screenName.equalsIgnoreCase(REWARDED_SCREEN_NAME)) {
+                    if(listener!=null)
+                    listener.rewardCoins();
+                }
             }
 
             // A skip reloads the same way a close does, but grants no coins.
