@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitial;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
@@ -76,6 +77,7 @@ public class PokktCustomInterstitial implements CustomEventInterstitial,
             if (isDebug) {
                 Log.e(TAG, "Invalid details. Abort request");
             }
+            customEventInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             return;
         }
         // Stored before the SDK calls below, so caching callbacks can reach it.
