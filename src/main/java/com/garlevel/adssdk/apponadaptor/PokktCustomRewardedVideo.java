@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
@@ -70,6 +71,7 @@ public class PokktCustomRewardedVideo implements MediationRewardedVideoAdAdapter
                 Log.e(TAG, "Invalid details. Abort request");
             }
             isInitialized = false;
+            mediationRewardedVideoAdListener.onInitializationFailed(this, AdRequest.ERROR_CODE_INVALID_REQUEST);
             return;
         }
         videoAdListener = mediationRewardedVideoAdListener;
@@ -77,10 +79,11 @@ public class PokktCustomRewardedVideo implements MediationRewardedVideoAdAdapter
         // The cast requires context to be an Activity, or ClassCastException is thrown.
         PokktAds.setPokktConfig(appId, secKey, (Activity) context);
         PokktAds.setThirdPartyUserId(thirdPartyUserid);
-        PokktAds.Debugging.shouldDebug(context, true);
+        PokktAds.Debugging.shouldDebug(context, isDebug);
 
         PokktAds.VideoAd.setDelegate(this);
         isInitialized = true;
+        videoAdListener.onInitializationSucceeded(this);
     }
 
     @Override
