@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
@@ -73,7 +74,7 @@ public class PokktCustomVideoInterstitial implements  MediationRewardedVideoAdAd
             //set parameters
             PokktAds.setPokktConfig(appId, secKey, (Activity)context);
             PokktAds.setThirdPartyUserId(thirdPartyUserid);
-            PokktAds.Debugging.shouldDebug(context, true);
+            PokktAds.Debugging.shouldDebug(context, isDebug);
             // The delegate is set before caching starts so that the caching result comes back to
             // this adapter.
             PokktAds.VideoAd.setDelegate(this);
@@ -82,6 +83,7 @@ public class PokktCustomVideoInterstitial implements  MediationRewardedVideoAdAd
             PokktAds.VideoAd.cacheNonRewarded(screenName);
 
             isInitialized = true;
+            mediationRewardedVideoAdListener.onInitializationSucceeded(this);
         }
         else
         {
@@ -89,6 +91,7 @@ public class PokktCustomVideoInterstitial implements  MediationRewardedVideoAdAd
                 Log.e(TAG, "Invalid details. Abort request");
             }
             isInitialized = false;
+            mediationRewardedVideoAdListener.onInitializationFailed(this, AdRequest.ERROR_CODE_INVALID_REQUEST);
         }
     }
 
