@@ -22,12 +22,17 @@ public class VungleRewardedVideoAdaptor implements MediationRewardedVideoAdAdapt
     MediationRewardedVideoAdListener listener;
     final VunglePub vunglePub = VunglePub.getInstance();
     boolean isInit = false;
+    volatile String placementId = "";
 
     private final VungleAdEventListener vungleListener =
             new VungleAdEventListener() {
                 @Override
                 public void onAdAvailabilityUpdate(@NonNull String placementReferenceId, boolean isAdAvailable) {
                     Log.v("SK", "onAdPlayableChanged");
+                    if (!isAdAvailable) {
+                        return;
+                    }
+                    placementId = placementReferenceId;
 
 
                     // Requires WorldOfCricketActivity.getInstance() to be non-null whenever Vungle
@@ -47,7 +52,7 @@ public class VungleRewardedVideoAdaptor implements MediationRewardedVideoAdAdapt
                 }
 
                 @Override
-                public void onAdEnd(@NonNull String placementReferenceId, boolean wasSuccessFulView, boolean wasCallToActionClicked) {
+                public void onAdEnd(@NonNull String placementReferenceId, final boolean wasSuccessFulView, boolean wasCallToActionClicked) {
                     Log.v("SK", "onAdEnd");
 
 
@@ -73,9 +78,9 @@ public class VungleRewardedVideoAdaptor implements MediationRewardedVideoAdAdapt
 
                         @Override
                         public void run() {
-                            if (listener != null) {
-                                // The reward is sent with a null RewardItem and whatever the value
-                                // of wasSuccessFulView.
+                            if (listener != null && wasSuccessFulView) {
+                                // The reward is sent with a null RewardItem, only when
+                                // wasSuccessFulView is true.
                                 listener.onRewarded(VungleRewardedVideoAdaptor.this, null);
                             }
 
@@ -152,7 +157,7 @@ public class VungleRewardedVideoAdaptor implements MediationRewardedVideoAdAdapt
         // Every play uses the same fixed incentivized user id and has sound enabled.
         overrideConfig.setIncentivizedUserId("234234");
         overrideConfig.setSoundEnabled(true);
-        vunglePub.playAd("", overrideConfig);
+        vunglePub.playAd(placementId, overrideConfig);
         Log.v("SK", "showvungle");
 
     }
