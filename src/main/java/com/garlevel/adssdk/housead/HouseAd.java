@@ -139,7 +139,7 @@ public class HouseAd {
 
         } else if ((getAdType() == IMAGE_TYPE) && (getLoadedImage() != null) && isAdLoadingComplete) {
 
-            if (adsCounter > frequency) {
+            if (frequency > adsCounter) {
                 isAdLoaded = true;
             }
             System.out.println("dialog.getHouseAd() adsCounter: " + adsCounter);
@@ -396,7 +396,7 @@ public class HouseAd {
                 int lenghtOfFile = conexion.getContentLength();
 
                 // download the file
-                input = new BufferedInputStream(rlReal.openStream());
+                input = new BufferedInputStream(conexion.getInputStream());
             } catch (Exception e) {
                 e.printStackTrace();
                 throw e;
