@@ -868,7 +868,7 @@ class HouseAd {
                             fontStyle.port(Constants.SCREEN_HEIGHT)
                         }
                         101 -> {
-                            fontStyle = createFontStyle(32, 0, 0xff0000)
+                            fontStyle = createFontStyle(32, 0, -0x10000)
                             fontStyle.port(Constants.SCREEN_HEIGHT)
                         }
                         102 -> {
