@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton that wraps one InMobi interstitial used as a rewarded video. The listener set here is
- * told to grant coins when the ad is dismissed.
+ * told to grant coins when the ad is dismissed after the reward action has completed.
  */
 public class InmobiAds {
 
@@ -35,6 +35,7 @@ public class InmobiAds {
 	}
 
 	InMobiInterstitial reward_interstitialAd = null;
+	private boolean rewardEarned = false;
 
 
 	public void init(Activity activity) {
@@ -76,7 +77,7 @@ public class InmobiAds {
 
 			@Override
 			public void onAdRewardActionCompleted(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
-
+				rewardEarned = true;
 			}
 
 			@Override
@@ -102,12 +103,13 @@ public class InmobiAds {
 
 			@Override
 			public void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
-				// The reward is granted here on every dismissal. onAdRewardActionCompleted does
-				// nothing.
+				// The reward is granted here only if onAdRewardActionCompleted ran before the
+				// dismissal.
 				RewardedVideoAd.getInstance().callOnSuccessOfVideo(2);
-				if (listener != null) {
+				if (rewardEarned && listener != null) {
 					listener.rewardCoins();
 				}
+				rewardEarned = false;
 				// Loads again after each dismissal so isRewardedAds can report ready for the next
 				// show.
 				reward_interstitialAd.load();
