@@ -278,7 +278,7 @@ public class RewardedVideoAd implements MaxAdRevenueListener {
         System.out.println("onAdRevenuePaid: " + networkName);
         System.out.println("onAdRevenuePaid: " + adUnitId);
 
-        SingularAdData singularAdData = new SingularAdData("APPLOVIN", countryCode, revenue);
+        SingularAdData singularAdData = new SingularAdData("APPLOVIN", "USD", revenue);
         Singular.adRevenue(singularAdData);
 
     }
