@@ -219,7 +219,7 @@ public abstract class AppOnBillingActivity extends BaseGameActivity implements P
 
 	public AlertDialog createDialog(String title, String textBody) {
 		final Locale locale = Locale.getDefault();
-		String learnMoreUrl = "http://market.android.com/support/bin/answer.py?answer=1050566&amp;hl=%lang%&amp;dl=%region%";
+		String learnMoreUrl = "http://market.android.com/support/bin/answer.py?answer=1050566&hl=%lang%&dl=%region%";
 		learnMoreUrl = learnMoreUrl.replace("%lang%", locale.getLanguage().toLowerCase());
 		learnMoreUrl = learnMoreUrl.replace("%region%", locale.getCountry().toLowerCase());
 		final Uri learnMoreUrlURI = Uri.parse(learnMoreUrl);
