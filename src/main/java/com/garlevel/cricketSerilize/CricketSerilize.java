@@ -26,7 +26,7 @@ public class CricketSerilize extends Serilize {
 
     public static CricketSerilize getInstance() {
         if(instance == null) {
-            return new CricketSerilize();
+            instance = new CricketSerilize();
         }
         return instance;
     }
