@@ -710,7 +710,7 @@ public class FontStyleGenerator {
 		case COLOR_ID_RED_31_B:
 			fontStyle.setFontSize(32);
 			fontStyle.setFontStyle(0);
-			fontStyle.setFontColor(0x00ff0000);
+			fontStyle.setFontColor(0xffff0000);
 			fontStyle.port(800, Constants.SCREEN_HEIGHT);
 			break;
 
