@@ -65,7 +65,7 @@ public final class GFont {
 	public final void setColor(int color) {
 
 		this.color = color;
-		if (usingSystemFont) {
+		if (usingSystemFont && color != -1) {
 			// color is passed on as a FontStyle id, not a pixel colour. -1 is ignored by
 			// resetFontStyle.
 			setFontStyle(color);
