@@ -85,10 +85,10 @@ public abstract class GraphicsUtil {
         g.save();
         if ((transform & 8) != 0) {
             g.scale(-1, 1);
-            g.translate(-2 * x_src - (float) bitmap.getWidth(), 0);
+            g.translate(-2 * x_src - bitmap.getWidth() * imageScale / 100.0f, 0);
         }
         if ((transform & 2) != 0) {
-            g.translate(bitmap.getWidth(), bitmap.getHeight());
+            g.translate(bitmap.getWidth() * imageScale / 100.0f, bitmap.getHeight() * imageScale / 100.0f);
             g.rotate(180, x_src, y_src);
         }
 
@@ -124,10 +124,10 @@ public abstract class GraphicsUtil {
         }
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
-        // postScale composes with whatever the shared matrix already holds, so this assumes it
-        // starts at identity. The reset below leaves it at identity for the next such call.
-        matrix.postScale(w / width, h / height);
-        matrix.postTranslate(x, (anchor & 0x40) != 0 ? y - (w >> 1) : y);
+        // setScale replaces whatever the shared matrix already holds. The reset below leaves it
+        // at identity for the next such call.
+        matrix.setScale(w / width, h / height);
+        matrix.postTranslate(x, (anchor & 0x40) != 0 ? y - (h >> 1) : y);
         paint.setAntiAlias(true);
         g.drawBitmap(bitmap, matrix, paint);
         matrix.reset();
@@ -263,7 +263,7 @@ public abstract class GraphicsUtil {
                 left_h = h >> 1;
                 g.drawRect(0, 0, w, left_h, paint);
                 g.save();
-                g.clipRect(left_h, 0, w, h);
+                g.clipRect(w >> 1, 0, w, h);
                 g.drawRect(0, 0, w, h, paint);
                 g.restore();
                 break;
@@ -409,6 +409,7 @@ public abstract class GraphicsUtil {
                 g.drawLine(x + (w >> 1), y, x + w, y, paint);
                 g.drawLine(x, y + (h >> 1), x, y + h, paint);
                 g.drawLine(x, y + h, x + w, y + h, paint);
+                g.drawLine(x + w, y, x + w, y + h, paint);
 
                 break;
 
