@@ -203,7 +203,7 @@ public abstract class Container extends Control {
 	@Override
 	public void paint(Canvas canvas, Paint paint) {
 		canvas.save();
-		canvas.clipRect(getInnerLeft(), getBorder(), getInnerLeft() + getInnerWidth(), height - getBorder());
+		canvas.clipRect(getInnerLeft(), getInnerTop(), getInnerLeft() + getInnerWidth(), height - getBorder());
 		canvas.translate(-getScrollX(), -getScrollY());
 		for (int i = 0; i < childrens.size(); i++) {
 			getChild(i).paintControl(canvas, paint);
