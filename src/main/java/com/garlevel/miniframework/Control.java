@@ -3,6 +3,7 @@ package com.garlevel.miniframework;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
@@ -288,11 +289,15 @@ public abstract class Control implements Serilizable {
 			float half = borderThickness / 2.0F;
 			RectF r = rect();
 			r.set(half, half, width - half, height - half);
-			if (bgType == 0) {
+			if (bgType <= 0 || bgType > 8) {
 				canvas.drawRect(r, paint);
-			} else {
+			} else if (bgType == 1) {
 				float radius = cornerRadius(width, height);
 				canvas.drawRoundRect(r, radius, radius, paint);
+			} else {
+				Path path = new Path();
+				path.addRoundRect(r, cornerRadii(bgType, cornerRadius(width, height)), Path.Direction.CW);
+				canvas.drawPath(path, paint);
 			}
 			paint.setStrokeWidth(0);
 		}
@@ -306,6 +311,15 @@ public abstract class Control implements Serilizable {
 
 	private static float cornerRadius(int w, int h) {
 		return Math.min(w, h) >> 3;
+	}
+
+	/** Corner radii (top-left, top-right, bottom-right, bottom-left) of a partly rounded type. */
+	private static float[] cornerRadii(int type, float r) {
+		float tl = (type == 2 || type == 4 || type == 6) ? r : 0;
+		float tr = (type == 2 || type == 5) ? r : 0;
+		float br = (type == 3 || type == 5 || type == 8) ? r : 0;
+		float bl = (type == 3 || type == 4 || type == 7) ? r : 0;
+		return new float[] { tl, tl, tr, tr, br, br, bl, bl };
 	}
 
 	/**
