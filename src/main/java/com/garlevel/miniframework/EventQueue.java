@@ -35,7 +35,7 @@ public final class EventQueue {
 		}
 		Control root = source.getRoot();
 		if (!startEndAnimations(root)) {
-			deliverNow(event, false);
+			deliverNow(event, true);
 			return;
 		}
 		queue.addElement(event);
