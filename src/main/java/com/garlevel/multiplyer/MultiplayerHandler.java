@@ -912,6 +912,7 @@ public final class MultiplayerHandler {
 						WorldOfCricketEngine.setWorldOfCricketEngineState(33);
 						gameState = 0;
 						batsmanSelectionTrigger = false;
+						bowlerSelectionTrigger = false;
 					}
 					
 					if(upgradeReceiveId >= 11 && upgradeDataReceived && !upgradeDataApplied){
@@ -1164,7 +1165,7 @@ public final class MultiplayerHandler {
 								String opponentName = events[2];
 								if (opponentName != null && opponentName.length() > 0) {
 									PlayerProfileConstant.opponent_playerName = events[2];
-								}else if (opponentName != null && opponentName.length() < 0) {
+								}else if (opponentName != null && opponentName.length() <= 0) {
 									PlayerProfileConstant.opponent_playerName = "Anonymous";
 								}
 								String tot_mathces = events[3];
