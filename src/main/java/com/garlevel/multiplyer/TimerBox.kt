@@ -92,6 +92,7 @@ class TimerBox {
                         val timer = Timer()
                         timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 checkResendStrike()
                             }
                         }, 2000)
