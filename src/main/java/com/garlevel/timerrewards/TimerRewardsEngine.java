@@ -2,12 +2,14 @@ package com.garlevel.timerrewards;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -88,7 +90,12 @@ public class TimerRewardsEngine extends BroadcastReceiver {
                 // PendingIntent needs an explicit mutability flag on Android 12 and later.
                 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
-                NotificationCompat.Builder notificationBuilder = (new NotificationCompat.Builder(context, null))
+                String channelId = "timer_rewards";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    mNotificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                            context.getResources().getText(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+                }
+                NotificationCompat.Builder notificationBuilder = (new NotificationCompat.Builder(context, channelId))
                         .setContentText(match)
                         .setSmallIcon(R.mipmap.notify_icon)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
