@@ -26,7 +26,7 @@ public abstract class Util {
 	public static int getScaleValue(int parameter, int change) {
 		if (change < 0) {
 			int temp = Math.abs(change);
-			return parameter - ((((Math.abs(parameter) * temp)) / 100));
+			return parameter - ((((parameter * temp)) / 100));
 		} else {
 			return (parameter + (parameter * change) / 100);
 		}
