@@ -545,7 +545,7 @@ public abstract class Constants {
 		// first.
 		WorldOfCricketEngine.getInstance().saveCurrentTournamentData(
 				CURRENT_PLAY_MODE_STATE);
-		String passValue = new String(data1);
+		String passValue = data1 != null ? new String(data1) : "";
 		ArrayList storages_arrayList = ServerConstant.storages_arrayList;
 		try {
 			CRC32 crc = new CRC32();
