@@ -243,7 +243,7 @@ public final class FreeCoinsWatchVideo {
 					CricketGameActivity.handler
 							.post(new AppOnAds1(5));
 				}
-			} else if (com.garlevel.util.Util.isInRect(store_x, store_y, prefferedWidth_store,
+			} else if (WorldOfCricketCanvas.worldOfCricketCanvasState == 2 && com.garlevel.util.Util.isInRect(store_x, store_y, prefferedWidth_store,
 					prefferedHeight, px, py)) {
 				// previousState must be read before switching to 21. Otherwise it would record 21
 				// itself.
