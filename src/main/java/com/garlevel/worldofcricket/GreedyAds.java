@@ -141,7 +141,7 @@ public class GreedyAds{
 				break;
 				
 			case 28:
-				if(Constants.GAME_PLAY_IMAGE_CLICK_1 != null && AdsConstants.GREEDY_SHOW ) {
+				if(Constants.GAME_PLAY_IMAGE_CLICK_1 != null && AdsConstants.GREEDY_SHOW && FtueManager.getInstance().canHandlePause()) {
 					if(com.garlevel.util.Util.isInRect( GameConstants.SCORE_BOARD_X , GameConstants.TOP_HUD_Y + GameConstants.TOP_HUD_BOX_HEIGHT + Util.getScaleValue(10, Constants.yScale),Constants.GAME_PLAY_IMAGE_CLICK_1.getWidth(), Constants.GAME_PLAY_IMAGE_CLICK_1.getHeight(), x, y)) {
 						if(CampaignListener.bitmap_changed_GAME_PLAY) {
 							
