@@ -103,7 +103,7 @@ public class StringConstant {
 	public static String WORLD_CUP = getTextAtId(68);
 	public static String LOCKED = getTextAtId(69);
 	public static String EASY = getTextAtId(70);
-	public static String MEDIUM = getTextAtId(70);
+	public static String MEDIUM = getTextAtId(71);
 	public static String HARD = getTextAtId(72);
 	public static String REPLAY = getTextAtId(73);
 	public static String PLAY_NOW = getTextAtId(74);
@@ -761,7 +761,7 @@ public class StringConstant {
 		WORLD_CUP =  "GLOBAL CUP";
 		LOCKED =  getTextAtId(69);
 		EASY =  getTextAtId(70);
-		MEDIUM =  getTextAtId(70);
+		MEDIUM =  getTextAtId(71);
 		HARD =  getTextAtId(72);
 		REPLAY =  getTextAtId(73);
 		PLAY_NOW =  getTextAtId(74);
