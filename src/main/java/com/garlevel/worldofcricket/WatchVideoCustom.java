@@ -1077,7 +1077,7 @@ public final class WatchVideoCustom extends CustomControl {
                 // The hint is right-aligned to the control edge and sits just below the edit
                 // icon's height.
                 int hintX = width - hintWidth;
-                Constants.ARIAL_B.drawPage(canvas, "Max 9 Characters", hintX, editNameImg.getHeight(), hintX, hintHeight, 0);
+                Constants.ARIAL_B.drawPage(canvas, "Max 9 Characters", hintX, editNameImg.getHeight(), hintWidth, hintHeight, 0);
                 break;
             }
 
@@ -1597,6 +1597,7 @@ public final class WatchVideoCustom extends CustomControl {
                 } else {
                     // With no video ready, the dialog is built and shown directly from this
                     // release handler, and coinsAdded is left as it was.
+                    DailyRewardsMenu.IS_EVENT_TAKEN = false;
                     AlertDialog.Builder builder = new AlertDialog.Builder(CricketGameActivity.instance);
                     builder.setTitle(StringConstant.NOT_AVAIBLE);
                     builder.setMessage(StringConstant.Sorry_No_Videos_available_this_time_Please_come_back_later_1);
