@@ -2079,11 +2079,11 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 // swipe hint hand until the player has dragged once
                 if (!challengeMainMode.isDragHappened && !isChallengeHelpOver) {
                     canvas.save();
-                    // The hand is offset by a quarter of handY on x. For y, handWidth + handHeight
+                    // The hand is offset by a quarter of handWidth on x. For y, handY + handHeight
                     // - handHeight >> 2 keeps three quarters of the height, so a handHeight of 80
                     // adds 60.
-                    int handX = challengeMainMode.handX + (challengeMainMode.handY >> 2);
-                    int handY = challengeMainMode.handWidth + challengeMainMode.handHeight - (challengeMainMode.handHeight >> 2);
+                    int handX = challengeMainMode.handX + (challengeMainMode.handWidth >> 2);
+                    int handY = challengeMainMode.handY + challengeMainMode.handHeight - (challengeMainMode.handHeight >> 2);
                     // A rotation of 0 degrees leaves drawing unchanged. Save and restore still
                     // pair up around it.
                     canvas.rotate(0, handX, handY);
