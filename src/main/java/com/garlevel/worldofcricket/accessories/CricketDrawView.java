@@ -88,9 +88,9 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
     }
     
     /**
-     * Schedules a deferred start after 350 ms. working is cleared only where internalStart
-     * actually starts a thread, so calls made while it is true return without scheduling a second
-     * timer. Clearing haltOperation re-enables the retries that threadStop cancels.
+     * Schedules a deferred start after 350 ms. working is cleared where internalStart starts a
+     * thread or stops without retrying, so calls made while it is true return without scheduling
+     * a second timer. Clearing haltOperation re-enables the retries that threadStop cancels.
      */
     public static void threadStart() {
         if(starter!=null && !starter.working) {
@@ -561,8 +561,8 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
                 newThread._panel = view;
                 view._thread = newThread;
 
-                threadStarter.view._thread._run = true;
-                threadStarter.view._thread.start();
+                newThread._run = true;
+                newThread.start();
                 
                 // A garbage collection is requested through the activity handler after the thread
                 // has started.
@@ -579,7 +579,11 @@ public class CricketDrawView extends SurfaceView implements SurfaceHolder.Callba
                 if (CricketGameActivity.instance != null
                         && CricketGameActivity.instance.isForground) {
                     new Timer().schedule(new ThreadStarterTask(threadStarter), 300);
+                } else {
+                    threadStarter.working = false;
                 }
+            } else {
+                threadStarter.working = false;
             }
         }
     }
