@@ -76,7 +76,7 @@ public final class CricketGameThread extends Thread {
 				}
 			} catch (Exception exception) {
 				exception.printStackTrace();
-				if (canvas != null && posting) {
+				if (canvas != null && !posting) {
 					try {
 						_surfaceHolder.unlockCanvasAndPost(canvas);
 					} catch (Exception ignored) {
@@ -84,7 +84,7 @@ public final class CricketGameThread extends Thread {
 				}
 				continue;
 			} catch (Error error) {
-				if (canvas != null && posting) {
+				if (canvas != null && !posting) {
 					try {
 						_surfaceHolder.unlockCanvasAndPost(canvas);
 					} catch (Exception ignored) {
