@@ -20,7 +20,7 @@ public class GameplayFPSChecker {
 		long timeGap = System.currentTimeMillis() - timeStored;
 		// Each call measures the gap since the previous call and restarts it, so it must be called
 		// once per frame. A 16 ms gap reads as 62.
-		long fps = 1000 / timeGap;
+		long fps = 1000 / Math.max(1, timeGap);
 
 		timeStored = System.currentTimeMillis();
 
