@@ -77,7 +77,7 @@ public final class ParabolicPath {
 		
 		if(steps+frames >= totalPoints){
 			steps_t = steps+frames - totalPoints;
-			frames = steps_t;
+			frames = totalPoints - steps;
 		}
 		
 		currentX += (xAdder *frames);
