@@ -577,7 +577,9 @@ public final class Resources implements FacebookCallback {
 			      File f = new File(photoPath + "/" + imageName);
 			      if(f.isAbsolute()){
 			    	  BitmapFactory.decodeFile(f.getAbsolutePath(), options);
-			    	  return options;
+			    	  if(options.outWidth > 0 && options.outHeight > 0){
+			    		  return options;
+			    	  }
 			       }
 			      
 			     }
