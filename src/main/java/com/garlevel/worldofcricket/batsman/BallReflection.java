@@ -75,7 +75,7 @@ public final class BallReflection {
 		angle = 90;
 		reset();
 		// Vx - (2 . (V . n)) . nx, Vy - (2 . (V . n)) . ny
-		double xnumerator = 2 * (((Point) normal).x * ball.vel_x + ((Point) normal).y * ball.vel_y);
+		double xnumerator = 2 * (((Point) normal).x * ball.vel_x + ((Point) normal).y * ball.vel_y) / Math.sqrt(ball.vel_x * ball.vel_x + ball.vel_y * ball.vel_y);
 		double ynumerator = xnumerator;
 		xnumerator = (ball.vel_x / Math.sqrt(ball.vel_x * ball.vel_x + ball.vel_y * ball.vel_y)) - xnumerator * ((Point) normal).x;
 		ynumerator = (ball.vel_y / Math.sqrt(ball.vel_x * ball.vel_x + ball.vel_y * ball.vel_y)) - ynumerator * ((Point) normal).y;
