@@ -68,6 +68,9 @@ public final class BattingAI {
 					avgOfLastThreeInning = com.garlevel.miniframework.Util.readInt(byteArrayInputStream, 4);
 				} catch (Exception e) {
 					e.printStackTrace();
+					valuesOfLastThreeInning = new int[3];
+					counterOfLastInnings = 0;
+					avgOfLastThreeInning = -1;
 				}
 			} else {
 				valuesOfLastThreeInning = new int[3];
