@@ -93,6 +93,12 @@ public class HintAngleDirection {
 							}
 						}
 					} else {
+						for (int j = allDirections.size() - 1; j >= 0; j--) {
+							if (WorldOfCricketProjectHelper.isAngleBetween(allDirections.get(j).getMin(), min, max)
+									&& WorldOfCricketProjectHelper.isAngleBetween(allDirections.get(j).getMax(), min, max)) {
+								allDirections.remove(j);
+							}
+						}
 						addDirection(min, max);
 					}
 				}
