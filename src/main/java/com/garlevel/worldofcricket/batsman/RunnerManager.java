@@ -279,8 +279,9 @@ public final class RunnerManager {
      */
     public final void runAgain(int index) {
             
-            // The index is recorded before any early return, so even an ignored call changes what
-            // getBatsmanIndex returns.
+            // The index is recorded before most early returns, so an ignored call can change what
+            // getBatsmanIndex returns; an ignored repeated 3 mid-run restores the earlier values.
+            int prevIndex = isRunAgain_Prev_index;
             isRunAgain_Prev_index = isRunAgain_index;
             isRunAgain_index = index;
             
@@ -307,8 +308,11 @@ public final class RunnerManager {
                     
                     // A repeated 3 is ignored while already moving with running enabled.
                     if(stillRunning) {
-                        if(isRunningEnabled)
+                        if(isRunningEnabled) {
+                            isRunAgain_index = isRunAgain_Prev_index;
+                            isRunAgain_Prev_index = prevIndex;
                             return;
+                        }
                         isRunningEnabled = true;
                     }
                     else if(!stillRunning ) {
