@@ -48,9 +48,10 @@ public class TrialBall {
     }
 
     public void addPointCricular(int xx, int yy, int sx, int sy) {
-    	if(size >= MAX_SIZE) {
+    	if(couner >= MAX_SIZE) {
     		couner = 0;
-    	}else {
+    	}
+    	if(size < MAX_SIZE) {
     		size ++;
     	}
         x[couner] = xx;
@@ -58,6 +59,7 @@ public class TrialBall {
 
         shadowX[couner] = sx;
         shadowY[couner] = sy;
+        couner++;
     }
 
     /**
