@@ -553,7 +553,7 @@ public final class VelocityBar {
 
                 if (!MultiplayerHandler.multiplayer_mode) {
                     if (isGoForFlatDelivery && MODE == 0) {
-                        if ((delX < 0 && angle > 0) || (delX > 0 && angle < 0)) {
+                        if ((delX < 270 && angle >= 270) || (delX > 270 && angle <= 270)) {
                             if (flatDeliveryCounter > 1) {
                                 angleSelected = true;
                                 angleGoingToBeSelected = false;
