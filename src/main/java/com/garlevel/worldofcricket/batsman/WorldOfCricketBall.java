@@ -462,8 +462,8 @@ public final class WorldOfCricketBall {
                 vel_y = 0;
                 vel_z = 0;
             } else {
-                x = x + vel_x * nFrameTime - xDeceleration * nFrameTime * nFrameTime / 2;
-                y = y + vel_y * nFrameTime - yDeceleration * nFrameTime * nFrameTime / 2;
+                x = x + vel_x * nFrameTime + xDeceleration * nFrameTime * nFrameTime / 2;
+                y = y + vel_y * nFrameTime + yDeceleration * nFrameTime * nFrameTime / 2;
             }
             if (vel_x > 0) {
                 vel_x = Math.max(vel_x + (xDeceleration * nFrameTime), 0);
