@@ -104,8 +104,6 @@ public abstract class WorldOfCricketProjectHelper {
 			}
 		}
 
-		toReturn = df.format(value);
-
 		// The "#.00" pattern formats zero as ".00", so zero gets its own string.
 		if(value == 0){
 			return zero;
