@@ -145,7 +145,7 @@ public final class BowlerEngine {
 
             for (Integer i : (ArrayList<Integer>) newBowlingGrid.lastBowlingGrids) {
 
-                if (i == grid) {
+                if (grid != -1 && i == grid) {
                     redoFlag = true;
                     break;
                 }
@@ -638,10 +638,15 @@ public final class BowlerEngine {
 									        battingAI.applyFastPlayMech(pressure, noShotFound);
 									    }
 									}
+									if (!noShotFound) {
 									int face = aiResult.shot.getCollisionFrame(engine.currentGrid);
 									int fps = engine.currentFPS;
 									
 									engine.calculateBattingAIY(face, fps, engine.leftShots[aiResult.shot.shotIndex], engine.rightShots[aiResult.shot.shotIndex]);
+									} else {
+										aiResult.timing = 3;
+										engine.battingAITimeToShoot = Long.MAX_VALUE;
+									}
 									
 								} else {
 									WorldOfCricketEngine.getInstance().batsman.moveBatsmanStatus = 3;
