@@ -171,7 +171,7 @@ public final class BowlerSideSelect {
         // tapped half differs from the current one, so repeated taps never toggle it back. A tap
         // on either half is still consumed.
         if (com.garlevel.worldofcricket.accessories.Util.isInRect(this._x, this._y, this.w / 2, this.h, x, y)) {
-            if (((Bowler) this.b) != null && !this.leftSideSelected) {
+            if (this.b instanceof Bowler && !this.leftSideSelected) {
                 this.leftSideSelected = true;
                 Bowler bowler = (Bowler) this.b;
                 bowler.flipSide = bowler.flipSide ^ true;
@@ -183,7 +183,7 @@ public final class BowlerSideSelect {
         } else if (!com.garlevel.worldofcricket.accessories.Util.isInRect(this._x + (this.w / 2), this._y, this.w / 2, this.h, x, y)) {
             return false;
         } else {
-            if (((Bowler) this.b) != null && this.leftSideSelected) {
+            if (this.b instanceof Bowler && this.leftSideSelected) {
                 this.leftSideSelected = false;
                 Bowler bowler = (Bowler) this.b;
                 bowler.flipSide = bowler.flipSide ^ true;
