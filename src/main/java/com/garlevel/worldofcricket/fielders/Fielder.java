@@ -490,7 +490,7 @@ public final class Fielder implements Comparable {
     }
     @Override
     public int compareTo(Object o) {
-        int o2Y = (int) ((Fielder) o).y;
-        return (int) (y - o2Y);
+        double o2Y = ((Fielder) o).y;
+        return Double.compare(y, o2Y);
     }
 }
