@@ -270,8 +270,12 @@ public final class FielderManager {
 		if (catchingFielder != null && catchingFielder.state != 1 && catchingFielder.state != 7 && catchingFielder.state != 6) {
 
 			catchingFielder.setState(1);
-			finalResult.finalFielder.takeFourceCatch = true;
-			secondBest.finalFielder.takeFourceCatch = true;
+			if (finalResult.finalFielder != null) {
+				finalResult.finalFielder.takeFourceCatch = true;
+			}
+			if (secondBest.finalFielder != null) {
+				secondBest.finalFielder.takeFourceCatch = true;
+			}
 		}
 	}
 
