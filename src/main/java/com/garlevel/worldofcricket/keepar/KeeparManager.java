@@ -102,7 +102,7 @@ public final class KeeparManager {
 		} else if (x > nX) {
 			x -= (MOVEMENT_SPEED * timeElapsed) / 1000;
 			direction = 0;
-			if (x < nX && doublesideAnim) {
+			if (x < nX) {
 				x = nX;
 				if (doublesideAnim) {
 					direction = 2;
