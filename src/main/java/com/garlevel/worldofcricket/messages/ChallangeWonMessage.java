@@ -41,7 +41,7 @@ public final class ChallangeWonMessage {
 		int currentSize = 0;
 		if (!isMessageCrossedFirst) {
 			// Example: counter 25 gives size 0.25; with maxSize 101 that is 1 + 100 × 0.25 = 26.
-			currentSize = (int) (float) (1 + ((maxSize - 1.0f) * size));
+			currentSize = (int) (float) (1 + ((maxSize - 1.0f) * Math.min(size, 1.0)));
 		} else {
 			currentSize = maxSize;
 		}
