@@ -565,8 +565,8 @@ public final class EffectManager {
 			case STAMP_TYPE_1:
 			case STAMP_TYPE_2:
 			case STAMP_TYPE_3:
-			// STAMP_TYPE_MSG_8 has no case here, so it takes the default branch and keeps the
-			// previous rectangle and layer values.
+			// STAMP_TYPE_MSG_8 shares this case with the other text messages.
+			case STAMP_TYPE_MSG_8:
 			case STAMP_TYPE_NOBALL: {
 				animation = outAnimation;
 				layerId = 2;
