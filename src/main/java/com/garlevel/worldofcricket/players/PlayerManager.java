@@ -623,8 +623,8 @@ public final class PlayerManager {
     }
 
     /**
-     * Returns true whenever stored bytes exist, even when deserialization fails. In that case init
-     * takes the stored path and does not build the built-in roster. It also refreshes
+     * Returns true only when stored bytes exist and deserialize. Otherwise init builds the
+     * built-in roster. It also refreshes
      * version_player from GlobalStorage, using -1 when the key is absent.
      */
     public boolean loadRms() {
@@ -642,7 +642,8 @@ public final class PlayerManager {
                 // empty one set in getInst.
                 hashTable = (Hashtable) Serilize.deserialize(stream, MenuSerilize.getSyncInstance());
             } catch (Exception e) {
-                // a save that fails to deserialize still counts as loaded
+                // a save that fails to deserialize does not count as loaded
+                loaded = false;
                 e.printStackTrace();
             }
         } else {
