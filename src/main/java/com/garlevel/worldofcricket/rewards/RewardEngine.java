@@ -72,10 +72,14 @@ public final class RewardEngine implements Runnable {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(serverDbdate);
 			int serverDbDateDayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
+			Calendar storedCal = Calendar.getInstance();
+			storedCal.setTimeInMillis(serverStoredDate);
 
-			// Only the day of month is compared, so the same date in another month counts as the
-			// same day.
-			if (serverStoredDayOfMonth == serverDbDateDayOfMonth) { // same
+			// The day of month, month and year are compared, so only the same calendar date
+			// counts as the same day.
+			if (serverStoredDayOfMonth == serverDbDateDayOfMonth
+					&& storedCal.get(Calendar.MONTH) == cal.get(Calendar.MONTH)
+					&& storedCal.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) { // same
 				// day
 				return;
 			} else {
