@@ -98,8 +98,8 @@ public class RewardsButton extends CustomControl {
 		if(DailyRewardsMenu.getInstance().getCurrentDay() < 0) return;
 		if(DailyRewardsMenu.IS_EVENT_TAKEN) return;
 		
-		// Set before branching so repeated releases are ignored. Only the OK button of the
-		// no-video dialog clears it again.
+		// Set before branching so repeated releases are ignored. Closing the no-video dialog,
+		// by OK, Back or an outside tap, clears it again.
 		DailyRewardsMenu.IS_EVENT_TAKEN = true;
 		
 			if(getId()==19){
@@ -142,6 +142,14 @@ public class RewardsButton extends CustomControl {
 							dialog.cancel();
 						} catch (Exception e) {
 						}
+			        }
+			    });
+
+			    dialog.setOnCancelListener(new DialogInterface.OnCancelListener()
+			    {
+			        public void onCancel(DialogInterface d)
+			        {
+			        	DailyRewardsMenu.IS_EVENT_TAKEN = false;
 			        }
 			    });
 
