@@ -157,9 +157,10 @@ public class CallBacks implements ExternalResourcesDownloadingStatus{
 	@Override
 	public void unzipFailed(String extension) {
 		
-		// When the failing URL is the current final URL, both are pointed at the fallback archive
-		// and a new download starts. Any other failure ends the attempt.
-		if(ZipAndUnzipUtil.zipURL.equalsIgnoreCase(ZipAndUnzipUtil.url_final)){
+		// When the failing URL is the current final URL and not already the fallback archive, both
+		// are pointed at the fallback archive and a new download starts. Any other failure ends the attempt.
+		if(ZipAndUnzipUtil.zipURL.equalsIgnoreCase(ZipAndUnzipUtil.url_final)
+				&& !ZipAndUnzipUtil.zipURL.equalsIgnoreCase(ZipAndUnzipUtil.UrlFor_LFC_ + "STADIUM_2_Xres.zip")){
 			if(Resources.getResDirectory().equals("lres")){
 				ZipAndUnzipUtil.zipURL = ZipAndUnzipUtil.UrlFor_LFC_ + "STADIUM_2_Xres.zip";	
 			} else {
@@ -504,7 +505,7 @@ private boolean verifyFiles(String externalDirPath) {
 			connection.connect();
 			connection.getContentLength();
 
-			is = new BufferedInputStream(url2.openStream());
+			is = new BufferedInputStream(connection.getInputStream());
 
 		} catch (Exception e) {
 			e.printStackTrace();
