@@ -178,9 +178,8 @@ public final class SoundManager implements MediaPlayer.OnCompletionListener {
 	}
 	
 	public final void stopSound(int soundIndex) {
-		// A MediaPlayer sound is stopped and reset only while it is actually playing.
-		if (!isPlaying(soundIndex))
-			return;
+		// A MediaPlayer sound is always marked stopped, so a pending preparation does not start
+		// it; it is stopped and reset only while it is actually playing.
 		if (soundIndex >= soundList.size())
 			return;
 		
@@ -188,14 +187,16 @@ public final class SoundManager implements MediaPlayer.OnCompletionListener {
 			return;
 		SoundFile file = (SoundFile) soundList.get(soundIndex);
 		if (file.type == 1) {
+			file.isStop=true;
 			if (file.player != null) { 
 				if (file.player.isPlaying()) {
 					file.player.stop();
 					file.player.reset();
-					file.isStop=true;
 				}
 			}
 		} else {
+			if (!isPlaying(soundIndex))
+				return;
 
 			ArrayList list = (ArrayList) this.playedSoundIndexes.get(soundIndex);
 			if (list != null) {
@@ -394,6 +395,7 @@ public final class SoundManager implements MediaPlayer.OnCompletionListener {
 				// MediaPlayer work runs on the single handler thread, so reset, setDataSource and
 				// prepareAsync for successive requests happen in posting order, off the caller's
 				// thread.
+				file.isStop=false;
 				getMediaPlayerHandler().post(new Runnable() {
 						public void run() {
 							MediaPlayer player = file.player;
@@ -426,12 +428,12 @@ public final class SoundManager implements MediaPlayer.OnCompletionListener {
 								player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 									public void onPrepared(MediaPlayer mp) {
 										// Playback starts only once asynchronous preparation
-										// finishes.
-										mp.start();
+										// finishes, unless the sound was stopped meanwhile.
+										if (!file.isStop)
+											mp.start();
 										} 
 								}); 
 								player.prepareAsync();
-								file.isStop=false;
 							} catch (Exception e) {
 								e.printStackTrace();
 							} catch (Throwable t) {
