@@ -318,7 +318,7 @@ public final class TeamInningStatus implements Serilizable {
      * calculate overs thrown
      */
     public float getOversThrown() {
-        return overThrown + currentBallCounter / 6;
+        return overThrown + currentBallCounter / 6.0f;
     }
 
     /**
