@@ -376,12 +376,12 @@ public final class Tournament extends Tour {
                 }
             }
             // Running past the last fixture resets the tournament through TournamentDiseigner
-            // before the loop is left.
+            // before the method returns.
             if ((indexToAssign = matchesCompleted) >= match_Sedule.size()) {
                 TournamentDiseigner.resetTournament();
             }
             if (indexToAssign >= match_Sedule.size()) {
-                break;
+                return;
             }
             userTeamID = ((MatchSchedule) match_Sedule.get(indexToAssign)).userTeamId;
             op_TeamID = ((MatchSchedule) match_Sedule.get(indexToAssign)).opponentTeamID;
