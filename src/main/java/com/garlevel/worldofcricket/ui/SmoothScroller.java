@@ -43,6 +43,8 @@ public class SmoothScroller {
         this.velocityX = 0;
         this.lastTouchPressedX = 0;
         this.doNotHandleRelease = false;
+        this.isSlide = false;
+        this.diff = 0;
     }
 
     public int getScrolledX() {
@@ -173,9 +175,8 @@ public class SmoothScroller {
         oldX = pointerX;
         
 
-        // A press during a rightward fling stops it and also skips the fling on release; a
-        // leftward fling is stopped but the release still starts a new one.
-        if (velocityX > 0) {
+        // A press during a fling in either direction stops it and also skips the fling on release.
+        if (velocityX != 0) {
             velocityX = 0;
             lastTouchTime = System.currentTimeMillis();
             lastTouchPressedX = pointerX;
