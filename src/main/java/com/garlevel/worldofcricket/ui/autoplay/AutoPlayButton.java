@@ -250,8 +250,8 @@ public final class AutoPlayButton extends CustomControl {
 			if (!wideBall && !extraWideBall) {
 				// The run rate is measured against all balls left in the match, not the inning's
 				// totalBalls.
-				float requiredRunRate = WorldOfCricketProjectHelper.calculateRequiredRunRate(target, runs, ballsLeft,
-						ballsThrown);
+				float requiredRunRate = WorldOfCricketProjectHelper.calculateRequiredRunRate(target, runs,
+						ballsLeft + ballsThrown, ballsThrown);
 				currentMatch.getCurrentInning().getCurrentBowlerObj().addBallsThrown();
 				UpgradeLevel batsmanLevel = UpgradeManager.getInst()
 						.getBattingUpgradeLevel(currentMatch.getCurrentInning().getCurrentStrikeBatsman());
