@@ -293,7 +293,7 @@ public final class PlayerSelection {
 				} else {
 					UpgradeVideoRewardHandler.getInstance()
 							.currentPlayerUpradedFullyMovetoNext(
-									PlayerManager.getInst().getTeamID(player));
+									tempTeamID);
 				}
 			}
 
