@@ -285,7 +285,7 @@ public final class BowlerSelection {
                     }else{
                         // A fully upgraded player moves the handler on to the next player; saveRms
                         // after the loop stores that change.
-                        UpgradeVideoRewardHandler.getInstance().currentPlayerUpradedFullyMovetoNext(PlayerManager.getInst().getTeamID(playingPlayer));
+                        UpgradeVideoRewardHandler.getInstance().currentPlayerUpradedFullyMovetoNext(tempTeamID);
                         showEvent = false;
                     }
                 }else{
