@@ -404,7 +404,7 @@ public final class BowlerSelectionPlayerCustomControl extends CustomControl {
 
                 // Used or capped bowlers are washed with translucent grey so they read as
                 // unavailable.
-                if (isBolwerSelected || isMaxOverThrown) {
+                if ((isBolwerSelected || isMaxOverThrown) && i == alphaArray.length - 1) {
                     GraphicsUtil.fillRect(offset, offset, (float) (totalWidth - (offset << 1)), (float) (totalHeight - (offset << 1)), 0x334D4D4D, canvas, paint);
                 }
 
@@ -463,7 +463,7 @@ public final class BowlerSelectionPlayerCustomControl extends CustomControl {
                         }
 
                         if(com.garlevel.worldofcricket.accessories.Util.isInRect(startX, this.y,  (int)getPercentWidth( percentageArray[2]), totalHeight, x,  y)){
-                            if(!MultiplayerHandler.getInstance().multiplayer_mode)
+                            if(!MultiplayerHandler.getInstance().multiplayer_mode && FtueManager.getInstance().matchesPlayed>=1)
                                 onTrainPressed();
                         }
                     }
