@@ -242,7 +242,7 @@ public final class ChallengeMenuMatchCustomControl extends CustomControl {
 
 					// The yellow style is used only when this check holds and matchId equals the
 					// cup's current match count; any other played match is drawn blue.
-					if(worldCupId<ChallengesDeseigner.isLockedWorldCupsMatches[worldCupId].length && matchId == ChallengesDeseigner.worldCupsCurrentMatchCount[worldCupId]){
+					if(worldCupId<ChallengesDeseigner.worldCupsCurrentMatchCount.length && matchId == ChallengesDeseigner.worldCupsCurrentMatchCount[worldCupId]){
 
 						String buttonText = StringConstant.REPLAY;
 						GFont font = Constants.ARIAL_B;
@@ -267,7 +267,7 @@ public final class ChallengeMenuMatchCustomControl extends CustomControl {
 					onPlayPressed();
 				} else {
 
-					if(worldCupId<ChallengesDeseigner.isLockedWorldCupsMatches[worldCupId].length && matchId == ChallengesDeseigner.worldCupsCurrentMatchCount[worldCupId]){
+					if(worldCupId<ChallengesDeseigner.worldCupsCurrentMatchCount.length && matchId == ChallengesDeseigner.worldCupsCurrentMatchCount[worldCupId]){
 
 						String buttonText = StringConstant.REPLAY;
 						GFont font = Constants.ARIAL_B;
