@@ -158,10 +158,14 @@ public final class ChatButton {
 
     public void unzipFailed() {
         if (ZipAndUnzipUtil.zipURL.equalsIgnoreCase(ZipAndUnzipUtil.url_final)) {
+            String previousURL = ZipAndUnzipUtil.zipURL;
             if (Resources.resDirectory.equals("lres")) {
                 ZipAndUnzipUtil.zipURL = "http://downloads.example/WorldOfCricket/STADIUM_2_Xres.zip";
             } else {
                 ZipAndUnzipUtil.zipURL = "http://downloads.example/WorldOfCricket/STADIUM_2_Xres.zip";
+            }
+            if (ZipAndUnzipUtil.zipURL.equalsIgnoreCase(previousURL)) {
+                return;
             }
             ZipAndUnzipUtil.url_final = ZipAndUnzipUtil.zipURL;
             callForUnzipData();
