@@ -23,8 +23,9 @@ public final class IngameMessege {
     public final int messageId;
 
     public static final long MESSAGE_SHOW_TIME = 3000L;
-    public final long messageWaitTime;
+    public long messageWaitTime;
     public boolean isMessageTimeOver = false;
+    private boolean isShown = false;
 
     public final ZoomEffect effect;
 
@@ -85,6 +86,11 @@ public final class IngameMessege {
     }
 
     public final void paintMessage(Canvas c, Paint p) {
+        if (!isShown) {
+            // The show time counts from the first paint, not from when the message was queued.
+            isShown = true;
+            messageWaitTime = System.currentTimeMillis();
+        }
         if (isUserMsg) {
             if (angryAnim1 != null) {
                 if(!effect.isPaused){
