@@ -580,7 +580,7 @@ public final class ObjectiveMenu {
     /**
      * Fills the three slots, first with claimable achievements and then with upcoming ones, each
      * in id order from 0 to 43, and stops at three. A slot left unfilled keeps id -1 and reward 0,
-     * but its message and targetCurrentValue are not cleared here.
+     * and an empty message and targetCurrentValue.
      */
     public void resetClaim() {
 
@@ -589,6 +589,8 @@ public final class ObjectiveMenu {
             achievementIds[i] = -1;
             isObjectiveAchieved[i] = false;
             rewards[i] = 0;
+            message[i] = "";
+            targetCurrentValue[i] = "";
         }
 
         int achId = 0;
