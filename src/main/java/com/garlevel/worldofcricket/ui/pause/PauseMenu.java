@@ -372,7 +372,7 @@ public final class PauseMenu {
 		if (alphaValue <= 0) {
 		    alphaValue = 10;
 		}
-		paint.setAlpha((alphaValue * 255) / 100);
+		paint.setAlpha(alphaValue);
 		paintMusicButton(musicX, musicY,canvas, paint);
 		paintSFXButton(sfxX, sfxY,canvas, paint);
 		paint.setAlpha(255);
