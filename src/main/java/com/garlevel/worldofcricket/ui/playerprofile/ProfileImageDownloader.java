@@ -23,13 +23,19 @@ public final class ProfileImageDownloader extends AsyncTask<String, Void, Bitmap
 	public static Bitmap download(String url) {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			connection.setConnectTimeout(10000);
-			connection.setReadTimeout(10000);
-			InputStream in = connection.getInputStream();
-			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			in.close();
-			connection.disconnect();
-			return bitmap;
+			try {
+				connection.setConnectTimeout(10000);
+				connection.setReadTimeout(10000);
+				InputStream in = connection.getInputStream();
+				try {
+					Bitmap bitmap = BitmapFactory.decodeStream(in);
+					return bitmap;
+				} finally {
+					in.close();
+				}
+			} finally {
+				connection.disconnect();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
