@@ -282,7 +282,7 @@ public class RateUsMenu {
 				
 				@Override
 				public void onCancel(DialogInterface dialog) {
-					if ( myRateUsDialogBox != null && dialog != null) {
+					if ( myRateUsDialogBox == dialog && dialog != null) {
 						dialog.dismiss();
 						myRateUsDialogBox = null;
 					}
@@ -294,7 +294,7 @@ public class RateUsMenu {
 
 			    @Override
 			    public void onDismiss(DialogInterface dialog) {
-			    	if (myRateUsDialogBox != null ) {
+			    	if (myRateUsDialogBox != null && myRateUsDialogBox == dialog) {
 						myRateUsDialogBox = null;
 					}
 
