@@ -694,10 +694,10 @@ public final class Challenges_ResultMenu {
 					scoreTextControl.text = " ";
 				}
 			} else {
-				// Loss margin is |runs - target| of the current innings. Runs 140 against target
-				// 151 gives 11.
+				// Loss margin is |runs - (target - 1)| of the current innings. Runs 140 against
+				// target 151 gives 10.
 				int userRun1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getCurrentInning().runs;
-				int oppRun1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getCurrentInning().target;
+				int oppRun1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getCurrentInning().target - 1;
 				TextControl scoreTextControl = ((TextControl) Util.findControl(
 						MenuHandler.getInstance().challeage_resultMenuContainer, 7));
 				scoreTextControl.setPallate(27);
