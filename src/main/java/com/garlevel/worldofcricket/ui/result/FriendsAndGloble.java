@@ -89,10 +89,10 @@ public final class FriendsAndGloble extends CustomControl {
     public void initWidth() {
         // Call only once the row has a parent, since the parent's width is read here.
         int width = parent.getWidth();
+        xAdd += (width - rectHoleBox[2])>>1;
         
         rectHoleBox[2] = width;      
 
-        xAdd = (parent.getWidth() - rectHoleBox[2])>>1;
     }
     @Override
     public void paint(Canvas canvas, Paint paint) {
