@@ -126,9 +126,9 @@ public class Multiplayer_WinLooseMenu implements MenuInterface {
 		TITTLE_CONTROL_ANIM_OVER = true;
 		MESSAGE_CONTROL_ANIM_OVER = true;
 
-		// isAllStartAnimOver becomes true only while fewer than 2000 ms have passed since reset()
+		// isAllStartAnimOver becomes true once 2000 ms have passed since reset()
 		// stamped myHoldTime. Once set, it stays true until the next reset.
-		if (maxVisibleTime > (System.currentTimeMillis() - myHoldTime)) {
+		if (maxVisibleTime < (System.currentTimeMillis() - myHoldTime)) {
 			isAllStartAnimOver = true;
 		}
 
@@ -923,11 +923,11 @@ public void socialLeaderboard(){
 
 							
 					
-							// Declared outside the loop, so an entry without "name" or
-							// "picture_url" takes the value from the previous entry.
-							String name = "";
-							String picture_url = null;
+							// Declared inside the loop, so an entry without "name" or
+							// "picture_url" gets an empty name and no picture.
 							for (int index = 0; index < jsonArray.length(); index++) {
+								String name = "";
+								String picture_url = null;
 								JSONObject jsonObject = jsonArray.getJSONObject(
 										index);
 								int userId = jsonObject.getInt("userId");
@@ -1535,9 +1535,9 @@ public void socialLeaderboard(){
 					tittle = StringConstant.You_Lost_as_you_left_the_game;
 
 					
-					// This branch has no isdraw check, so a drawn result still moves trophies
-					// here.
-					if (!MultiplayerHandler.isAtuallyInPlayWithFriends){
+					// A drawn result does not move trophies here.
+					if (!isdraw
+							&&!MultiplayerHandler.isAtuallyInPlayWithFriends){
 						
 						int tranfer = (PlayerProfileConstant.TROPHIES.getValue() * 5)/100;
 						
