@@ -1452,7 +1452,7 @@ public final class QuickPlay_ResultMenu {
 				if(MultiplayerHandler.getInstance().multiplayer_mode){
 					if (Constants.Hindi_Marathi_Selected()) {
 						StringBuilder builder = new StringBuilder();
-						builder.append(PlayerProfileConstant.opponent_playerName).append(" ").append(runsUser - runsOpponnet);
+						builder.append(PlayerProfileConstant.opponent_playerName).append(" ").append(runsOpponnet - runsUser);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).append(" ")
 								.append(StringConstant.se_jit_gaya).toString();
 
@@ -1460,7 +1460,7 @@ public final class QuickPlay_ResultMenu {
 						StringBuilder builder = new StringBuilder();
 						builder.append(PlayerProfileConstant.opponent_playerName);
 						builder.append(" ");
-						builder.append(StringConstant.WON_BY).append(" ").append(runsUser - runsOpponnet);
+						builder.append(StringConstant.WON_BY).append(" ").append(runsOpponnet - runsUser);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).toString();
 
 					}
@@ -1476,7 +1476,7 @@ public final class QuickPlay_ResultMenu {
 
 					} else {
 						StringBuilder builder = new StringBuilder(oppTeamShortName).append(" ");
-						builder.append(StringConstant.WON_BY).append(" ").append(runsUser - runsOpponnet);
+						builder.append(StringConstant.WON_BY).append(" ").append(runsOpponnet - runsUser);
 						textConrol.text = builder.append(" ").append(StringConstant.RUNS).toString();
 
 					}
@@ -1494,6 +1494,7 @@ public final class QuickPlay_ResultMenu {
 		Constants.ARIAL_B.setColor(47);
 		int starWidth = Constants.ARIAL_B.getStringHeight("*");
 		int strHeight = Constants.ARIAL_B.getStringHeight("*");
+		Util.reallignContainer(MenuHandler.getInstance().Quickplay_resultMenuContainer);
 		// not-out markers sit just right of and above each batsman's score
 		for (int i = 0; i < userBatsManIds.length; i++) {
 			Control userControl = (TextControl) Util.findControl(
