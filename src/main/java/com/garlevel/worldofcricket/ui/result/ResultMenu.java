@@ -415,7 +415,7 @@ public final class ResultMenu {
         // left after padding. If that layout changes, the start point of the coin effect must
         // change with it.
         int y = (actualControl.getHeight() - (titlePadding + gap)) >> 1;
-        String str = rewardCoins + " ";
+        String str = " " + Math.max(Math.max(reward[0], reward[1]), reward[2]);
         // Worked example with gap 4, width 200, text width 30 and frame width 20: titlePadding is
         // 8, so coinX = actualX + 4 + ((200 - 9 - 50) >> 1) + 10 = actualX + 84.
         int frameWidth = GGHandler.SMALL_ICON_GG.getFrameWidth(60f, 21);
@@ -968,14 +968,17 @@ public final class ResultMenu {
 
     /**
      * Fills the three achievement slots: claimable achievements first, by id from 0 to 43, then
-     * upcoming ones until three are found. Unfilled slots end with id -1 and no claim, but keep
-     * the message, target and reward from the previous fill.
+     * upcoming ones until three are found. Unfilled slots end with id -1, no claim, reward 0
+     * and an empty message and target.
      */
     public final void resetClaim() {
 
         for (int i = 0; i < achievementIds.length; i++) {
             achievementIds[i] = -1;
             isClaimAvailable[i] = false;
+            reward[i] = 0;
+            message[i] = "";
+            targetCurrentValue[i] = "";
         }
 
         int j = 0;
