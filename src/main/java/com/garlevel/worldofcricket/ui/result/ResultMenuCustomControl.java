@@ -153,17 +153,23 @@ public final class ResultMenuCustomControl extends CustomControl {
                 break;
                 case 80: {
                     boolean isClaimed = instance.isClaimAvailable[0];
-                    ResultMenu.paintTickMark(width, height, canvas, mPaint);
+                    if (isClaimed) {
+                        ResultMenu.paintTickMark(width, height, canvas, mPaint);
+                    }
                 }
                 break;
                 case 82: {
                     boolean isClaimed = instance.isClaimAvailable[1];
-                    ResultMenu.paintTickMark(width, height, canvas, mPaint);
+                    if (isClaimed) {
+                        ResultMenu.paintTickMark(width, height, canvas, mPaint);
+                    }
                 }
                 break;
                 case 85: {
                     boolean isClaimed = instance.isClaimAvailable[2];
-                    ResultMenu.paintTickMark(width, height, canvas, mPaint);
+                    if (isClaimed) {
+                        ResultMenu.paintTickMark(width, height, canvas, mPaint);
+                    }
                 }
                 break;
                 // Ids 72, 73 and 74 use slots 0, 1 and 2 of isClaimAvailable, reward and the
