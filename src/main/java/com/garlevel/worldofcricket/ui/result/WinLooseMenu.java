@@ -319,10 +319,6 @@ public final class WinLooseMenu {
 				}
 			}
 			
-			CricketGameActivity.saveTotalMatchCount();
-			if (isWon) {
-				CricketGameActivity.saveTotalMatchWinCount();
-			}
 
 		} else {
 			
