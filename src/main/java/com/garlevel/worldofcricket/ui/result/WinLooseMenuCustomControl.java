@@ -32,6 +32,7 @@ public final class WinLooseMenuCustomControl extends CustomControl {
 
     public WinLooseMenuCustomControl(int identifier) {
         super(identifier);
+        this.identifier = identifier;
     }
 
     @Override
