@@ -123,6 +123,8 @@ public final class WinLooseMenuResponse extends GameAliveResponce {
 					int length = jsonArray.length();
 					String photo = null;
 					for (int i = 0; i < length; i++) {
+						name = "";
+						photo = null;
 						jsonObject1 = jsonArray.getJSONObject(i);
 						int deviceId = jsonObject1.getInt("userId");
 						int score = jsonObject1.getInt("value");
