@@ -713,8 +713,10 @@ public final class Fullscreenboard_Result{
         if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().userTeam == WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().opponentTeam) {
             if (flag_id == PlayerProfileConstant.flagID) {
                 CountrySelected = 0;
+                control_selected_id = 15;
             } else {
                 CountrySelected = 1;
+                control_selected_id = 16;
             }
         } else {
             if (flag_id == WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().userTeam) {
