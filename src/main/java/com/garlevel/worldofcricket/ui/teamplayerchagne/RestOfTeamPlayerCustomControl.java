@@ -165,6 +165,7 @@ public final class RestOfTeamPlayerCustomControl extends CustomControl {
         if (id != -1) {
             // A release only counts after a press on this same row.
             if (isPointerPressed) {
+                isPointerPressed = false;
                 TeamChooseMenu.getInstance().restOfTeam_selectedPlayerId = id;
                 // Both selection fields are set first, because the swap reads
                 // reseOfTeam_SelectedPlayerIndex back from the menu.
