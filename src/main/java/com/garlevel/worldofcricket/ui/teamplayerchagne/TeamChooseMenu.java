@@ -630,7 +630,7 @@ public final class TeamChooseMenu {
                     int swipCount = 0;
                     {
                         for (int i = 0; i < temmxList.size(); i++) {
-                            if (swapIndex != i) {
+                            if (swapIndex != i && temmxList.get(i).isInList) {
                                 if (temmxList.get(i).playerSkillType == 2) {
                                     swipCount++;
                                 }
