@@ -663,7 +663,7 @@ public final class TeamFlagContainer {
 				newMaxDiff = screenWidth+HORIZONTAL_PADDING;
 				// FRICTION must be nonzero after scaling, or this modulo throws
 				// ArithmeticException.
-				if(velocityX%FRICTION != 0)
+				if(newMaxDiff%FRICTION != 0)
 					velocityX += getVelocityDifference(velocityX);//get velocity interval
 				
 				// A release to the right of the press gives a negative velocity, which paint turns
@@ -696,7 +696,7 @@ public final class TeamFlagContainer {
 					int tempTileWidth = screenWidth;
 					velocityX = tempTileWidth*multiplier + HORIZONTAL_PADDING*multiplier; //velocity on release
 					newMaxDiff = screenWidth+HORIZONTAL_PADDING;
-					if(velocityX%FRICTION != 0)
+					if(newMaxDiff%FRICTION != 0)
 					velocityX += getVelocityDifference(velocityX);//get velocity interval
 					velocityX = -velocityX;	
 				} else if (newSelectedIndex > currentScreen) {
@@ -707,7 +707,7 @@ public final class TeamFlagContainer {
 					int tempTileWidth = screenWidth;
 					velocityX = tempTileWidth*multiplier + HORIZONTAL_PADDING*multiplier; //velocity on release
 					newMaxDiff = screenWidth+HORIZONTAL_PADDING;
-					if(velocityX%FRICTION != 0)
+					if(newMaxDiff%FRICTION != 0)
 					velocityX += getVelocityDifference(velocityX);//get velocity interval
 				}
 				else{
@@ -1252,7 +1252,7 @@ public final class TeamFlagContainer {
 								int tempTileWidth = screenWidth;
 								velocityX = tempTileWidth*multiplier + HORIZONTAL_PADDING*multiplier; //velocity on release
 								newMaxDiff = screenWidth+HORIZONTAL_PADDING;
-								if(velocityX%FRICTION != 0)
+								if(newMaxDiff%FRICTION != 0)
 								velocityX += getVelocityDifference(velocityX);//get velocity interval
 								velocityX = -velocityX;	
 							} else if (newSelectedIndex > currentScreen) {
@@ -1263,7 +1263,7 @@ public final class TeamFlagContainer {
 								int tempTileWidth = screenWidth;
 								velocityX = tempTileWidth*multiplier + HORIZONTAL_PADDING*multiplier; //velocity on release
 								newMaxDiff = screenWidth+HORIZONTAL_PADDING;
-								if(velocityX%FRICTION != 0)
+								if(newMaxDiff%FRICTION != 0)
 								velocityX += getVelocityDifference(velocityX);//get velocity interval
 							}
 						return;
