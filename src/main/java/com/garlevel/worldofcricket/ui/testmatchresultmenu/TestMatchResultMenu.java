@@ -374,8 +374,8 @@ public final class TestMatchResultMenu {
 			width = AnimHandler.SCORE_EFFECT_RESULT_MENU_OVERS_COLLISION_ARRAY[2];
 			height = AnimHandler.SCORE_EFFECT_RESULT_MENU_OVERS_COLLISION_ARRAY[3];
 
-			textX = x + (width - Constants.ARIAL_B.getStringWidth(userTeamOvers) >> 1);
-			textY = y + (height - Constants.ARIAL_B.getStringHeight(userTeamOvers) >> 1);
+			textX = x + (width - Constants.ARIAL_B.getStringWidth(pre_userTeamOvers) >> 1);
+			textY = y + (height - Constants.ARIAL_B.getStringHeight(pre_userTeamOvers) >> 1);
 			Constants.ARIAL_B.drawString(canvas, pre_userTeamOvers, textX, textY, 0);
 
 			Constants.ARIAL_B.setColor(11);
@@ -384,8 +384,8 @@ public final class TestMatchResultMenu {
 			width = AnimHandler.SCORE_EFFECT_RESULT_MENU_SCORE_COLLISION_ARRAY[2];
 			height = AnimHandler.SCORE_EFFECT_RESULT_MENU_SCORE_COLLISION_ARRAY[3];
 
-			textX = x + (width - Constants.ARIAL_B.getStringWidth(userTeamScore) >> 1);
-			textY = y + (height - Constants.ARIAL_B.getStringHeight(userTeamScore) >> 1);
+			textX = x + (width - Constants.ARIAL_B.getStringWidth(pre_userTeamScore) >> 1);
+			textY = y + (height - Constants.ARIAL_B.getStringHeight(pre_userTeamScore) >> 1);
 			Constants.ARIAL_B.drawString(canvas, pre_userTeamScore, textX, textY, 0);
 		}
 		canvas.restore();
@@ -422,8 +422,8 @@ public final class TestMatchResultMenu {
 			width = AnimHandler.SCORE_EFFECT_RESULT_MENU_OVERS_COLLISION_ARRAY[2];
 			height = AnimHandler.SCORE_EFFECT_RESULT_MENU_OVERS_COLLISION_ARRAY[3];
 
-			textX = x + (width - Constants.ARIAL_B.getStringWidth(opponentTeamOvers) >> 1);
-			textY = y + (height - Constants.ARIAL_B.getStringHeight(opponentTeamOvers) >> 1);
+			textX = x + (width - Constants.ARIAL_B.getStringWidth(pre_opponentTeamOvers) >> 1);
+			textY = y + (height - Constants.ARIAL_B.getStringHeight(pre_opponentTeamOvers) >> 1);
 			Constants.ARIAL_B.drawString(canvas, pre_opponentTeamOvers, textX, textY, 0);
 
 			Constants.ARIAL_B.setColor(11);
@@ -432,8 +432,8 @@ public final class TestMatchResultMenu {
 			width = AnimHandler.SCORE_EFFECT_RESULT_MENU_SCORE_COLLISION_ARRAY[2];
 			height = AnimHandler.SCORE_EFFECT_RESULT_MENU_SCORE_COLLISION_ARRAY[3];
 
-			textX = x + (width - Constants.ARIAL_B.getStringWidth(opponentTeamScore) >> 1);
-			textY = y + (height - Constants.ARIAL_B.getStringHeight(opponentTeamScore) >> 1);
+			textX = x + (width - Constants.ARIAL_B.getStringWidth(pre_opponentTeamScore) >> 1);
+			textY = y + (height - Constants.ARIAL_B.getStringHeight(pre_opponentTeamScore) >> 1);
 			Constants.ARIAL_B.drawString(canvas, pre_opponentTeamScore, textX, textY, 0);
 		}
 		canvas.restore();
@@ -875,11 +875,11 @@ public final class TestMatchResultMenu {
 			// Placeholders for an innings that has not started. Not-out is false here.
 			oppBatsManValues[0][0] = "N/A";
 			oppBatsManValues[0][1] = "-";
-			isOppBatsManOut[0] = false;
+			isOppBatsManOut[0] = true;
 
 			oppBatsManValues[1][0] = "N/A";
 			oppBatsManValues[1][1] = "-";
-			isOppBatsManOut[1] = false;
+			isOppBatsManOut[1] = true;
 		}
 
 		// Bowlers come from the same innings as the batting rows in each branch.
