@@ -369,6 +369,8 @@ public final class UpgradeMenu {
 		// Only the first two options are shown: loop 0 fills the left side (12, 13, 14, 11) and
 		// loop 1 fills the right side (17, 18, 19, 16). Any further options are ignored.
 		ArrayList<UpgradeLevel> upgradeOptions = UpgradeManager.getInst().getUpgradeOptions(player);
+		((ScrollableContainer) Util.findControl(MenuHandler.getInstance().upgrademenu, 12)).removeAll();
+		((ScrollableContainer) Util.findControl(MenuHandler.getInstance().upgrademenu, 17)).removeAll();
 		for (int loop = 0; loop < upgradeOptions.size(); loop++) {
 			UpgradeManager upgMgr = UpgradeManager.getInst();
 			Player player = this.player;
