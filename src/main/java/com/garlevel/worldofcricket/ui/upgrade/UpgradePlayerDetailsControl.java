@@ -40,7 +40,7 @@ public final class UpgradePlayerDetailsControl extends CustomControl {
 
     /**
      * Holds the open rename dialog. A new dialog is only built while this is null, and it is
-     * cleared on Cancel and after a non-blank name is applied.
+     * cleared on Cancel, on OK and after a non-blank name is applied.
      */
     public AlertDialog alertDialog;
 
@@ -136,7 +136,7 @@ public final class UpgradePlayerDetailsControl extends CustomControl {
         paint.setColor(0xff000000);
         Constants.ARIAL_B.setColor(0x19);
         GraphicsUtil.fillRoundRectWithLarge(xAxisBowl, (getPreferredHeight() >> 1) - Constants.ARIAL_B.getStringHeight(UpgradeMenu.getInstance().player.getBowlingSkills() +" / " +UpgradeMenu.getInstance().player.bowlingSkills),
-                Constants.ARIAL_B.getStringWidth(UpgradeMenu.getInstance().player.getBowlingSkills() +"/ " +UpgradeMenu.getInstance().player.bowlingSkills)+GGHandler.SMALL_ICON_GG.getFrameWidth(2)+paddingNameX,
+                Constants.ARIAL_B.getStringWidth(UpgradeMenu.getInstance().player.getBowlingSkills() +" / " +UpgradeMenu.getInstance().player.bowlingSkills)+GGHandler.SMALL_ICON_GG.getFrameWidth(2)+paddingNameX,
                 Constants.ARIAL_B.getStringHeight(UpgradeMenu.getInstance().player.getBowlingSkills() +" / " +UpgradeMenu.getInstance().player.bowlingSkills)<<1, canvas, paint);
         
 GGHandler.SMALL_ICON_GG.DrawFrame(canvas, 2, xAxisBowl, (getPreferredHeight() >>1)-(GGHandler.SMALL_ICON_GG.getFrameHeight(2)>>1), 0);
@@ -218,6 +218,7 @@ GGHandler.SMALL_ICON_GG.DrawFrame(canvas, 2, xAxisBowl, (getPreferredHeight() >>
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
                             onOkClick(editText.getText().toString());
+                            alertDialog=null;
                         }
                     });
 
