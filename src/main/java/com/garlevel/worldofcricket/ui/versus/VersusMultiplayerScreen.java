@@ -409,6 +409,8 @@ public final class VersusMultiplayerScreen
 
                 }
 
+                scale_x = (pick_width / width) * 100f;
+                scale_y = (pick_height / height) * 100f;
                 GraphicsUtil.paintRescaleImage(canvas, profilr_frame_img.getImage(), nxPos, nyPos, scale_x, scale_y, Tinter.getInstance().hdPaint);
 
 
