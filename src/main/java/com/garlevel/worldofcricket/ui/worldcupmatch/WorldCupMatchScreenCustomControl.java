@@ -53,9 +53,9 @@ public final class WorldCupMatchScreenCustomControl extends CustomControl {
 			Constants.ARIAL_B.setColor(55);
 			// Centres the whole "PLAY $10" text as one string. For example, a width of 196 and a
 			// text width of 120 give an x of 38. The amount is then drawn right after the width of
-			// "PLAY ".
+			// "PLAY".
 			playStringX = ((preferWidth-Constants.ARIAL_B.getStringWidth(StringConstant.PLAY+" $10"))>>1);
-			playAmountX = playStringX + Constants.ARIAL_B.getStringWidth(StringConstant.PLAY+" ");
+			playAmountX = playStringX + Constants.ARIAL_B.getStringWidth(StringConstant.PLAY);
 			break;
 		}
 		}
