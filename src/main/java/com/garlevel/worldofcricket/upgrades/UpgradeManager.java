@@ -514,6 +514,7 @@ public final class UpgradeManager {
 					upgradeLevel.minSpinBowlingSpeed =  inst.MIN_SPIN_VELOCITY[(entryNo-1)/2];
 					upgradeLevel.maxSpinBowlingSpeed =  inst.MAX_SPIN_VELOCITY[(entryNo-1)/2];
 
+					upgradeLevel.minSpinAngle = -30;
 					upgradeLevel.maxSpinAngle = 8;
 					upgradeLevel.bowlingSwing = 20;
 					upgradeLevel.bowlingAcuricy = 55;
