@@ -357,10 +357,15 @@ private static void unZipIt(InputStream file, String outputFolder)
 
 				// read returns -1 at the end of the current entry, so this loop copies one entry
 				// only.
-				while((len = zipFile.read(buffer)) > 0)
-					fos.write(buffer, 0, len);
-
-				fos.close();
+				try
+				{
+					while((len = zipFile.read(buffer)) > 0)
+						fos.write(buffer, 0, len);
+				}
+				finally
+				{
+					fos.close();
+				}
 			}
 
 			// This check also runs for directory entries, which write nothing.
@@ -763,7 +768,14 @@ private static void SmartDataRestoreForYou(Context Context, AssetManager AssetMn
 		   		// therefore shows up as an exception inside unZipIt, which is caught below.
 		   		InputStream Dated = new CipherInputStream(Assets, Dcr);
 
-				unZipIt(Dated, DestDataFolder);
+				try
+				{
+					unZipIt(Dated, DestDataFolder);
+				}
+				finally
+				{
+					Dated.close();
+				}
 
 				Log.i
 				(
@@ -846,7 +858,7 @@ private static void SmartDataRestoreForYou(Context Context, AssetManager AssetMn
 					getLowercaseT() +
 					getLowercaseA(),
 					Toast.LENGTH_LONG
-				);
+				).show();
 
 				Log.e
 				(
@@ -931,7 +943,16 @@ private static void SmartDataRestoreForYou(Context Context, AssetManager AssetMn
 					getDot()
 				);
 
-				unZipIt(AssetMngr.open(ObbDataFileName), DestDataFolder);
+				InputStream Obb = AssetMngr.open(ObbDataFileName);
+
+				try
+				{
+					unZipIt(Obb, DestDataFolder);
+				}
+				finally
+				{
+					Obb.close();
+				}
 
 				Log.i
 				(
@@ -1004,7 +1025,7 @@ private static void SmartDataRestoreForYou(Context Context, AssetManager AssetMn
 					getLowercaseB() +
 					getLowercaseB(),
 					Toast.LENGTH_LONG
-				);
+				).show();
 
 				Log.e
 				(
@@ -1107,7 +1128,16 @@ private static void SmartDataRestoreForYou(Context Context, AssetManager AssetMn
 					getDot()
 				);
 
-				unZipIt(AssetMngr.open(ZipedFile2Unpack), DestDataFolder);
+				InputStream Zipped = AssetMngr.open(ZipedFile2Unpack);
+
+				try
+				{
+					unZipIt(Zipped, DestDataFolder);
+				}
+				finally
+				{
+					Zipped.close();
+				}
 
 				Log.i
 				(
@@ -1194,7 +1224,7 @@ private static void SmartDataRestoreForYou(Context Context, AssetManager AssetMn
 					getDot() +
 					getDot(),
 					Toast.LENGTH_LONG
-				);
+				).show();
 
 				Log.e
 				(
