@@ -49,7 +49,8 @@ public final class ServerConstant {
 			return address;
 		}
 		String server = host(uri.getScheme() + "://" + uri.getHost());
-		return server + address.substring(address.indexOf('/', address.indexOf("//") + 2));
+		String authority = uri.getRawAuthority();
+		return server + address.substring(address.indexOf(authority, address.indexOf("//") + 2) + authority.length());
 	}
 
 	/**
