@@ -145,7 +145,7 @@ public class SocialImplementer {
 	
 	/**
 	 * Creates a server profile first, then links the Facebook id through updateProfileForModeFB.
-	 * The progress dialog opened here is dismissed only on the two failure paths below.
+	 * The progress dialog opened here is dismissed on the failure paths below or when linking ends.
 	 */
 	public void generateFacebookNewUser(final String fbid,final String fname,final String lname,final AccessToken accessToken) {
 		
@@ -601,6 +601,8 @@ public class SocialImplementer {
 								});
 								
 								
+				} else {
+					CricketGameActivity.dismissProgressDialog(15);
 				}
 						}
 
@@ -608,6 +610,7 @@ public class SocialImplementer {
 						public void onSuccess(UserProfile u, JSONObject data) {
 							
 							System.out.println("torranix facebook profile update success : ================= ");
+							CricketGameActivity.dismissProgressDialog(16);
 							
 							
 							// Ids are switched to Facebook and the version is bumped and saved.
