@@ -196,6 +196,8 @@ public class RESTClient extends APIClient {
             asyncTaskForCountryGeo.setUserProfile(user);
         }
 
+        asyncTaskForCountryGeo = new AsyncTaskForRequestResponse(
+                SET_ACCESS_TOKEN_STATE);
         if (asyncTaskForCountryGeo.getStatus() != Status.RUNNING) {
             System.out.println("ACCESSTOKEN status: " + "RUNNING");
             String api_url = getAbsoluteUrl(final_url);
@@ -234,6 +236,8 @@ public class RESTClient extends APIClient {
 
         if (asyncTaskObjectForEULE.getStatus() != Status.RUNNING) {
             System.out.println("FriendList status: " + "RUNNING");
+            asyncTaskObjectForEULE = new AsyncTaskForRequestResponse(
+                    USER_FRIEND_LIST_STATE);
             String api_url = getAbsoluteUrl(final_url);
             System.out.println("FriendList API URL: " + api_url);
             api_url = api_url + "?show=all&secret_key="
@@ -268,6 +272,7 @@ public class RESTClient extends APIClient {
             asyncTaskObjectForAll.setUserProfile(user);
         }
 
+        asyncTaskObjectForAll = new AsyncTaskForRequestResponse(LOGIN_STATE);
         if (asyncTaskObjectForAll.getStatus() != Status.RUNNING) {
             String api_url = getAbsoluteUrl(final_url);
             api_url = api_url + "?secret_key=" + this.getAppSecret();
@@ -307,6 +312,7 @@ public class RESTClient extends APIClient {
             asyncTaskObjectForAll = new AsyncTaskForRequestResponse(
                     CREATE_PROFILE_STATE);
 
+            asyncTaskObjectForAll.setListener(handler);
             String api_url = getAbsoluteUrl(final_url);
             api_url = api_url + "?secret_key=" + this.getAppSecret();
             asyncTaskObjectForAll.setUserProfile(user);
@@ -1014,6 +1020,8 @@ public class RESTClient extends APIClient {
         }
 
         if (asyncTaskObjectForAll.getStatus() != Status.RUNNING) {
+            asyncTaskObjectForAll = new AsyncTaskForRequestResponse(
+                    GET_NOTIFICATION);
             String api_url = getAbsoluteUrl(final_url);
             api_url = api_url + "?secret_key=" + this.getAppSecret();
             asyncTaskObjectForAll.setListener(handler);
@@ -1048,9 +1056,15 @@ public class RESTClient extends APIClient {
                     PUSH_NOTIFICATION);
 
             asyncTaskObjectForAll.setListener(handler);
+            asyncTaskObjectForAll.setdata(custom_data);
+            asyncTaskObjectForAll.setmsg(msg);
         }
 
         if (asyncTaskObjectForAll.getStatus() != Status.RUNNING) {
+            asyncTaskObjectForAll = new AsyncTaskForRequestResponse(
+                    PUSH_NOTIFICATION);
+            asyncTaskObjectForAll.setdata(custom_data);
+            asyncTaskObjectForAll.setmsg(msg);
             String api_url = getAbsoluteUrl(final_url);
 
             api_url = api_url + "?secret_key=" + this.getAppSecret();
@@ -1063,8 +1077,7 @@ public class RESTClient extends APIClient {
                 asyncTaskObjectForAll.execute(api_url);
             }
 
-        }
-        if (asyncTaskObjectForAll.getStatus() == Status.RUNNING) {
+        } else {
             asyncTaskObjectForAll = null;
             asyncTaskObjectForAll = new AsyncTaskForRequestResponse(
                     PUSH_NOTIFICATION);
@@ -1102,6 +1115,9 @@ public class RESTClient extends APIClient {
         }
 
         if (asyncTaskObjectForAll.getStatus() != Status.RUNNING) {
+            asyncTaskObjectForAll = new AsyncTaskForRequestResponse(
+                    CREATE_SESSION);
+            asyncTaskObjectForAll.setdata(properties);
 
             String api_url = getAbsoluteUrl(final_url);
             api_url = api_url + "?secret_key=" + this.getAppSecret();
@@ -1139,6 +1155,7 @@ public class RESTClient extends APIClient {
         }
 
         if (asyncTaskObjectForAll.getStatus() != Status.RUNNING) {
+            asyncTaskObjectForAll = new AsyncTaskForRequestResponse(POST_ACTION);
             asyncTaskObjectForAll.setdata(params);
 
             asyncTaskObjectForAll.setListener(handle);
@@ -1174,6 +1191,7 @@ public class RESTClient extends APIClient {
         }
 
         if (asyncTaskObjectForAll.getStatus() != Status.RUNNING) {
+            asyncTaskObjectForAll = new AsyncTaskForRequestResponse(JOIN_SESSION);
 
             String api_url = getAbsoluteUrl(final_url);
             api_url = api_url + "?secret_key=" + this.getAppSecret();
