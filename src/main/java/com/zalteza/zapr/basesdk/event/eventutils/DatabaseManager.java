@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Event records in one SQLite table, each with an upload status taken from the UPLOAD_STATUS_
- * values. Every public method except deleteOldEntries is synchronized on this instance and closes
- * the database before returning.
+ * values. Every public method is synchronized on this instance and closes the database before
+ * returning.
  */
 public class DatabaseManager extends SQLiteOpenHelper {
 
@@ -70,7 +70,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns false only when insert reports -1.
+     * Returns false when insert reports -1 or the insert throws.
      */
     synchronized public boolean insertRecord(EventDataDBModel eventDataDBModel){
         long ret = 0;
@@ -92,6 +92,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
         } catch (Exception e){
             Log.printStackTrace(e);
+            ret = -1;
         }
         return ret != -1;
     }
@@ -124,7 +125,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 .append(COLUMN_EVENT_TYPE)
                 .append(" = ")
                 .append("?")
-                .append(" AND ")
+                .append(" AND (")
                 .append(COLUMN_UPLOAD_STATUS)
                 .append(" = ")
                 .append(UPLOAD_STATUS_NEW)
@@ -132,6 +133,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 .append(COLUMN_UPLOAD_STATUS)
                 .append(" = ")
                 .append(UPLOAD_STATUS_UPLOAD_FAILED)
+                .append(")")
                 .append(" ORDER BY ")
                 .append(COLUMN_TIMESTAMP)
                 .append(" DESC ");
@@ -378,7 +380,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         int rowsDeleted = 0;
         SQLiteDatabase db = null;
         if(oldTimeDeltaInHrs > 0){
-            int timeDeltaInMs = oldTimeDeltaInHrs * 3600000;
+            long timeDeltaInMs = oldTimeDeltaInHrs * 3600000L;
             try {
                 long oldTimeStamp = System.currentTimeMillis() -(long)timeDeltaInMs;
                 db = this.getWritableDatabase();
@@ -396,18 +398,19 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Keeps the newest maxEntries rows of eventType and deletes older ones. Unlike the other
-     * methods, it is not synchronized. Rows sharing the cutoff timestamp are all kept: with
+     * Keeps the newest maxEntries rows of eventType and deletes older ones. Like the other
+     * methods, it is synchronized. Rows sharing the cutoff timestamp are all kept: with
      * maxEntries 3 and timestamps 50, 40, 30, 30, 20, the cutoff is 30, only 20 is deleted, and
      * four rows remain.
      */
-    public void deleteOldEntries(int maxEntries, String eventType) {
+    synchronized public void deleteOldEntries(int maxEntries, String eventType) {
         String oldestTimestampAllowed = null;
 
         SQLiteDatabase db = null;
+        Cursor timestampCursor = null;
         try {
             db = this.getWritableDatabase();
-            Cursor timestampCursor = db.query(TABLE_NAME,
+            timestampCursor = db.query(TABLE_NAME,
                     new String[] {COLUMN_TIMESTAMP},
                     COLUMN_EVENT_TYPE + " = ? ",
                     new String[] {eventType},
@@ -431,6 +434,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.printStackTrace(e);
         } finally {
+            if (timestampCursor != null) {
+                timestampCursor.close();
+            }
             if (db != null && db.isOpen()) {
                 db.close();
             }
