@@ -15,7 +15,7 @@ public class EventsUncaughtExceptionHandler implements Thread.UncaughtExceptionH
     private static final String TAG = EventsUncaughtExceptionHandler.class.getSimpleName();
     private static final Object mutex = new Object();
 
-    private static EventsUncaughtExceptionHandler eventsUncaughtExceptionHandler;
+    private static volatile EventsUncaughtExceptionHandler eventsUncaughtExceptionHandler;
 
     private Thread.UncaughtExceptionHandler androidDefaultUEH;
 
@@ -66,11 +66,12 @@ public class EventsUncaughtExceptionHandler implements Thread.UncaughtExceptionH
             eventBuilder.setSeverity("fatal");
             eventsManager.logCrash(new Exception(ex), eventBuilder);
 
+        } catch (Exception e) {
+        } catch (Error e) {
+        } finally {
             // Forwarded last, so the crash is persisted and logged before the default handler ends
             // the process.
             androidDefaultUEH.uncaughtException(thread, ex);
-        } catch (Exception e) {
-        } catch (Error e) {
         }
     }
 }
