@@ -28,7 +28,7 @@ public class NetworkRequestWorker implements Runnable {
     private GenericHttpRequest mRequest;
     private NetworkRequestListener mRequestListener;
 
-    private boolean isCancelled = false;
+    private volatile boolean isCancelled = false;
 
     public NetworkRequestWorker() {
     }
