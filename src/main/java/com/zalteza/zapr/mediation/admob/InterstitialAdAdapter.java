@@ -87,11 +87,12 @@ public class InterstitialAdAdapter implements CustomEventInterstitial {
             if(mInterstitialListener != null){
                 mInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR);
             }
+            return;
         }
 
 
-        // A non-empty ad unit ID is the only gate. Malformed JSON, a missing key or an empty
-        // serverParameter all reach ERROR_CODE_INTERNAL_ERROR here.
+        // A non-empty ad unit ID is the only gate. Malformed JSON or a missing key reach
+        // ERROR_CODE_INTERNAL_ERROR here; an empty serverParameter is reported above.
         if (!TextUtils.isEmpty(adUnitId)) {
             mZaprInterstitialAd = new ZaprInterstitialAd(context);
             Log.setLogLevel(logLevel);
