@@ -107,7 +107,8 @@ public class VideoAdapter extends Adapter implements MediationRewardedAd {
         int major = Integer.parseInt(versionArray[0]);
         int minor = Integer.parseInt(versionArray[1]);
         int micro = Integer.parseInt(versionArray[2]);
-        int versionCode = micro * 100 + Integer.parseInt(versionArray[3]);
+        int versionCode = micro * 100
+                + (versionArray.length > 3 ? Integer.parseInt(versionArray[3]) : 0);
 
         return new VersionInfo(major, minor, versionCode);
     }
@@ -155,10 +156,11 @@ public class VideoAdapter extends Adapter implements MediationRewardedAd {
             if(mAdLoadCallback != null){
                 mAdLoadCallback.onFailure("ERROR_CODE_INTERNAL_ERROR");
             }
+            return;
         }
 
-        // An empty ad unit ID fails the load. That covers an empty parameter, JSON that failed
-        // before the ID was read, and a missing key.
+        // An empty ad unit ID fails the load. That covers JSON that failed before the ID was
+        // read, and a missing key.
         if (TextUtils.isEmpty(adUnitId)) {
             mAdLoadCallback.onFailure(TAG + "Internal server error");
         } else {
@@ -181,7 +183,6 @@ public class VideoAdapter extends Adapter implements MediationRewardedAd {
                 mZaprVideoAd.setUseInAppBrowser(true);
             }
             loadAd();
-            adLoadCallback.onSuccess(this);
         }
     }
 
@@ -283,7 +284,7 @@ public class VideoAdapter extends Adapter implements MediationRewardedAd {
         @Override
         public void onVideoAdClicked() {
             if (mRewardedAdCallback != null) {
-                mRewardedAdCallback.onVideoComplete();
+                mRewardedAdCallback.reportAdClicked();
             }
         }
 
