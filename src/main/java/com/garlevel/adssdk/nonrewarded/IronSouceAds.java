@@ -17,7 +17,7 @@ public class IronSouceAds {
      */
     public static final IronSouceAds IRON_SOUCE_ADS_INSTANCE = new IronSouceAds();
     /**
-     * This may be null, or replaced at any time. The close callback reads it at the moment it
+     * This may be null, or replaced at any time. The reward callback reads it at the moment it
      * fires, so the listener set last is the one that receives rewardCoins.
      */
     RewardedVideoAdListener listener;
@@ -55,13 +55,7 @@ public class IronSouceAds {
              */
             @Override
             public void onRewardedVideoAdClosed() {
-                // This is the only place the game's listener is told to grant a reward, and it
-                // runs on every close of a rewarded video. A null listener simply skips the
-                // reward.
-                if (listener != null) {
-                    listener.rewardCoins();
-                }
-
+                // No reward here; it is granted in onRewardedVideoAdRewarded.
                 System.out.println("IRONGSOURCE closed...");
             }
 
@@ -103,6 +97,9 @@ public class IronSouceAds {
             @Override
             public void onRewardedVideoAdRewarded(Placement placement) {
                 System.out.println("IRONGSOURCE onRewardedVideoAdRewarded ..." + placement.getPlacementName());
+                if (listener != null) {
+                    listener.rewardCoins();
+                }
             }
 
             /**
