@@ -40,7 +40,7 @@ public final class Util {
 	 */
 	public static int getScaleValue(int parameter, int change) {
 		if (change < 0) {
-			return parameter - ((Math.abs(parameter) * Math.abs(change)) / 100);
+			return parameter - ((parameter * Math.abs(change)) / 100);
 		}
 		return parameter + (parameter * change) / 100;
 	}
