@@ -232,7 +232,7 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
                         }
                         if (com.garlevel.worldofcricket.accessories.Util.isInRect(trainX, trainY, (int) getWidth(percentageArray[2]), totalHeight, x, y)) {
 
-                            if (!MultiplayerHandler.getInstance().multiplayer_mode) {
+                            if (!MultiplayerHandler.getInstance().multiplayer_mode && FtueManager.getInstance().matchesPlayed >= 1) {
                                 onTrainPressed();
                             }
                         }
@@ -528,7 +528,7 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
                     }
                 }
                 // Rows that are already picked get a translucent grey wash over the full row.
-                if (isPlayerSelected) {
+                if (isPlayerSelected && i == alphaArray.length - 1) {
                     GraphicsUtil.fillRect(offset, offset, totalWidth - (offset << 1), totalHeight - (offset << 1), 0x334d4d4d, canvas, paint);
                 }
                 presentX += getWidth(percentageArray[i]);
