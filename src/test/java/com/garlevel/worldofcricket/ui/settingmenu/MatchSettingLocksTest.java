@@ -8,8 +8,10 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.garlevel.miniframework.Util;
+import com.garlevel.multiplyer.EncruptedCurrency;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
+import com.garlevel.worldofcricket.severfilesdownloader.OnlineDataCallBacks;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.ui.GameRig;
 import com.garlevel.worldofcricket.ui.MenuHandler;
@@ -73,5 +75,34 @@ public class MatchSettingLocksTest {
 		assertEquals(2, MatchSettingMenu.getQuickPlayMatchSettingInformation().stediumId);
 		assertEquals(100, Wallet.getInstance().totalCoins);
 		game.close();
+	}
+
+	@Test
+	public void choosingTheEquippedSecondStadiumLeavesTheThirdForSaleForCoins() {
+		GameRig game = new GameRig();
+		game.enter(6);
+		MatchSettingMenu menu = MatchSettingMenu.getInstance();
+		menu.isKolkatta_equip = true;
+		menu.ismelbourne_equip = false;
+		menu.useCoins_stadium_2 = false;
+		menu.useCoins_stadium_3 = false;
+		OnlineDataCallBacks.isWorldCupDataAvilable[0] = true;
+		// the equipped second stadium is chosen (its pack downloaded)
+		game.tap(Util.findControl(MenuHandler.getInstance().matchSettingMenuContainer, 35));
+		assertEquals(1, MatchSettingMenu.getQuickPlayMatchSettingInformation().stediumId);
+
+		// then the third is bought with coins (no video to offer)
+		Object video = EncruptedCurrency.getInstance().dataBytes;
+		EncruptedCurrency.getInstance().dataBytes = null;
+		try {
+			Wallet.getInstance().totalCoins = 500;
+			game.tap(Util.findControl(MenuHandler.getInstance().matchSettingMenuContainer, 42));
+			assertTrue(menu.ismelbourne_equip);
+			assertEquals(400, Wallet.getInstance().totalCoins);
+			assertEquals(2, MatchSettingMenu.getQuickPlayMatchSettingInformation().stediumId);
+		} finally {
+			EncruptedCurrency.getInstance().dataBytes = video;
+			game.close();
+		}
 	}
 }
