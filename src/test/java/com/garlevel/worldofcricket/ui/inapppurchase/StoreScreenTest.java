@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Util;
+import com.garlevel.worldofcricket.FreeCoinsWatchVideo;
 import com.garlevel.worldofcricket.StringConstant;
+import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.ui.GameRig;
 import com.garlevel.worldofcricket.ui.MenuHandler;
@@ -39,6 +41,25 @@ public class StoreScreenTest {
 		assertEquals(StringConstant.PLEASE_WAIT, ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowToast.showedToast("Product not loaded"));
 		assertEquals(coins, Wallet.getInstance().totalCoins);
+		game.close();
+	}
+
+	@Test
+	public void aTapInTheStoreWhereTheMainMenuStoreButtonSatKeepsTheWayBack() {
+		GameRig game = new GameRig();
+		game.enter(2);
+		FreeCoinsWatchVideo buttons = FreeCoinsWatchVideo.getWatchVideoGetExtraBall();
+		int x = buttons.store_x + 2;
+		int y = buttons.store_y + 2;
+		buttons.pointerPressed(x, y);
+		assertEquals(21, WorldOfCricketCanvas.worldOfCricketCanvasState);
+		game.run(300);
+
+		// the main menu's store button is not drawn in the store
+		buttons.pointerPressed(x, y);
+		game.activity.onBackPressed();
+		game.run(300);
+		assertEquals(2, WorldOfCricketCanvas.worldOfCricketCanvasState);
 		game.close();
 	}
 }
