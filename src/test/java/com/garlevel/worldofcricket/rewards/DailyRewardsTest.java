@@ -44,6 +44,35 @@ public class DailyRewardsTest {
 		GlobalStorage.getInstance().addValue(yesterday.get(Calendar.DAY_OF_MONTH) + "", "ENTRY_FOR_STORING_DAY_SERVER");
 	}
 
+	/** Forgets the stored visits, as on a first start. */
+	private static void forgetVisits() {
+		GlobalStorage.getInstance().remove("ENTRY_FOR_STORING_DAY_COUNTER");
+		GlobalStorage.getInstance().remove("REWARD_TIME_SERVER");
+		GlobalStorage.getInstance().remove("ENTRY_FOR_STORING_DAY_SERVER");
+	}
+
+	@Test
+	public void aVisitOnTheSameDayOfALaterMonthAdvancesTheDay() throws InterruptedException {
+		GameRig game = new GameRig();
+		try {
+			forgetVisits();
+			assertEquals(1, visit(game));
+			// the last visit a month back (or more, where that month is too short), on today's day of the month
+			Calendar last = Calendar.getInstance();
+			int day = last.get(Calendar.DAY_OF_MONTH);
+			do {
+				last.add(Calendar.MONTH, -1);
+				last.set(Calendar.DAY_OF_MONTH, Math.min(day, last.getActualMaximum(Calendar.DAY_OF_MONTH)));
+			} while (last.get(Calendar.DAY_OF_MONTH) != day);
+			GlobalStorage.getInstance().addValue(last.getTimeInMillis() + "", "REWARD_TIME_SERVER");
+			GlobalStorage.getInstance().addValue(day + "", "ENTRY_FOR_STORING_DAY_SERVER");
+			assertEquals(2, visit(game));
+		} finally {
+			forgetVisits();
+			game.close();
+		}
+	}
+
 	@Test
 	public void theDayAdvancesOnTheNextDayAndItsCoinsArePaid() throws InterruptedException {
 		GameRig game = new GameRig();
