@@ -3,12 +3,16 @@ package com.garlevel.worldofcricket.ui.result;
 import static org.junit.Assert.assertTrue;
 
 import com.garlevel.adssdk.AppOnAds;
+import com.garlevel.miniframework.Util;
+import com.garlevel.miniframework.controls.TextControl;
+import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.TeamInningStatus;
 import com.garlevel.worldofcricket.ui.GameRig;
+import com.garlevel.worldofcricket.ui.MenuHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,31 @@ public class QuickPlayResultMenuTest {
 		rig.tapUntil(result.leftButton, () -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 5
 				|| WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 2);
 		rig.waitFor(() -> WorldOfCricketCanvas.getWorldOfCricketCanvasState() == 2, 20000);
+	}
+
+	@Test
+	public void aChaseLostByTwentyRunsShowsTheOpponentWonByTwentyRuns() {
+		WorldOfCricketEngine engine = WorldOfCricketEngine.getInstance();
+		rig.startQuickMatch(1);
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			// the opponent batted first and made 80; the user, chasing 81, is all out for 60
+			Match match = engine.getCurrentMatch();
+			match.isUserFirstBatting = false;
+			engine.getCurrentInning().runs = 80;
+			match.isSecondInning = true;
+			TeamInningStatus chase = engine.getCurrentInning();
+			chase.target = 81;
+			chase.runs = 60;
+			chase.wickets = 10;
+			engine.afterBallThrown(true);
+		}
+		QuickPlay_ResultMenu result = QuickPlay_ResultMenu.getInstance();
+		rig.waitFor(() -> WorldOfCricketEngine.worldOfCricketEngineState == 34 && result.isSaved && result.isAllCalulationOver, 20000);
+		String line;
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			line = ((TextControl) Util.findControl(MenuHandler.getInstance().Quickplay_resultMenuContainer, 7)).text;
+		}
+		assertTrue(line, line.endsWith(" " + StringConstant.WON_BY + " 20 " + StringConstant.RUNS));
 	}
 
 	/** A one-over quick match (user batting first) to play, then lost on its last ball: the won/lost screen leads to the result. */
