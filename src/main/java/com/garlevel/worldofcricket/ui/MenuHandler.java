@@ -1734,15 +1734,15 @@ public final class MenuHandler {
                     ScrollableContainer c = (ScrollableContainer) Util.findControl(getInstance().confirmationPopup, 9);
                     c.bgType = 2;
                     MultilineTextControl ml = (MultilineTextControl) Util.findControl(getInstance().confirmationPopup, 5);
-                    ml.setText((String) textManager.messge);
+                    ml.setText(textManager.messge);
                     ml.setPallate(9);
                     ml.selectionPallate = 9;
                     final TextControl titleText = (TextControl) Util.findControl(getInstance().confirmationPopup, 7);
-                    titleText.text = (String) textManager.title;
+                    titleText.text = textManager.title;
                     titleText.setPallate(9);
                     titleText.selectionPallate = 9;
                     ConfirmationButton unlockButton = (ConfirmationButton) Util.findControl(getInstance().confirmationPopup, 3);
-                    unlockButton.buttonText = (String) textManager.positiveButtonText;
+                    unlockButton.buttonText = textManager.positiveButtonText;
                     // In FTUE states 4 to 11 inclusive, input is limited to the unlock button's
                     // rectangle, and the FTUE state is kept from advancing.
                     if(FtueManager.getInstance().currentFtueState<= 11 && FtueManager.getInstance().currentFtueState> 3){
@@ -1755,7 +1755,7 @@ public final class MenuHandler {
         				FtueManager.getInstance().isFtueInputEnable = true;
         			}
                     ConfirmationButton buyButton = (ConfirmationButton) Util.findControl(getInstance().confirmationPopup, 4);
-                    buyButton.buttonText = (String) textManager.negativeButtonText;
+                    buyButton.buttonText = textManager.negativeButtonText;
                     Util.reallignContainer(getInstance().confirmationPopup);
                     break;
                 }

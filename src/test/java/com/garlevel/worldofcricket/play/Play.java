@@ -99,12 +99,12 @@ public class Play {
           break;
         case "dialog":
           // the button of the dialog on screen (an AlertDialog is a window of its own): 1 yes, 2 no
-          ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
+          ShadowAlertDialog.getLatestAlertDialog()
               .getButton(a[0].trim().equals("1") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
           break;
         case "text":
           // text:ABC types ABC into the text field of the dialog showing (the lobby's name and room dialogs)
-          findView(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getWindow().getDecorView(), android.widget.EditText.class).setText(kv[1]);
+          findView(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), android.widget.EditText.class).setText(kv[1]);
           break;
         case "permit": {
           // permit:1 / permit:0 answers the last runtime permission request as the system dialog does (grant / deny)

@@ -37,7 +37,7 @@ public class MatchSettingLocksTest {
 	/** Taps the over count (controls 13-18 are indexes 0-5) and answers yes in the unlock dialog. */
 	private static void unlock(GameRig game, int index) {
 		game.tap(Util.findControl(MenuHandler.getInstance().matchSettingMenuContainer, 13 + index));
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
