@@ -11,7 +11,7 @@ import com.garlevel.worldofcricket.accessories.GlobalStorage;
 /**
  * Shows the profile-deleted notice, whose only button quits the game.
  */
-public final class WorldOfCricketCanvas$4$1
+public final class ProfileDeletedDialog
 implements Runnable {
 
     public void run() {
@@ -21,7 +21,7 @@ implements Runnable {
             // before quitting. The dialog is not cancelable and, below, not closed by outside
             // touches, so Quit is the only way out.
             int n = 0;
-            DialogInterface.OnClickListener OnClickListener1 = new WorldOfCricketCanvas$4$1$$ExternalSyntheticLambda0(n);
+            DialogInterface.OnClickListener OnClickListener1 = new ProfileDeletedDialogListener(n);
             builder.setMessage("Profile deleted successfully.").setTitle("Delete Profile").setCancelable(false).setPositiveButton("Quit", OnClickListener1);
             final Dialog create = builder.create();
             create.setCanceledOnTouchOutside(false);

@@ -8,12 +8,12 @@ import com.singular.sdk.Singular;
 /**
  * Dialog click handler; classId picks the action.
  */
-public final class WorldOfCricketCanvas$4$1$$ExternalSyntheticLambda0
+public final class ProfileDeletedDialogListener
 implements DialogInterface.OnClickListener {
 
     public final int classId;
 
-    public WorldOfCricketCanvas$4$1$$ExternalSyntheticLambda0(int classId) {
+    public ProfileDeletedDialogListener(int classId) {
         this.classId = classId;
     }
 
