@@ -20,8 +20,7 @@ implements Runnable {
             // 0 selects the lambda branch that clears storage and the Singular custom user id
             // before quitting. The dialog is not cancelable and, below, not closed by outside
             // touches, so Quit is the only way out.
-            int n = 0;
-            DialogInterface.OnClickListener OnClickListener1 = new ProfileDeletedDialogListener(n);
+            DialogInterface.OnClickListener OnClickListener1 = new ProfileDeletedDialogListener(0);
             builder.setMessage("Profile deleted successfully.").setTitle("Delete Profile").setCancelable(false).setPositiveButton("Quit", OnClickListener1);
             final Dialog create = builder.create();
             create.setCanceledOnTouchOutside(false);
