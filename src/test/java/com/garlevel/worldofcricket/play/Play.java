@@ -3,6 +3,7 @@ package com.garlevel.worldofcricket.play;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -136,7 +137,7 @@ public class Play {
     storage.init(launcher, true);
     storage.addValue("1", "Appon_woc_sessionCount");
     storage.addValue(matches + "", "APPON_WOC_matchesPlayed");
-    RuntimeEnvironment.getApplication().getSharedPreferences("WOC_KEY", 0).edit()
+    RuntimeEnvironment.getApplication().getSharedPreferences("WOC_KEY", Context.MODE_PRIVATE).edit()
         .putInt("total_match_count", matches).commit();
     ByteArrayOutputStream ftue = new ByteArrayOutputStream();
     ftue.write(0); // isFtueOn
