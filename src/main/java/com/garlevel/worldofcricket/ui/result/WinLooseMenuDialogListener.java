@@ -57,7 +57,7 @@ public final class WinLooseMenuDialogListener implements DialogInterface.OnClick
 		case 4:
 			dialog.dismiss();
 			try {
-				int val$position = ((PlayerProfileScreen4) owner).val$index;
+				int position = ((PlayerProfileScreen4) owner).index;
 			} catch (Throwable e) {
 				// a failing lookup must not block closing the dialog
 			}
