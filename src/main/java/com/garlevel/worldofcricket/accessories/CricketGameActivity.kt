@@ -37,7 +37,7 @@ import com.garlevel.worldofcricket.WorldOfCricketEngine
 import com.garlevel.worldofcricket.ftue.FtueManager
 import com.garlevel.worldofcricket.rewards.RewardEngine
 import com.garlevel.worldofcricket.sounds.SoundManager
-import com.garlevel.worldofcricket.sounds.SoundManager4
+import com.garlevel.worldofcricket.sounds.StopSoundsTask
 import com.garlevel.worldofcricket.ui.chatmenu.ChatButton
 import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen
 import com.garlevel.worldofcricket.ui.playerprofile.ProfileImageDownloader
@@ -398,7 +398,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
             if (MultiplayerHandler.multiplayer_mode) {
                 val sm = SoundManager.getInstance()
                 // The sound call runs on its own thread rather than the UI thread.
-                if (sm.inited) Thread(SoundManager4(sm, 0)).start()
+                if (sm.inited) Thread(StopSoundsTask(sm, 0)).start()
             } else {
                 if (WorldOfCricketCanvas.worldOfCricketCanvasState == 3) {
                     // Single-player game data is saved at most once per pause while the canvas is
@@ -408,7 +408,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
                     }
                 }
                 val sm = SoundManager.getInstance()
-                if (sm.inited) Thread(SoundManager4(sm, 0)).start()
+                if (sm.inited) Thread(StopSoundsTask(sm, 0)).start()
             }
         }
 

@@ -4,12 +4,12 @@ package com.garlevel.worldofcricket.sounds;
  * Sound job run on its own thread: classId 0 stops every sound and the music (used when the
  * activity pauses).
  */
-public final class SoundManager4 implements Runnable {
+public final class StopSoundsTask implements Runnable {
 
 	public final SoundManager manager;
 	public final int classId;
 
-	public SoundManager4(SoundManager manager, int classId) {
+	public StopSoundsTask(SoundManager manager, int classId) {
 		this.manager = manager;
 		this.classId = classId;
 	}
