@@ -1477,7 +1477,7 @@ public final class WatchVideoCustom extends CustomControl {
                 } else {
                     String message = StringConstant.Sorry_No_Videos_available_this_time_Please_come_back_later_1;
                     String title = StringConstant.NOT_AVAIBLE;
-                    CricketGameActivity.handler.post(new WatchVideoGetExtraBall2(title, message, 0));
+                    CricketGameActivity.handler.post(new MessageDialog(title, message, 0));
                 }
             } else {
                 GraphicsUtil.fillDoubleRect(0, 0, buttonWidth, buttonHeight, 2, Constants.greenDarkColor,

@@ -30,7 +30,7 @@ import com.garlevel.multiplyer.WebSocketClientHelper
 import com.garlevel.worldofcricket.Constants
 import com.garlevel.worldofcricket.R
 import com.garlevel.worldofcricket.StringConstant
-import com.garlevel.worldofcricket.WatchVideoGetExtraBall2
+import com.garlevel.worldofcricket.MessageDialog
 import com.garlevel.worldofcricket.WorldOfCricketActivity
 import com.garlevel.worldofcricket.WorldOfCricketCanvas
 import com.garlevel.worldofcricket.WorldOfCricketEngine
@@ -702,7 +702,7 @@ abstract class CricketGameActivity : AppOnAdActivity() {
         fun showInfoAlert(message: String, title: String) {
             // The title is passed before the message, the reverse of this method's parameter
             // order.
-            handler.post(WatchVideoGetExtraBall2(title, message, 1))
+            handler.post(MessageDialog(title, message, 1))
         }
 
         @JvmStatic

@@ -8,7 +8,7 @@ import com.garlevel.worldofcricket.accessories.CricketGameActivity;
  * Runnable that shows an OK dialog with the given title and message. It builds a dialog, so it
  * must run on the UI thread.
  */
-public final class WatchVideoGetExtraBall2
+public final class MessageDialog
 implements Runnable {
 	
 	
@@ -16,7 +16,7 @@ implements Runnable {
     public final int classId;
 	public final String title;public final String msg;
 	
-    public WatchVideoGetExtraBall2(String title, String msg, final int classId) {
+    public MessageDialog(String title, String msg, final int classId) {
         this.classId = classId;
 		this.title = title;
 		this.msg = msg;
