@@ -127,6 +127,6 @@ public final class PlayerProfileScreen {
 
 	/** Shows a message with an OK button (on the UI thread). */
 	public void showUserDialog(String title, String message, int index) {
-		CricketGameActivity.handler.post(new PlayerProfileScreen4(this, title, message, index));
+		CricketGameActivity.handler.post(new LobbyMessageDialog(this, title, message, index));
 	}
 }

@@ -6,7 +6,7 @@ import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.ui.inapppurchase.InAppPurchaseMenuFreeCustCtrl;
 import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen;
-import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen4;
+import com.garlevel.worldofcricket.ui.playerprofile.LobbyMessageDialog;
 import com.garlevel.worldofcricket.ui.tournamentWin.TournamentWinLooseMenu;
 import com.garlevel.worldofcricket.ui.upgrade.UpgradePlayerDetailsControl;
 import com.garlevel.worldofcricket.wallet.Wallet;
@@ -57,7 +57,7 @@ public final class WinLooseMenuDialogListener implements DialogInterface.OnClick
 		case 4:
 			dialog.dismiss();
 			try {
-				int position = ((PlayerProfileScreen4) owner).index;
+				int position = ((LobbyMessageDialog) owner).index;
 			} catch (Throwable e) {
 				// a failing lookup must not block closing the dialog
 			}

@@ -6,13 +6,13 @@ import com.garlevel.worldofcricket.accessories.CricketGameActivity;
 import com.garlevel.worldofcricket.ui.result.WinLooseMenuDialogListener;
 
 /** A lobby message dialog (PlayerProfileScreen.showUserDialog); index tells which message. */
-public final class PlayerProfileScreen4 implements Runnable {
+public final class LobbyMessageDialog implements Runnable {
 	public final PlayerProfileScreen screen;
 	public final String title;
 	public final String message;
 	public final int index;
 
-	public PlayerProfileScreen4(PlayerProfileScreen screen, String title, String message, int index) {
+	public LobbyMessageDialog(PlayerProfileScreen screen, String title, String message, int index) {
 		this.screen = screen;
 		this.title = title;
 		this.message = message;
