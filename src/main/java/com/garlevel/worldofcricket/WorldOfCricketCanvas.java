@@ -72,7 +72,7 @@ import android.graphics.LightingColorFilter;
 import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.animlib.ImagePack;
 import com.garlevel.gtantra.GTantra;
-import com.garlevel.multiplyer.MultiplayerHandler101;
+import com.garlevel.multiplyer.ProfileResponseHandler;
 import com.garlevel.multiplyer.MultiplayerHandler3;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.garlevel.worldofcricket.accessories.Tinter;
@@ -1392,7 +1392,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                             "/api/client/profile/GetProfile.php", onSuccess, onError);
                 } else {
                     RestHelper restHelper = RestHelper.getInst();
-                    MultiplayerHandler101 onSuccess = new MultiplayerHandler101(this, 1);
+                    ProfileResponseHandler onSuccess = new ProfileResponseHandler(this, 1);
                     MultiplayerHandler3 onError = new MultiplayerHandler3(15);
                     restHelper.executeJson("https://services.example", RestHelper.json_object(0),
                             "/api/client/profile/CreateProfile.php", onSuccess, onError);

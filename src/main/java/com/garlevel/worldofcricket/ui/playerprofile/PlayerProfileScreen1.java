@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.multiplyer.MultiplayerHandler;
-import com.garlevel.multiplyer.MultiplayerHandler101;
+import com.garlevel.multiplyer.ProfileResponseHandler;
 import com.garlevel.multiplyer.MultiplayerHandler3;
 import com.garlevel.multiplyer.PlayerProfileConstant;
 import com.garlevel.multiplyer.WebSocketClientHelper;
@@ -72,7 +72,7 @@ public final class PlayerProfileScreen1 implements Runnable, DialogInterface.OnC
 				ServerConstant.USER_PROFILE.name = text;
 				ServerConstant.USER_PROFILE.saveRms();
 				RestHelper.getInst().executeJson("https://services.example", RestHelper.json_object(2),
-						"/api/client/profile/UpdateProfile.php", new MultiplayerHandler101(owner, 3), new MultiplayerHandler3(19));
+						"/api/client/profile/UpdateProfile.php", new ProfileResponseHandler(owner, 3), new MultiplayerHandler3(19));
 			}
 			owner.alertDialog = null;
 			owner.dialogShown = false;

@@ -7,11 +7,11 @@ import com.server.ServerConstant;
 import org.json.JSONObject;
 
 /** Profile answers: 1 = CreateProfile (stores the numeric device id the server gave), 3 = UpdateProfile. */
-public final class MultiplayerHandler101 extends GameAliveResponce {
+public final class ProfileResponseHandler extends GameAliveResponce {
 	public final Object owner;
 	public final int classId;
 
-	public MultiplayerHandler101(Object owner, int i) {
+	public ProfileResponseHandler(Object owner, int i) {
 		this.owner = owner;
 		classId = i;
 	}
