@@ -44,7 +44,7 @@ import com.garlevel.worldofcricket.ui.newbatsman.NewBatsmanMenu;
 import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 import com.garlevel.worldofcricket.ui.objectivemenu.ObjectiveMenu;
 import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen;
-import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen1;
+import com.garlevel.worldofcricket.ui.playerprofile.LobbyInputDialog;
 import com.garlevel.worldofcricket.ui.result.Challenges_ResultMenu;
 import com.garlevel.worldofcricket.ui.result.InningResultMenu;
 import com.garlevel.worldofcricket.ui.result.QuickPlay_ResultMenu;
@@ -1090,7 +1090,7 @@ public final class WatchVideoCustom extends CustomControl {
                     GraphicsUtil.fillDoubleRectWithText(StringConstant.play_with_friends, Constants.ARIAL_B, 24, 0, 0, width, height, playerProfileScreen.offset, -16757101, -16744984, canvas, paint);
                     canvas.restore();
                     playerProfileScreen.isPlayWithFriendPressed = false;
-                    CricketGameActivity.handler.post(new PlayerProfileScreen1(playerProfileScreen, 2));
+                    CricketGameActivity.handler.post(new LobbyInputDialog(playerProfileScreen, 2));
                 } else {
                     GraphicsUtil.fillDoubleRectWithText(StringConstant.play_with_friends, Constants.ARIAL_B, 32, 0, 0, width, height, playerProfileScreen.offset, -16757101, -16744984, canvas, paint);
                 }

@@ -110,7 +110,7 @@ import com.garlevel.worldofcricket.ftue.FtueMessege;
 import com.garlevel.worldofcricket.rewards.DailyRewardsMenu;
 import com.garlevel.worldofcricket.ui.inapppurchase.InAppPurchaseMenu;
 import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen;
-import com.garlevel.worldofcricket.ui.playerprofile.PlayerProfileScreen1;
+import com.garlevel.worldofcricket.ui.playerprofile.LobbyInputDialog;
 import com.garlevel.worldofcricket.ui.teamplayerchagne.AlertPopupMenu;
 import com.garlevel.worldofcricket.ui.teamplayerchagne.TeamChooseMenu;
 import com.garlevel.worldofcricket.ui.upgrade.UpgradeMenu;
@@ -2291,7 +2291,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                 // The check repeats on every frame, so a post is made each frame until alertDialog
                 // becomes non-null.
                 if (profileScreen.dialogShown && profileScreen.alertDialog == null) {
-                    CricketGameActivity.handler.post(new PlayerProfileScreen1(profileScreen, 1));
+                    CricketGameActivity.handler.post(new LobbyInputDialog(profileScreen, 1));
                 }
                 // The share row sits below the share container's bottom edge, with a gap of 24
                 // passed through getScaleValue with yScale.

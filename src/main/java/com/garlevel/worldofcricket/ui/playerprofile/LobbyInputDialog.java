@@ -23,12 +23,12 @@ import com.server.ServerConstant;
  * sent to the server with UpdateProfile), 2 = the friends room: both friends enter the same room
  * name and are paired in it.
  */
-public final class PlayerProfileScreen1 implements Runnable, DialogInterface.OnClickListener {
+public final class LobbyInputDialog implements Runnable, DialogInterface.OnClickListener {
 	public final PlayerProfileScreen owner;
 	public final int classId;
 	public EditText input;
 
-	public PlayerProfileScreen1(PlayerProfileScreen owner, int i) {
+	public LobbyInputDialog(PlayerProfileScreen owner, int i) {
 		this.owner = owner;
 		classId = i;
 	}
