@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garlevel.multiplyer.MultiplayerHandler;
-import com.garlevel.multiplyer.MultiplayerHandler3;
+import com.garlevel.multiplyer.ServerResponseHandler;
 import com.garlevel.multiplyer.PlayerProfileConstant;
 import com.garlevel.multiplyer.WebSocketClientHelper;
 import com.garlevel.worldofcricket.Constants;
@@ -150,8 +150,8 @@ public final class AppOnAds1 implements Runnable {
 			RestHelper restHelper = RestHelper.getInst();
 			// The room is left and then rejoined. initParams and JoinOrCreateRoom run right after
 			// the leave request is issued, even if building that request threw.
-			MultiplayerHandler3 onSuccess = new MultiplayerHandler3(9);
-			MultiplayerHandler3 onFailure = new MultiplayerHandler3(10);
+			ServerResponseHandler onSuccess = new ServerResponseHandler(9);
+			ServerResponseHandler onFailure = new ServerResponseHandler(10);
 			try {
 				JSONObject object = new JSONObject("{}");
 				object.put("appId", 2);
@@ -165,7 +165,7 @@ public final class AppOnAds1 implements Runnable {
 				e.printStackTrace();
 			}
 			MultiplayerHandler.getInstance().initParams();
-			RestHelper.getInst().JoinOrCreateRoom(new MultiplayerHandler3(11), new MultiplayerHandler3(12),
+			RestHelper.getInst().JoinOrCreateRoom(new ServerResponseHandler(11), new ServerResponseHandler(12),
 					WebSocketClientHelper.currentPlayingRoomName, PlayerProfileConstant.TROPHIES.getValue());
 		}
 			break;

@@ -19,7 +19,7 @@ import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.multiplyer.EncruptedCurrency;
 import com.garlevel.multiplyer.MultiplayerData;
 import com.garlevel.multiplyer.MultiplayerHandler;
-import com.garlevel.multiplyer.MultiplayerHandler3;
+import com.garlevel.multiplyer.ServerResponseHandler;
 import com.garlevel.multiplyer.PlayerProfileConstant;
 import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.PurchasedPopup;
@@ -612,7 +612,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 									RestHelper.getInst().executeJson("https://api-config.example",
 											RestHelper.json_object(4),
 											"/com/garlevel/api/client/config/GetConfig.php",
-											new MultiplayerHandler3(27), new MultiplayerHandler3(28));
+											new ServerResponseHandler(27), new ServerResponseHandler(28));
 									// Playing online needs 50 coins. Below that, the current
 									// canvas state is saved as the store's previousState and the
 									// store opens (state 21). The config request has already been
@@ -648,7 +648,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 							RestHelper.getInst().executeJson("https://api-config.example",
 									RestHelper.json_object(4),
 									"/com/garlevel/api/client/config/GetConfig.php",
-									new MultiplayerHandler3(25), new MultiplayerHandler3(26));
+									new ServerResponseHandler(25), new ServerResponseHandler(26));
 							if (!((PlayerProfileScreen) owner).roomdialogShown) {
 								((PlayerProfileScreen) owner).roomdialogShown = true;
 							}

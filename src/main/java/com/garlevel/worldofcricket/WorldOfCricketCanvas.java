@@ -73,7 +73,7 @@ import com.garlevel.animlib.ENAnimationGroup;
 import com.garlevel.animlib.ImagePack;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.multiplyer.ProfileResponseHandler;
-import com.garlevel.multiplyer.MultiplayerHandler3;
+import com.garlevel.multiplyer.ServerResponseHandler;
 import com.garlevel.worldofcricket.accessories.GlobalStorage;
 import com.garlevel.worldofcricket.accessories.Tinter;
 import com.garlevel.worldofcricket.achievements.WorldOfCricketAchievement;
@@ -1386,14 +1386,14 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
                     }
 
                     RestHelper restHelper = RestHelper.getInst();
-                    MultiplayerHandler3 onSuccess = new MultiplayerHandler3(13);
-                    MultiplayerHandler3 onError = new MultiplayerHandler3(14);
+                    ServerResponseHandler onSuccess = new ServerResponseHandler(13);
+                    ServerResponseHandler onError = new ServerResponseHandler(14);
                     restHelper.executeJson("https://services.example", RestHelper.json_object(1),
                             "/api/client/profile/GetProfile.php", onSuccess, onError);
                 } else {
                     RestHelper restHelper = RestHelper.getInst();
                     ProfileResponseHandler onSuccess = new ProfileResponseHandler(this, 1);
-                    MultiplayerHandler3 onError = new MultiplayerHandler3(15);
+                    ServerResponseHandler onError = new ServerResponseHandler(15);
                     restHelper.executeJson("https://services.example", RestHelper.json_object(0),
                             "/api/client/profile/CreateProfile.php", onSuccess, onError);
                 }

@@ -1,6 +1,6 @@
 package com.garlevel.worldofcricket.accessories
 
-import com.garlevel.multiplyer.MultiplayerHandler3
+import com.garlevel.multiplyer.ServerResponseHandler
 import com.garlevel.multiplyer.ProfileResponseHandler
 import com.garlevel.multiplyer.PlayerProfileConstant
 import com.garlevel.worldofcricket.ui.playerprofile.ProfileImageDownloader
@@ -54,7 +54,7 @@ class ProfileRequestCallback(private val owner: CricketGameActivity, private val
 
             // Runs whether or not a picture was present, as long as nothing above threw.
             RestHelper.getInst().executeJson("https://services.example", RestHelper.json_object(2),
-                "/api/client/profile/UpdateProfile.php", ProfileResponseHandler(owner, 3), MultiplayerHandler3(19))
+                "/api/client/profile/UpdateProfile.php", ProfileResponseHandler(owner, 3), ServerResponseHandler(19))
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.garlevel.adssdk.AppOnAds1;
 import com.garlevel.multiplyer.MultiplayerHandler;
 import com.garlevel.multiplyer.ProfileResponseHandler;
-import com.garlevel.multiplyer.MultiplayerHandler3;
+import com.garlevel.multiplyer.ServerResponseHandler;
 import com.garlevel.multiplyer.PlayerProfileConstant;
 import com.garlevel.multiplyer.WebSocketClientHelper;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
@@ -72,7 +72,7 @@ public final class LobbyInputDialog implements Runnable, DialogInterface.OnClick
 				ServerConstant.USER_PROFILE.name = text;
 				ServerConstant.USER_PROFILE.saveRms();
 				RestHelper.getInst().executeJson("https://services.example", RestHelper.json_object(2),
-						"/api/client/profile/UpdateProfile.php", new ProfileResponseHandler(owner, 3), new MultiplayerHandler3(19));
+						"/api/client/profile/UpdateProfile.php", new ProfileResponseHandler(owner, 3), new ServerResponseHandler(19));
 			}
 			owner.alertDialog = null;
 			owner.dialogShown = false;

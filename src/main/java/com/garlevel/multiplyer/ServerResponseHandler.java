@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * 13/14 GetProfile, 15 CreateProfile failed, 19 UpdateProfile failed, 25/26 GetConfig before
  * playing with a friend, 27/28 GetConfig before playing online (odd = answer, even = failure).
  */
-public final class MultiplayerHandler3 extends GameAliveResponce {
+public final class ServerResponseHandler extends GameAliveResponce {
 	public final int classId;
 
-	public MultiplayerHandler3(int i) {
+	public ServerResponseHandler(int i) {
 		classId = i;
 	}
 
