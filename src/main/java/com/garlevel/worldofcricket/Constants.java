@@ -888,7 +888,7 @@ public abstract class Constants {
 
 		// Scaled through the animlib Util with WorldOfCricketEngine.getScalingPer(SCREEN_HEIGHT)
 		// rather than yScale, so it may round differently from its neighbours.
-		GameConstants.RUNNER_BAR_W = (int) com.garlevel.animlib.util.Util
+		GameConstants.RUNNER_BAR_W = com.garlevel.animlib.util.Util
 				.getScaleValue(GameConstants.RUNNER_BAR_W,
 						WorldOfCricketEngine
 								.getScalingPer(SCREEN_HEIGHT));

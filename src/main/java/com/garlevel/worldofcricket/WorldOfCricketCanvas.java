@@ -272,7 +272,7 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
 	 * and an id outside it throws.
 	 */
 	public static String getLanguageTextAtId(int id) {
-		return (String) ((Vector) localizedText.source).elementAt(id);
+		return (String) localizedText.source.elementAt(id);
 	}
 
 	/**
@@ -745,11 +745,11 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
         GameButtonManager gameButtons = engine.gameButtons;
         // The button lists are reached through EncruptedCurrency.data. Each cast fails with
         // ClassCastException if the screen or its data is of another type.
-        ArrayList battingButtons = (ArrayList) ((EncruptedCurrency) gameButtons.battingScreen).data;
+        ArrayList battingButtons = (ArrayList) gameButtons.battingScreen.data;
         battingButtons.removeAll(battingButtons);
-        ArrayList fieldingButtons = (ArrayList) ((EncruptedCurrency) gameButtons.fieldingScreen).data;
+        ArrayList fieldingButtons = (ArrayList) gameButtons.fieldingScreen.data;
         fieldingButtons.removeAll(fieldingButtons);
-        ArrayList bowlingButtons = (ArrayList) ((EncruptedCurrency) gameButtons.bowlingScreen).data;
+        ArrayList bowlingButtons = (ArrayList) gameButtons.bowlingScreen.data;
         bowlingButtons.removeAll(bowlingButtons);
 
         Umpire.getInstance().umpireStandAnim = null;
@@ -2543,8 +2543,8 @@ public final class WorldOfCricketCanvas extends CricketGameCanvas {
             // 20. A zero-width bound gives float Infinity, not an exception, and the cap still
             // applies.
             float textHeight = (textWidth * 48.0f) / bounds.width();
-            if (textHeight > ((int) (20))) {
-                textHeight = (int) (20);
+            if (textHeight > 20) {
+                textHeight = 20;
             }
             paint.setTextSize(textHeight);
             int lineGap = (int) textHeight;

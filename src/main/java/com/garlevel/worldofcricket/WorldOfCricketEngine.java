@@ -1454,7 +1454,7 @@ public final class WorldOfCricketEngine {
 		int forwardX = Constants.SCREEN_WIDTH - buttonWidthHeight - buttonMargin;
 		int forwardY = Constants.SCREEN_HEIGHT - buttonWidthHeight
 				- buttonMargin;
-		EncruptedCurrency battingButtonManager = (EncruptedCurrency) gameButtons
+		EncruptedCurrency battingButtonManager = gameButtons
 				.battingScreen;
 		battingButtonManager
 				.addButton(
@@ -1468,8 +1468,8 @@ public final class WorldOfCricketEngine {
 
 		// Fielding buttons share the batting button positions because only one screen's buttons
 		// are shown at a time.
-		GameButton runnerForButton = ((EncruptedCurrency) gameButtons
-				.fieldingScreen)
+		GameButton runnerForButton = gameButtons
+				.fieldingScreen
 				.addButton(
 						3,
 						forwardX,
@@ -1489,8 +1489,8 @@ public final class WorldOfCricketEngine {
 						Constants.GAME_BUTTONS_ICON_STROKE_IMAGE.getImage(),
 						StringConstant.GROUNDED);
 
-		GameButton runnerCancelButton = ((EncruptedCurrency) gameButtons
-				.fieldingScreen)
+		GameButton runnerCancelButton = gameButtons
+				.fieldingScreen
 				.addButton(
 						4,
 						forwardX - (buttonMargin + buttonWidthHeight),
@@ -1499,8 +1499,8 @@ public final class WorldOfCricketEngine {
 						Constants.GAME_BUTTONS_SEL_BG_IMAGE.getImage(),
 						Constants.GAME_BUTTONS_ICON_RUN_STOP.getImage(),
 						StringConstant.CANCEL);
-		((EncruptedCurrency) gameButtons
-				.fieldingScreen)
+		gameButtons
+				.fieldingScreen
 				.addButton(
 						4,
 						forwardX - (buttonMargin + buttonWidthHeight),
@@ -1516,9 +1516,9 @@ public final class WorldOfCricketEngine {
 		runnerManager.runerButton = runnerForButton;
 		runnerManager.runerCancelButton = runnerCancelButton;
 
-		((EncruptedCurrency) gameButtons.battingScreen)
+		gameButtons.battingScreen
 				.dataBytes = this;
-		((EncruptedCurrency) gameButtons.fieldingScreen)
+		gameButtons.fieldingScreen
 				.dataBytes = this;
 
 	}
@@ -2050,7 +2050,7 @@ public final class WorldOfCricketEngine {
 
 				// return all trail points to the pool
 				while (trailObject.points.size() > 0) {
-					VarTrail.TrailPoint point = (VarTrail.TrailPoint) trailObject.points.get(0);
+					VarTrail.TrailPoint point = trailObject.points.get(0);
 					trailObject.points.remove(0);
 					trailObject.objectPooling.add(point);
 				}
@@ -2696,11 +2696,11 @@ public final class WorldOfCricketEngine {
 					k = ((BatsmanHittingShots) availableShots.get(shotIndex))
 							.getShotIndex();
 					rightShots[k] = new GAnim(
-							(GTantra) playerGT,
+							playerGT,
 							((BatsmanHittingShots) availableShots
 									.get(shotIndex)).animIndex[0]);
 					leftShots[k] = new GAnim(
-							(GTantra) playerGT,
+							playerGT,
 							((BatsmanHittingShots) availableShots
 									.get(shotIndex)).animIndex[1]);
 				}
@@ -3045,7 +3045,7 @@ public final class WorldOfCricketEngine {
 		// Sent forces are divided by sqrt(SCREEN_HEIGHT / 1080), so a 1080-high screen sends them
 		// unchanged. At 720 high, hr is about 0.667 and its root about 0.816, so a force of 100 is
 		// sent as about 122.
-		float hr = (float) (Constants.SCREEN_HEIGHT / 1080.0f);
+		float hr = Constants.SCREEN_HEIGHT / 1080.0f;
 		battingAI.aiResult.appliedFourceToSend = (float) (fource / Math.sqrt(hr));
 
 		battingAI.aiResult.appliedZFourceToSend = (float) (zfource / Math.sqrt(hr));
@@ -3077,7 +3077,7 @@ public final class WorldOfCricketEngine {
 			SoundManager.getInstance().playSound(11);
 			this.trailObject.enable=true;
 			while (this.trailObject.points.size() > 0) {
-				VarTrail.TrailPoint point = (VarTrail.TrailPoint) this.trailObject.points.get(0);
+				VarTrail.TrailPoint point = this.trailObject.points.get(0);
 				this.trailObject.points.remove(0);
 				this.trailObject.objectPooling.add(point);
 			}
@@ -3290,8 +3290,8 @@ public final class WorldOfCricketEngine {
  				      int centerX = x - transX;
  		         
  				      int centerY = y - transY;
- 					  int min =(int) ((HintAngleDirection.Direction)hintAngleDirection.allDirections.get(i)).min;
- 				      int max =(int) ((HintAngleDirection.Direction)hintAngleDirection.allDirections.get(i)).max;
+ 					  int min =hintAngleDirection.allDirections.get(i).min;
+ 				      int max =hintAngleDirection.allDirections.get(i).max;
  					
  				
  				      if (getInstance().currentTour.getCurrentMatch().getCurrentInning().getCurrentStrikeBatsman().isLeftHanded()) {
@@ -3326,7 +3326,7 @@ public final class WorldOfCricketEngine {
  					        
  					  
  					      paint.setColor(0x3300FF00);
- 					      int sweep = (int) Math.abs(max - min);
+ 					      int sweep = Math.abs(max - min);
  					      RectF tempRectF = GraphicsUtil.tempRectF;
  					      tempRectF.set(centerX, centerY, centerX + (directionWidth *= 2), centerY
  		                        + (directionHeight *= 2));
@@ -3825,7 +3825,7 @@ public final class WorldOfCricketEngine {
                 // and the current side is batting.
                 if (batCollider.displayTimingBar && (timingBar != null) && !timingBar.isRecycled() && (getInstance().currentTour.getCurrentMatch().getCurrentInning().isBatting) && !ballHittedToBoundry) {
                     canvas.save();
-                    float scaleFactor = (float) (zoom / 100);
+                    float scaleFactor = zoom / 100;
                     //scale timing bar with respact to batsman
                     canvas.scale(scaleFactor, scaleFactor, (cenX - x), (cenY - y));
                     if (batCollider.wasLeft) {
@@ -3882,7 +3882,7 @@ public final class WorldOfCricketEngine {
                         stumpsAnimations.getAnimation(currentStumpAnim).render(canvas, GameConstants.STUMPS_X, GameConstants.STUMPS_Y, stumpsAnimations, paint, false);
                     } else {
                         canvas.save();
-                        float scaleFactor = (float) (zoom / 100);
+                        float scaleFactor = zoom / 100;
 
                         int xx = getInstance().convertCoordinateToMapXScale(GameConstants.STUMPS_X);
                         int yy = getInstance().convertCoordinateToMapYScale(GameConstants.STUMPS_Y);
@@ -3951,7 +3951,7 @@ public final class WorldOfCricketEngine {
                 {
                     paint.setAlpha(255);
                     canvas.save();
-                    float scaleFactor = (float) (zoom / 100);
+                    float scaleFactor = zoom / 100;
                     canvas.scale(scaleFactor, scaleFactor, (FielderManager.getInstance().mapCenterX - x), (FielderManager.getInstance().mapCenterY - y));
                     // shotIndex 0 paints the tapping stance chosen by the batsman's hand. Other
                     // indexes use the left or right shot table, and a null entry paints nothing.
@@ -4794,7 +4794,7 @@ public final class WorldOfCricketEngine {
 			float centreX = Constants.SCREEN_WIDTH / 2;
 			r = new Rect();
 			paint.getTextBounds(team, 0, team.length(), r);
-			canvas.drawText(team, (float) (centreX - (float) r.width() / 2), (2 + textHeightOpponentTeamName + (Constants.SCREEN_HEIGHT / 2)), paint);
+			canvas.drawText(team, centreX - (float) r.width() / 2, (2 + textHeightOpponentTeamName + (Constants.SCREEN_HEIGHT / 2)), paint);
 			// This is checked every frame while waiting. Once the reconnect time reaches 0, versus
 			// mode is reset and the game is not continued.
 			if (MultiplayerHandler.getInstance().getReconnectedTimeLeft() <= 0) {
@@ -5560,7 +5560,7 @@ public final class WorldOfCricketEngine {
 				// Only a press on the first GameButton in the current screen's data list resumes
 				// play. The screen must be non-null and initialised. The flags are cleared and the
 				// state is set to 5 before the press is forwarded to gameButtons.
-				EncruptedCurrency currentScreen = (EncruptedCurrency) gameButtons.currentScreen;
+				EncruptedCurrency currentScreen = gameButtons.currentScreen;
 				if (currentScreen != null && currentScreen.init
 						&& ((GameButton) ((ArrayList) currentScreen.data).get(0)).isCollision(x, y)) {
 
@@ -6171,7 +6171,7 @@ public final class WorldOfCricketEngine {
                                 }
                                 break;
                             case 16 : {
-                                EncruptedCurrency currentScreen = (EncruptedCurrency) gameButtons.currentScreen;
+                                EncruptedCurrency currentScreen = gameButtons.currentScreen;
                                 // The button is read from the current screen's data list at
                                 // ScoreChecker.PERFECT_BUTTON_INDEX. Nothing happens while the
                                 // screen is null or not yet initialised.
@@ -6846,7 +6846,7 @@ public final class WorldOfCricketEngine {
 
         camera.pause = false;
         if (transitionAnims != null) {
-            for (ENAnimation anims : (Vector<ENAnimation>) transitionAnims.animations) {
+            for (ENAnimation anims : transitionAnims.animations) {
                 anims.reset();
             }
         }
@@ -6926,7 +6926,7 @@ public final class WorldOfCricketEngine {
         checker.bowledTriggger = false;
         // Stump animations rewind and index 4 becomes the current one for the new delivery.
         currentStumpAnim = 4;
-        for (ENAnimation anims : (Vector<ENAnimation>) stumpsAnimations.animations) {
+        for (ENAnimation anims : stumpsAnimations.animations) {
             anims.reset();
         }
         batCollider.displayTimingBar = false;
@@ -6962,8 +6962,8 @@ public final class WorldOfCricketEngine {
         runnerManager.isAddRunEnabled = false;
 
         gameButtons.setCurrentScreen(0);
-        ((EncruptedCurrency) gameButtons.battingScreen).init = false;
-        ((EncruptedCurrency) gameButtons.fieldingScreen).init = true;
+        gameButtons.battingScreen.init = false;
+        gameButtons.fieldingScreen.init = true;
 
         batCollider.timingBarImage = player.timingBarImage;
         batCollider.hudTimingBarImage = player.hudTimingBarImage;
@@ -6973,7 +6973,7 @@ public final class WorldOfCricketEngine {
         // move every trail point back to the pool
         while (trailObject.points.size() > 0) {
 
-            VarTrail.TrailPoint point = (VarTrail.TrailPoint) trailObject.points.get(0);
+            VarTrail.TrailPoint point = trailObject.points.get(0);
             trailObject.points.remove(0);
             trailObject.objectPooling.add(point);
 
@@ -7183,7 +7183,7 @@ public final class WorldOfCricketEngine {
 	}
 
     public final void setBowlerAIParams() {
-        PlayingPlayer currentBowler = (PlayingPlayer) this.currentTour.getCurrentMatch().getCurrentInning().getCurrentBaller();
+        PlayingPlayer currentBowler = this.currentTour.getCurrentMatch().getCurrentInning().getCurrentBaller();
         // bowlerType 1 drives the bar in swing mode; any other type uses spin. The bar range comes
         // from the bowler's upgrade level.
         bar.isSwing = currentBowler.bowlerType == 1;
@@ -7230,7 +7230,7 @@ public final class WorldOfCricketEngine {
         this.initalProjectionBall = initalProjectionBall;
         initalProjectionBall.pause = false;
 
-        Bowler bowler = ((PlayingPlayer) currentTour.getCurrentMatch().getCurrentInning().getCurrentBaller()).ballerObject;
+        Bowler bowler = currentTour.getCurrentMatch().getCurrentInning().getCurrentBaller().ballerObject;
         int frameReferenceToCal = bar.frameToSelect;
 
         // Frames fold into a rise and fall around the middle: 0 to 19 keep their value, 20 is held
@@ -7286,7 +7286,7 @@ public final class WorldOfCricketEngine {
 
 
         int variantion = 0;
-        int ref_targetX = (int) (tipX - variantion);
+        int ref_targetX = tipX - variantion;
         int ref_targetY = (tipY);
 
         initalProjectionBall.x = initialX;
@@ -7414,7 +7414,7 @@ public final class WorldOfCricketEngine {
         // A random grid point is chosen only when none is set yet. The same left-hander offset is
         // applied below to the selectable grid.
         if (pointPosition == null) {
-            PlayingPlayer player = (PlayingPlayer) currentTour.getCurrentMatch().getCurrentInning().getCurrentBaller();
+            PlayingPlayer player = currentTour.getCurrentMatch().getCurrentInning().getCurrentBaller();
             int offset = (-batsman.extraX - batsman.extraDiffX);
             bowlerEngine.getRandomGridPosition(player, bowler, offset, currentTour.getCurrentMatch().getCurrentInning().getCurrentStrikeBatsman().isLeftHanded());
             pointPosition = BowlerEngine.point;
@@ -7544,12 +7544,12 @@ public final class WorldOfCricketEngine {
 		this.internalState = internalState;
 		if(internalState==1){
 			// Clears any leftover shift, so buttons sit at their resting position.
-			for (GameButton button: (ArrayList<GameButton>) ((EncruptedCurrency) gameButtons.currentScreen).data) {
+			for (GameButton button: (ArrayList<GameButton>) gameButtons.currentScreen.data) {
 				button.setyShifter(0);
 			}
 		}
 		if(internalState==9){
-			for (GameButton button: (ArrayList<GameButton>) ((EncruptedCurrency) gameButtons.currentScreen).data) {
+			for (GameButton button: (ArrayList<GameButton>) gameButtons.currentScreen.data) {
 				// Buttons 0, 3 and 4 get a single step only on screen 1; the rest get 20 steps
 				// only on screen 0. On any other screen, movingSteps keeps its earlier value.
 				if(button.index==3||button.index==4||button.index==0){
@@ -7947,7 +7947,7 @@ public final class WorldOfCricketEngine {
 
 						if (availableShots.get(i) != null)
 							if (((BatsmanHittingShots) (availableShots.get(i))).angularAngles != null)
-								if (WorldOfCricketProjectHelper.isAngleBetween((int) dialAngle, ((BatsmanHittingShots) (availableShots.get(i))).angularAngles[0],
+								if (WorldOfCricketProjectHelper.isAngleBetween(dialAngle, ((BatsmanHittingShots) (availableShots.get(i))).angularAngles[0],
 										((BatsmanHittingShots) (availableShots.get(i))).angularAngles[1])) {
 									shotID =((BatsmanHittingShots) (availableShots.get(i))).shotIndex;
 									break;
@@ -7960,7 +7960,7 @@ public final class WorldOfCricketEngine {
 
 							if (availableShots.get(i) != null)
 								if (((BatsmanHittingShots) (availableShots.get(i))).angularAngles != null)
-									if (WorldOfCricketProjectHelper.isAngleBetween((int) dialAngle, ((BatsmanHittingShots) (availableShots.get(i))).angularAngles[0],
+									if (WorldOfCricketProjectHelper.isAngleBetween(dialAngle, ((BatsmanHittingShots) (availableShots.get(i))).angularAngles[0],
 											((BatsmanHittingShots) (availableShots.get(i))).angularAngles[1])) {
 										shotID =((BatsmanHittingShots) (availableShots.get(i))).shotIndex;
 										break;
@@ -7973,7 +7973,7 @@ public final class WorldOfCricketEngine {
 					for (int i = 0; i < availableShots.size(); i++)
 						if (availableShots.get(i) != null)
 							if (((BatsmanHittingShots) (availableShots.get(i))).angularAngles != null)
-								if (WorldOfCricketProjectHelper.isAngleBetween((int) dialAngle, ((BatsmanHittingShots) (availableShots.get(i))).angularAngles[0],
+								if (WorldOfCricketProjectHelper.isAngleBetween(dialAngle, ((BatsmanHittingShots) (availableShots.get(i))).angularAngles[0],
 										((BatsmanHittingShots) (availableShots.get(i))).angularAngles[1])) {
 									shotID =((BatsmanHittingShots) (availableShots.get(i))).shotIndex;
 									break;
@@ -8121,7 +8121,7 @@ public final class WorldOfCricketEngine {
 				if (updateFPSCount <= 0) {
 					FPSPerRenderFrame = fps;
 				} else if (tempNo > updateFPSCount) {
-					renderFrame = (int) (di - updateFPSCount / fps);
+					renderFrame = di - updateFPSCount / fps;
 					FPSPerRenderFrame = fps;
 				} else {
 					FPSPerRenderFrame =updateFPSCount / di;
@@ -8297,16 +8297,16 @@ public final class WorldOfCricketEngine {
 			playerPositionMapScaledX = convertCoordinateToMapXScale((int) batsman.x);
 			playerPositionMapScaledY = convertCoordinateToMapYScale((int) batsman.y);
 
-			batCollider.paintImageMapX = convertCoordinateToMapX((int) batCollider.getImageDrawX(currentBatsman.isLeftHanded()));
-			batCollider.paintImageMapY = convertCoordinateToMapY((int) batCollider.minY);
+			batCollider.paintImageMapX = convertCoordinateToMapX(batCollider.getImageDrawX(currentBatsman.isLeftHanded()));
+			batCollider.paintImageMapY = convertCoordinateToMapY(batCollider.minY);
 
-			batCollider.mapLineX1 = convertCoordinateToMapX((int) batCollider.getImageDrawX(currentBatsman.isLeftHanded())
+			batCollider.mapLineX1 = convertCoordinateToMapX(batCollider.getImageDrawX(currentBatsman.isLeftHanded())
 					- GameConstants.TIMING_BAR_LINE_ADDITIONAL_X);
-			batCollider.mapLineX2 = convertCoordinateToMapX((int) batCollider.selectedTimingX);
-			batCollider.mapLineY = convertCoordinateToMapY((int) batCollider.selectedTimingY);
+			batCollider.mapLineX2 = convertCoordinateToMapX(batCollider.selectedTimingX);
+			batCollider.mapLineY = convertCoordinateToMapY(batCollider.selectedTimingY);
 
-			RunnerManager.getInst().nonStrikeBatsmanMapX = convertCoordinateToMapX((int) batsman.nonStrikeBatsmanX);
-			RunnerManager.getInst().nonStrikeBatsmanMapY = convertCoordinateToMapY((int) batsman.nonStrikeBatsmanY);
+			RunnerManager.getInst().nonStrikeBatsmanMapX = convertCoordinateToMapX(batsman.nonStrikeBatsmanX);
+			RunnerManager.getInst().nonStrikeBatsmanMapY = convertCoordinateToMapY(batsman.nonStrikeBatsmanY);
 			RunnerManager.getInst().nonStrikeBatsmanAnim = batsman.nonStrikeBatsman;
 
 			Fielder keeper = FielderManager.getInstance().getKeeper();
@@ -9356,9 +9356,9 @@ public final class WorldOfCricketEngine {
 							checker.checkPerfectTiming = false;
 							WorldOfCricketEngine listener = checker.listener;
 							KeeparManager.keeparAnimLoop = false;
-							((EncruptedCurrency) listener.gameButtons.battingScreen).init = true;
+							listener.gameButtons.battingScreen.init = true;
 							listener.setInternalState(16);
-							ArrayList buttons = (ArrayList) ((EncruptedCurrency) listener.gameButtons.battingScreen).data;
+							ArrayList buttons = (ArrayList) listener.gameButtons.battingScreen.data;
 							GameButton selectedButton = null;
 							if(buttons != null && !buttons.isEmpty()){
 								selectedButton = (GameButton)buttons.get(ScoreChecker.PERFECT_BUTTON_INDEX);
@@ -9645,7 +9645,7 @@ public final class WorldOfCricketEngine {
 			// The runner help highlights the first batting button, freezes the fielder animations
 			// and moves to state 20.
 			if(enableRunnerHelp && currentTour.getCurrentMatch().getCurrentInning().isBatting){
-				ArrayList buttons = (ArrayList) ((EncruptedCurrency) gameButtons.battingScreen).data;
+				ArrayList buttons = (ArrayList) gameButtons.battingScreen.data;
 				GameButton selectedButton = null;
 				if(buttons != null && !buttons.isEmpty()){
 					selectedButton = (GameButton)buttons.get(0);
@@ -9674,7 +9674,7 @@ public final class WorldOfCricketEngine {
 							VarTrail trail = getInstance().trailObject;
 							trail.enable = false;
 							while (trail.points.size() > 0) {
-								VarTrail.TrailPoint trailPoint = (VarTrail.TrailPoint) trail.points.get(0);
+								VarTrail.TrailPoint trailPoint = trail.points.get(0);
 								trail.points.remove(0);
 								trail.objectPooling.add(trailPoint);
 							}
