@@ -84,9 +84,9 @@ public final class BattingAI {
 		// Until three innings have been recorded, the projection comes from team batting strength
 		// instead of past scores.
 		if (counterOfLastInnings < 3) {
-			firstInningsScore = (int) WorldOfCricketProjectHelper.calculatePer(20f, 35f, (2 * (PlayerManager.TEAM_BATTING_STRENGTH[batTeamId] - 50)));
+			firstInningsScore = WorldOfCricketProjectHelper.calculatePer(20f, 35f, (2 * (PlayerManager.TEAM_BATTING_STRENGTH[batTeamId] - 50)));
 		}else if (avgOfLastThreeInning == -1) {
-			firstInningsScore = 100 + (int) WorldOfCricketProjectHelper.calculatePer(-10f, 40f, (2 * (PlayerManager.TEAM_BATTING_STRENGTH[batTeamId] - 50)));
+			firstInningsScore = 100 + WorldOfCricketProjectHelper.calculatePer(-10f, 40f, (2 * (PlayerManager.TEAM_BATTING_STRENGTH[batTeamId] - 50)));
 			firstInningsScore = ((firstInningsScore + WorldOfCricketProjectHelper.getRandomNumber(-5, 5)) * 30) / 100 ;
 		}else {
 			firstInningsScore = avgOfLastThreeInning ;
@@ -180,20 +180,20 @@ public final class BattingAI {
 		// Maps a batting strength of 0..100 to an offset of -100..100.
 		int batStrength = (PlayerManager.TEAM_BATTING_STRENGTH[battingTeamId] - 50) * 2;
 		// BAD TO AVERAGE
-		int badShotPer = (int) WorldOfCricketProjectHelper.calculatePer(40f, 50f, batStrength);
+		int badShotPer = WorldOfCricketProjectHelper.calculatePer(40f, 50f, batStrength);
 		// AVERGAE TO GOOD
-		int goodPer = (int) WorldOfCricketProjectHelper.calculatePer(40f, 55f, batStrength);
+		int goodPer = WorldOfCricketProjectHelper.calculatePer(40f, 55f, batStrength);
 		// Scales good into the share left after bad shots. For example, good 50 with bad 45 gives
 		// 50 * 55 / 100 = 27.
 		goodPer = (goodPer * (100 - badShotPer)) / 100;
 		// goodPlus SHARP + GOOD
 		int goodPlusPer = (goodPer * 108) / 100;
 		int avgGoodPer = (goodPer * 92) / 100;
-		int calculateAvgGoodPer = (int) WorldOfCricketProjectHelper.calculatePer(avgGoodPer, goodPlusPer, currentBallGrid);
-		int averagePer = (int) WorldOfCricketProjectHelper.calculatePer(30f, 45f, batStrength);
+		int calculateAvgGoodPer = WorldOfCricketProjectHelper.calculatePer(avgGoodPer, goodPlusPer, currentBallGrid);
+		int averagePer = WorldOfCricketProjectHelper.calculatePer(30f, 45f, batStrength);
 		// Computed exactly like calculateAvgGoodPer, so the two bands are equal in width.
-		int avgGoodCurrentPer = (int) WorldOfCricketProjectHelper.calculatePer(avgGoodPer, goodPlusPer, currentBallGrid);
-		int perfectPer = (int) WorldOfCricketProjectHelper.calculatePer(40f, 30f, currentBallGrid);
+		int avgGoodCurrentPer = WorldOfCricketProjectHelper.calculatePer(avgGoodPer, goodPlusPer, currentBallGrid);
+		int perfectPer = WorldOfCricketProjectHelper.calculatePer(40f, 30f, currentBallGrid);
 		perfectPer = (perfectPer * (100 - avgGoodCurrentPer - calculateAvgGoodPer - badShotPer)) / 100;
 		int random = randomHelperTiming.getNextRandomNumber();
 		// The extra perfect chance is tested first and overrides completeTiming. The later bands
@@ -228,17 +228,17 @@ public final class BattingAI {
 	public final void applySlowPlayMech(int currentBallGrid, boolean completeTiming) {
 		findGap = false;
 		int batStrength = (PlayerManager.TEAM_BATTING_STRENGTH[battingTeamId] - 50) * 2;
-		int goodPer = (int) WorldOfCricketProjectHelper.calculatePer(45f, 65f, batStrength);
+		int goodPer = WorldOfCricketProjectHelper.calculatePer(45f, 65f, batStrength);
 		// AVERGAE TO GOOD
 		int midPlusPer = (goodPer * 110) / 100;
 		int midPer = (goodPer * 90) / 100;
-		int midCurrentPer = (int) WorldOfCricketProjectHelper.calculatePer(midPer, midPlusPer, currentBallGrid);
+		int midCurrentPer = WorldOfCricketProjectHelper.calculatePer(midPer, midPlusPer, currentBallGrid);
 		// goodPlus SHARP + GOOD
-		int goodCurrentPer = (int) WorldOfCricketProjectHelper.calculatePer(45f, 35f, currentBallGrid);
+		int goodCurrentPer = WorldOfCricketProjectHelper.calculatePer(45f, 35f, currentBallGrid);
 		// Each later band is scaled by the share left after the earlier bands, so the bands never
 		// sum past 100.
 		goodCurrentPer = (goodCurrentPer * (100 - midCurrentPer)) / 100;
-		int perfectPer = (int) WorldOfCricketProjectHelper.calculatePer(15f, 30f, currentBallGrid);
+		int perfectPer = WorldOfCricketProjectHelper.calculatePer(15f, 30f, currentBallGrid);
 		perfectPer = (perfectPer * (100 - midCurrentPer - goodCurrentPer)) / 100;
 		int random = randomHelperTiming.getNextRandomNumber();
 		if (random < additionalPerfectPer) {
@@ -267,15 +267,15 @@ public final class BattingAI {
 		if(totalBalls>30){
 			int batStrength = (PlayerManager.TEAM_BATTING_STRENGTH[battingTeamId] - 50) * 2;
 			findGap = false;
-			int goodPer = (int) WorldOfCricketProjectHelper.calculatePer(45f, 65f, batStrength);
+			int goodPer = WorldOfCricketProjectHelper.calculatePer(45f, 65f, batStrength);
 			// AVERGAE TO GOOD
 			int midPlusPer = (goodPer * 110) / 100;
 			int midPer = (goodPer * 90) / 100;
-			int midCurrentPer = (int) WorldOfCricketProjectHelper.calculatePer(midPer, midPlusPer, currentBallGrid);
+			int midCurrentPer = WorldOfCricketProjectHelper.calculatePer(midPer, midPlusPer, currentBallGrid);
 			// goodPlus SHARP + GOOD
-			int goodCurrentPer = (int) WorldOfCricketProjectHelper.calculatePer(30f, 20f, currentBallGrid);
+			int goodCurrentPer = WorldOfCricketProjectHelper.calculatePer(30f, 20f, currentBallGrid);
 			goodCurrentPer = (goodCurrentPer * (100 - midCurrentPer)) / 100;
-			int perfectPer = (int) WorldOfCricketProjectHelper.calculatePer(15f, 30f, currentBallGrid);
+			int perfectPer = WorldOfCricketProjectHelper.calculatePer(15f, 30f, currentBallGrid);
 			perfectPer = (perfectPer * (100 - midCurrentPer - goodCurrentPer)) / 100;
 			int random = randomHelperTiming.getNextRandomNumber();
 			if (random < additionalPerfectPer) {
@@ -301,15 +301,15 @@ public final class BattingAI {
 		// Matches of 30 balls or fewer get a higher base and a smaller perfect band.
 		int batStrength = (PlayerManager.TEAM_BATTING_STRENGTH[battingTeamId] - 50) * 2;
 		findGap = false;
-		int goodPer = (int) WorldOfCricketProjectHelper.calculatePer(52f, 65f, batStrength);
+		int goodPer = WorldOfCricketProjectHelper.calculatePer(52f, 65f, batStrength);
 		// AVERGAE TO GOOD
 		int midPlusPer = (goodPer * 110) / 100;
 		int midPer = (goodPer * 90) / 100;
-		int midCurrentPer = (int) WorldOfCricketProjectHelper.calculatePer(midPer, midPlusPer, currentBallGrid);
+		int midCurrentPer = WorldOfCricketProjectHelper.calculatePer(midPer, midPlusPer, currentBallGrid);
 		// goodPlus SHARP + GOOD
-		int goodCurrentPer = (int) WorldOfCricketProjectHelper.calculatePer(45f, 35f, currentBallGrid);
+		int goodCurrentPer = WorldOfCricketProjectHelper.calculatePer(45f, 35f, currentBallGrid);
 		goodCurrentPer = (goodCurrentPer * (100 - midCurrentPer)) / 100;
-		int perfectPer = (int) WorldOfCricketProjectHelper.calculatePer(5f, 15f, currentBallGrid);
+		int perfectPer = WorldOfCricketProjectHelper.calculatePer(5f, 15f, currentBallGrid);
 		perfectPer = (perfectPer * (100 - midCurrentPer - goodCurrentPer)) / 100;
 		int random = randomHelperTiming.getNextRandomNumber();
 		if (random < additionalPerfectPer) {
@@ -343,7 +343,7 @@ public final class BattingAI {
 			targetedScore=(targetedScore*130)/100;
 		this.followDefinedTarget = followDefinedTarget;
 		// Uses the opponent's raw strength, not the doubled offset used by the timing methods.
-		targetedScore += (targetedScore * (int) WorldOfCricketProjectHelper.calculatePer(0f, 30f, PlayerManager.TEAM_BATTING_STRENGTH[currentTour.getCurrentMatch().opponentTeam])) / 100;
+		targetedScore += (targetedScore * WorldOfCricketProjectHelper.calculatePer(0f, 30f, PlayerManager.TEAM_BATTING_STRENGTH[currentTour.getCurrentMatch().opponentTeam])) / 100;
 		// The extra perfect chance starts at zero for each innings.
 		additionalPerfectPer=0;
 	}

@@ -291,7 +291,7 @@ public final Matrix matrix = new Matrix();
 				Constants.ARIAL_B.fontStyle.setFontSize(getfontSize(originalFoptSize));
 	               Constants.ARIAL_B.fontStyle.setFontColor(0xFFFFFF00);
 				// After mirroring, the too-late side lies at the right edge of the box.
-				Constants.ARIAL_B.drawString((Canvas) g, tooLateText,(hudBoxWidth)+xPos-xShift,yPos+Constants.TIMING_ARROW.getHeight()+textYGap, 20);
+				Constants.ARIAL_B.drawString(g, tooLateText,(hudBoxWidth)+xPos-xShift,yPos+Constants.TIMING_ARROW.getHeight()+textYGap, 20);
 			}
 			else if(tooEarly){
 				
@@ -301,7 +301,7 @@ public final Matrix matrix = new Matrix();
 				Constants.ARIAL_B.fontStyle.setFontSize(getfontSize(originalFoptSize));
 	               Constants.ARIAL_B.fontStyle.setFontColor(0xFFFF0000);
 				// The too-early side lies at the left edge after mirroring.
-				Constants.ARIAL_B.drawString((Canvas) g, tooEarlyText,(xPos+xShift) ,yPos+Constants.TIMING_ARROW.getHeight()+textYGap, 20);
+				Constants.ARIAL_B.drawString(g, tooEarlyText,(xPos+xShift) ,yPos+Constants.TIMING_ARROW.getHeight()+textYGap, 20);
 			}
 			else if(collisionType==0){
 				// getfontSize advances the pulse once per call, so the text pulses once per
@@ -309,19 +309,19 @@ public final Matrix matrix = new Matrix();
 				Constants.ARIAL_B.fontStyle.setFontSize(getfontSize(originalFoptSize));
 	                Constants.ARIAL_B.fontStyle.setFontColor(0xFFD8674A);
 				String msg=StringConstant.EARLY;
-				Constants.ARIAL_B.drawString((Canvas) g,msg,xPos+pos ,
+				Constants.ARIAL_B.drawString(g,msg,xPos+pos ,
 					yPos+Constants.TIMING_ARROW.getHeight()+textYGap, 20);	
 			}else if(collisionType==2){
 				Constants.ARIAL_B.fontStyle.setFontSize(getfontSize(originalFoptSize));
 	               Constants.ARIAL_B.fontStyle.setFontColor(0xFFFFFF00);
 				String msg=StringConstant.LATE;
-				Constants.ARIAL_B.drawString((Canvas) g,msg,xPos+pos ,
+				Constants.ARIAL_B.drawString(g,msg,xPos+pos ,
 					yPos+Constants.TIMING_ARROW.getHeight()+textYGap, 20);
 			}else if(collisionType==1){
 				Constants.ARIAL_B.fontStyle.setFontSize(getfontSize(originalFoptSize));
 	               Constants.ARIAL_B.fontStyle.setFontColor(0xFF00FF00);
 				String msg=StringConstant.PERFECT;
-				Constants.ARIAL_B.drawString((Canvas) g,msg,xPos+pos ,
+				Constants.ARIAL_B.drawString(g,msg,xPos+pos ,
 					yPos+Constants.TIMING_ARROW.getHeight()+textYGap, 20);
 			}
 			

@@ -264,7 +264,7 @@ public final class Dial {
 
                     g.save();
                     paint.setAlpha(80);
-                    g.rotate((int) helpAngle, paddingX + Constants.DIAL_CIRCLE.getWidth() / 2,
+                    g.rotate(helpAngle, paddingX + Constants.DIAL_CIRCLE.getWidth() / 2,
                             yPos + Constants.DIAL_CIRCLE.getHeight() / 2);
 
                     g.drawBitmap(Constants.DIAL_ARROW.getImage(), arrowXpos, arrowYpos, paint);
@@ -292,7 +292,7 @@ public final class Dial {
 
                     paint.setAlpha(150);
                     g.save();
-                    g.rotate((int) helpAngle, paddingX + Constants.DIAL_CIRCLE.getWidth() / 2,
+                    g.rotate(helpAngle, paddingX + Constants.DIAL_CIRCLE.getWidth() / 2,
                             yPos + Constants.DIAL_CIRCLE.getHeight() / 2);
 
                     g.drawBitmap(Constants.DIAL_ARROW.getImage(), arrowXpos, arrowYpos, paint);

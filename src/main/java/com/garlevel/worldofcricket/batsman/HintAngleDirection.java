@@ -56,8 +56,8 @@ public class HintAngleDirection {
 
 		for (int i = 0; i < forDisplayVector.size(); i++) {
 
-			int min = (int) forDisplayVector.get(i).angularAngles[0];
-			int max = (int) forDisplayVector.get(i).angularAngles[1];
+			int min = forDisplayVector.get(i).angularAngles[0];
+			int max = forDisplayVector.get(i).angularAngles[1];
 
 			if (allDirections.size() == 0) {
 				addDirection(min, max);

@@ -65,8 +65,8 @@ public final class VarTrail {
         float lerpValue = (float) ((abc * (minradius - maxradius)) + maxradius);
         float radius = (int) (lerpValue);
 
-        X = X - (float) (radius) / 2;
-        Y = Y - (float) (radius) / 2;
+        X = X - radius / 2;
+        Y = Y - radius / 2;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(col);
 
@@ -96,7 +96,7 @@ public final class VarTrail {
             // Recycling the oldest point first keeps the pool non-empty before get(0).
             if (points.size() >= this.size) {
                 int last = this.points.size() - 1;
-                TrailPoint point = (TrailPoint) points.get(last);
+                TrailPoint point = points.get(last);
                 points.remove(last);
                 this.objectPooling.add(point);
             }

@@ -602,7 +602,7 @@ public final class VelocityBar {
                 }
 
 
-                int diffX = (int) (engine.tipX - 0);
+                int diffX = engine.tipX - 0;
 
                 float x = engine.initialX;
                 float y = engine.initialY;

@@ -262,7 +262,7 @@ public final class WorldOfCricketBall {
         synchronized (trail) {
             if (trail.enable && !trail.isHide) {
                 for (int index = trail.points.size() - 1; index >= 0; index--) {
-                    VarTrail.TrailPoint point = (VarTrail.TrailPoint) trail.points.get(index);
+                    VarTrail.TrailPoint point = trail.points.get(index);
                     float pointX = point.x;
                     float pointY = point.y;
                     // outside fielding state, trail points are projected like the ball itself
@@ -431,7 +431,7 @@ public final class WorldOfCricketBall {
             trail.update(this, (float) frameTime);
         }
 
-        double nFrameTime = ((double) (frameTime) * timeScale) / 1000L;
+        double nFrameTime = (frameTime * timeScale) / 1000L;
         
         double gravityAcc= 9.8f;
 

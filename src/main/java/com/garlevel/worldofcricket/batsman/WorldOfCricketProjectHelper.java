@@ -171,13 +171,13 @@ public abstract class WorldOfCricketProjectHelper {
 	 */
 	public static boolean isAngleBetween(float targetAngle, float angle1, float angle2) {
 
-		int currentAngle = (int) (((int) targetAngle - (int) angle1) % 360);
+		int currentAngle = ((int) targetAngle - (int) angle1) % 360;
 
 		if (currentAngle < 0) {
 			currentAngle = currentAngle + 360;
 		}
 
-		int finalFutureAngle = (int) (((int) angle2 - (int) angle1) % 360);
+		int finalFutureAngle = ((int) angle2 - (int) angle1) % 360;
 
 		if (finalFutureAngle < 0) {
 			finalFutureAngle = finalFutureAngle + 360;
@@ -212,7 +212,7 @@ public abstract class WorldOfCricketProjectHelper {
 			return -1;
 		}else{
 		// Runs per six-ball over. Example: 30 runs from 12 balls gives 15.
-		return ((float)(totalRuns-currentRuns)/((float)(totalBowls-currentTotalBowls)/6));
+		return ((totalRuns-currentRuns)/((totalBowls-currentTotalBowls)/6));
 		}
 	}
 
