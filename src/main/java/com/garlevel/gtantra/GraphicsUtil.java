@@ -67,7 +67,7 @@ public abstract class GraphicsUtil {
             g.rotate(180, x_src, y_src);
         }
 
-        drawBitmap((int) (x_src), (int) (y_src), (int) (0), bitmap, g, paint);
+        drawBitmap((int) (x_src), (int) (y_src), 0, bitmap, g, paint);
 
         g.restore();
 

@@ -770,7 +770,7 @@ public final class MultiplayerHandler {
 	public final void sendStrikeDetails(BattingAIResult result, float aiYShootMultyplayer){
 		if(isBatting() && !WorldOfCricketEngine.getInstance().strikeDetailsSent){
 			WorldOfCricketEngine.getInstance().strikeDetailsSent = true;
-			((EncruptedCurrency)WorldOfCricketEngine.getInstance().gameButtons.battingScreen).init = false;
+			WorldOfCricketEngine.getInstance().gameButtons.battingScreen.init = false;
 			bos = new ByteArrayOutputStream();
 			dos = new DataOutputStream(bos);
 			

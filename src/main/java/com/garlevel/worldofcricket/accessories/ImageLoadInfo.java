@@ -119,7 +119,7 @@ public final  class ImageLoadInfo {
 							BitmapFactory.Options o = Resources.rescaleBitmapFactoryObjet(imageName);
 							Resources.bmfOption = o;
 							// sanity check for fractional dimension factors
-							if ((o.outWidth == (int) (o.outWidth) && o.outHeight == (int) (o.outHeight)) || (-1 == conIWid && -1 == conIHei)) {
+							if ((o.outWidth == o.outWidth && o.outHeight == o.outHeight) || (-1 == conIWid && -1 == conIHei)) {
 								// Zero percents load unscaled; otherwise a 1000 px width at 75
 								// becomes 750 px.
 								if (Resources.resizePercentX == 0f && Resources.resizePercentY == 0f) {

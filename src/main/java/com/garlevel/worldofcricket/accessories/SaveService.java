@@ -25,9 +25,9 @@ public class SaveService extends Service {
 		try {
 			if (intent != null) {
 				name1 = intent.getStringExtra("name1");
-				ar1 = (byte[]) intent.getByteArrayExtra("data1");
+				ar1 = intent.getByteArrayExtra("data1");
 				name2 = intent.getStringExtra("name2");
-				ar2 = (byte[]) intent.getByteArrayExtra("data2");
+				ar2 = intent.getByteArrayExtra("data2");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

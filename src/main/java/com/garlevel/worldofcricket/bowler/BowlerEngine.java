@@ -333,7 +333,7 @@ public final class BowlerEngine {
 					engine.intitalHeight = engine.bowlerEngine.bowlerRunup.throwHeight;
 					
 					WorldOfCricketBall ball = engine.ball; 
-					double tipX  = (int) engine.tipX;
+					double tipX  = engine.tipX;
 					ball.x = engine.initialX;
 					ball.y = engine.initialY;
 					ball.z = engine.intitalHeight;
@@ -342,9 +342,9 @@ public final class BowlerEngine {
 					
 					double velocity = WorldOfCricketProjectHelper.getVelocity(
 							distance, -engine.intitalHeight, 45.0);
-					float minSpeed = (float) WorldOfCricketProjectHelper.portFource(bowler.getCurrentDelivey()
+					float minSpeed = WorldOfCricketProjectHelper.portFource(bowler.getCurrentDelivey()
 							.getMinSpeed() , Constants.yScalePhysc);
-					float maxSpeed = (float) WorldOfCricketProjectHelper.portFource(bowler.getCurrentDelivey()
+					float maxSpeed = WorldOfCricketProjectHelper.portFource(bowler.getCurrentDelivey()
 							.getMaxSpeed() , Constants.yScalePhysc);
 					
 					// The speed range is raised to at least the speed that reaches the tip at 45
@@ -391,7 +391,7 @@ public final class BowlerEngine {
 					
 					ball.isBalllThrown = true;
 					if(FtueManager.getInstance().ballsThrown >= 2){
-						((EncruptedCurrency) engine.gameButtons.battingScreen).init = true;
+						engine.gameButtons.battingScreen.init = true;
 					}
 					
 					if(MultiplayerHandler.multiplayer_mode){

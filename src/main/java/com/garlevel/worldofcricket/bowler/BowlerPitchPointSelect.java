@@ -176,7 +176,7 @@ public final class BowlerPitchPointSelect {
         double distance = WorldOfCricketProjectHelper.getDistance(this._x, this._y, this.targetX, this.targetY);
         // The step per call is weaknessFactor/2. Example: 10 moves 5 units. Within one step the
         // point snaps to the target instead of overshooting.
-        float deltaTime = ((float) weaknessFactor) * 500.0f;
+        float deltaTime = weaknessFactor * 500.0f;
         double d = deltaTime / 1000.0d;
         if (distance > d) {
             double d2 = this._x;

@@ -196,8 +196,8 @@ public final class FielderManager {
 				// marked catchable.
 				for (int i = 0; i < ballPositions.size(); i++) {
 
-					if (((BallPosition) ballPositions.get(i)).isCatchable) {
-						catchablePos = (BallPosition) ballPositions.get(i);
+					if (ballPositions.get(i).isCatchable) {
+						catchablePos = ballPositions.get(i);
 						break;
 					}
 				}
@@ -235,9 +235,9 @@ public final class FielderManager {
 				int id = finalResult.finalFielder.id;
 
 				for (int i = 0; i < allFielders.size(); i++) {
-					if (((Fielder) allFielders.get(i)).id != id) {
+					if (allFielders.get(i).id != id) {
 
-						((Fielder) allFielders.get(i)).setState(0);
+						allFielders.get(i).setState(0);
 					}
 
 				}
@@ -377,7 +377,7 @@ public final class FielderManager {
 	}
 
 	public Fielder getKeeper() {
-		return (Fielder) allFielders.get(0);
+		return allFielders.get(0);
 	}
 
 	/**
@@ -387,9 +387,9 @@ public final class FielderManager {
 		Fielder fielder = null;
 		for (int i = 0; i < allFielders.size(); i++) {
 
-			if (((Fielder) allFielders.get(i)).id == id) {
+			if (allFielders.get(i).id == id) {
 
-				return (Fielder) allFielders.get(i);
+				return allFielders.get(i);
 			}
 
 		}
@@ -404,7 +404,7 @@ public final class FielderManager {
 	 */
 	public void resetOtherFielders(Fielder... fielders) {
 		for (int i = 0; i < allFielders.size(); i++) {
-			Fielder f = (Fielder) allFielders.get(i);
+			Fielder f = allFielders.get(i);
 			boolean resetFielder = true;
 			if (fielders != null) {
 				for (int j = 0; j < fielders.length; j++) {
@@ -423,7 +423,7 @@ public final class FielderManager {
 
 		for (int i = 0; i < allFielders.size(); i++) {
 
-			Fielder f = (Fielder) allFielders.get(i);
+			Fielder f = allFielders.get(i);
 			// Only fielders that hold a ball reference are updated.
 			if (f.ballLocked != null) {
 				final WorldOfCricketBall ball = f.ballLocked;
@@ -624,7 +624,7 @@ public final class FielderManager {
 							Fielder closestFilder = null;
 							// keeper (index 0) is not considered
 							for (int j = 1; j < FielderManager.getInstance().allFielders.size(); j++) {
-								Fielder fe = (Fielder) FielderManager.getInstance().allFielders.get(j);
+								Fielder fe = FielderManager.getInstance().allFielders.get(j);
 								double fielderDistance = WorldOfCricketProjectHelper.getDistance(ballX, ballY, fe.x, fe.y);
 								if (fielderDistance < minDistance) {
 									minDistance = fielderDistance;
@@ -717,7 +717,7 @@ public final class FielderManager {
 									FielderManager.getInstance().resetOtherFielders(f);
 
 									for (int j = 0; j < FielderManager.getInstance().allFielders.size(); j++) {
-										((Fielder) FielderManager.getInstance().allFielders.get(j)).setState(11);
+										FielderManager.getInstance().allFielders.get(j).setState(11);
 									}
 
 									f.winAngleIndex = f.receiveBackAnimDirection;
@@ -779,7 +779,7 @@ public final class FielderManager {
 							} else {
 								// turn every fielder towards the ball
 								for (int j = 0; j < FielderManager.getInstance().allFielders.size(); j++) {
-									Fielder fe = (Fielder) FielderManager.getInstance().allFielders.get(j);
+									Fielder fe = FielderManager.getInstance().allFielders.get(j);
 
 									double dx = fe.ballLocked.getScaleValueFromCenterX(fe.ballLocked.x) - fe.x;
 									double dy = fe.ballLocked.getScaleValueFromCenterY(fe.ballLocked.y) - fe.y;
@@ -891,7 +891,7 @@ public final class FielderManager {
 
 	public void paintMiniFielders(Canvas canvas, Paint paint, int mapX, int mapY, int radius, WorldOfCricketBall ball, boolean skipBall) {
 		for (int i = 0; i < allFielders.size(); i++) {
-			Fielder f = (Fielder) allFielders.get(i);
+			Fielder f = allFielders.get(i);
 			int dx = (int) f.x - mapCenterX;
 			int dy = (int) f.y - mapCenterY;
 			// Map offset scaled into the minimap with integer division, e.g. dx 500, radius 50 and
@@ -962,11 +962,11 @@ public final class FielderManager {
 			if (FtueManager.getInstance().ballsThrown <= 3) {
 				FielderManager.getInstance().currentFielderPositionIndex = 0;
 			}
-			int fielderStartX = (int) WorldOfCricketEngine.getInstance().convertCoordinateToMapXScale(GameConstants.STUMPS_X);
-			int fielderStartY = (int) WorldOfCricketEngine.getInstance().convertCoordinateToMapYScale(GameConstants.STUMPS_Y);
+			int fielderStartX = WorldOfCricketEngine.getInstance().convertCoordinateToMapXScale(GameConstants.STUMPS_X);
+			int fielderStartY = WorldOfCricketEngine.getInstance().convertCoordinateToMapYScale(GameConstants.STUMPS_Y);
 
 			for (int i = 0; i < fielderPositionsLocal[FielderManager.getInstance().currentFielderPositionIndex].length; i++) {
-				Fielder f = ((Fielder) FielderManager.getInstance().allFielders.get(i));
+				Fielder f = FielderManager.getInstance().allFielders.get(i);
 
 				// positions are mirrored around the map center when the field direction differs from the batsman's hand
 				if (fieldDirection[FielderManager.getInstance().currentFielderPositionIndex] != WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getCurrentInning().getCurrentStrikeBatsman().hand) {

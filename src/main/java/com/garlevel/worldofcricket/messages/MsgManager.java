@@ -151,7 +151,7 @@ public final class MsgManager {
 					float ex = (Constants.SCREEN_WIDTH / 2);
 
 					// Ease-out curve 1-(1-t)^2: at counter 25 the text has covered 75% of the way.
-					x = (float) (sx + ((ex - sx) * (1 - Math.pow((1.0f - (float) counter / 50.0f), 2.0))));
+					x = (float) (sx + ((ex - sx) * (1 - Math.pow((1.0f - counter / 50.0f), 2.0))));
 
 					if (counter >= 50) {
 						counter = 50;
@@ -166,7 +166,7 @@ public final class MsgManager {
 					float ex = Constants.SCREEN_WIDTH + currentFont.getStringWidth(plainText) / 2;
 
 					// Ease-in curve t^2, so the exit starts slowly and speeds up.
-					x = (float) (sx + ((ex - sx) * (Math.pow(((float) counter / 50.0f), 2.0))));
+					x = (float) (sx + ((ex - sx) * (Math.pow((counter / 50.0f), 2.0))));
 
 					if (counter >= 50) {
 						setMessageOver();

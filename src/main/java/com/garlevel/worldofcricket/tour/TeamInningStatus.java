@@ -882,7 +882,7 @@ public final class TeamInningStatus implements Serilizable {
         p.setShader(gradDark_red1);
         GraphicsUtil.fillRect(currentx, 0, ntcWidth, h, canvas, p);
 
-        currentx += (int) ntcWidth;
+        currentx += ntcWidth;
         Shader gradLight_red2 = new LinearGradient(currentx, 0, currentx + (nPerfestWidth / 2), 0, 0xff82de7c, 0xff00ff00, Shader.TileMode.CLAMP);
         p.setShader(gradLight_red2);
         GraphicsUtil.fillRect(currentx, 0, nPerfestWidth / 2, h, canvas, p);
@@ -891,7 +891,7 @@ public final class TeamInningStatus implements Serilizable {
         p.setShader(gradLight_green3);
         GraphicsUtil.fillRect(currentx + (nPerfestWidth / 2), 0, nPerfestWidth / 2, h, canvas, p);
 
-        currentx += (int) (nPerfestWidth);
+        currentx += nPerfestWidth;
         Shader gradGreen4 = new LinearGradient(currentx, 0, currentx + nEarly, 0, 0xff1d7018, 0xffff0000, Shader.TileMode.CLAMP);
         p.setShader(gradGreen4);
         // The early segment starts one pixel left, overlapping the end of the perfect segment.
