@@ -205,9 +205,9 @@ public final class Challenges_ResultMenu {
 		// wide, with a 50-wide flag gives 115. The 30 passed here must match the scale given to
 		// drawBitmap, or the flag is measured at one size and drawn at another.
 		int flgBlckX = AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[0] + ((AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[2]
-				- GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, (int) (30))) >> 1);
+				- GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, 30)) >> 1);
 		int flgBlckY = AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[1] + ((AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[3]
-				- GraphicsUtil.getRescaleIamgeHeight(Constants.FLAG_HEIGHT, (int) (30))) >> 1);
+				- GraphicsUtil.getRescaleIamgeHeight(Constants.FLAG_HEIGHT, 30)) >> 1);
 
 		GraphicsUtil.drawBitmap(g, PlayerManager.getFlagImage(opponentTeamID), flgBlckX, flgBlckY, 30.0F, p);
 
@@ -215,7 +215,7 @@ public final class Challenges_ResultMenu {
 		// assumed.
 		Constants.ARIAL_B.setColor(11);
 
-		int nameX = flgBlckX + GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, (int) (30)) + textPadding;
+		int nameX = flgBlckX + GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, 30) + textPadding;
 		int nameY = AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_NAME_COLLISION_ARRAY[1] + ((AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_NAME_COLLISION_ARRAY[3]
 				- Constants.ARIAL_B.getStringHeight(opponentTeamCountryName)) >> 1);
 		Constants.ARIAL_B.drawString(g, opponentTeamCountryName, nameX, nameY, 0);
@@ -228,14 +228,14 @@ public final class Challenges_ResultMenu {
 		bgAnim.paintScane(g, 0, 0, 0, 0, AnimHandler.SCORE_EFFECT_ANIM_GROUP, p);
 		// Same centring as the opponent flag. Keep the 30 here and in drawBitmap in step.
 		int flgBlckX = AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[0] + ((AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[2]
-				- GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, (int) (30))) >> 1);
+				- GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, 30)) >> 1);
 		int flgBlckY = AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[1] + ((AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_COLLISION_ARRAY[3]
-				- GraphicsUtil.getRescaleIamgeHeight(Constants.FLAG_HEIGHT, (int) (30))) >> 1);
+				- GraphicsUtil.getRescaleIamgeHeight(Constants.FLAG_HEIGHT, 30)) >> 1);
 		GraphicsUtil.drawBitmap(g, PlayerManager.getFlagImage(userTeamId), flgBlckX, flgBlckY, 30.0F,
 				Tinter.getInstance().hdPaint);
 		Constants.ARIAL_B.setColor(11);
 
-		int nameX = flgBlckX + GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, (int) (30)) + textPadding;
+		int nameX = flgBlckX + GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, 30) + textPadding;
 		int nameY = AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_NAME_COLLISION_ARRAY[1] + ((AnimHandler.SCORE_EFFECT_RESULT_MENU_FLAG_NAME_COLLISION_ARRAY[3]
 				- Constants.ARIAL_B.getStringHeight(userTeamCountryName)) >> 1);
 		Constants.ARIAL_B.drawString(g, userTeamCountryName, nameX, nameY, 0);
@@ -438,21 +438,21 @@ public final class Challenges_ResultMenu {
 		// user batted second, these variables hold the opponent innings' players, and the team ids
 		// are swapped further down to match.
 		if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().isUserFirstBatting) {
-		 userBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+		 userBest = WorldOfCricketEngine.getInstance().currentTour
 				.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(0);
-		 userRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 userRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getUserInning().sortedBatsman_wrt_Score.get(1);
-		 userSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 userSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getUserInning().sortedBatsman_wrt_Score.get(2);
 
 		 userfoOfWickets = WorldOfCricketEngine.getInstance().currentTour
 				.getCurrentMatch().getUserInning().wickets;
 
-		 oppBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 oppBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getOpponentInning().getTopScoredBatsMan().get(0);
-		 oppRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 oppRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getOpponentInning().sortedBatsman_wrt_Score.get(1);
-		 oppSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 oppSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getOpponentInning().sortedBatsman_wrt_Score.get(2);
 
 		 oppfoOfWickets = WorldOfCricketEngine.getInstance().currentTour
@@ -461,21 +461,21 @@ public final class Challenges_ResultMenu {
 		}
 
 		else {
-		 userBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+		 userBest = WorldOfCricketEngine.getInstance().currentTour
 				.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(0);
-		 userRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 userRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getOpponentInning().sortedBatsman_wrt_Score.get(1);
-		 userSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 userSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getOpponentInning().sortedBatsman_wrt_Score.get(2);
 
 		 userfoOfWickets = WorldOfCricketEngine.getInstance().currentTour
 				.getCurrentMatch().getOpponentInning().wickets;
 
-		 oppBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 oppBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getUserInning().getTopScoredBatsMan().get(0);
-		 oppRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 oppRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getUserInning().sortedBatsman_wrt_Score.get(1);
-		 oppSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+		 oppSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.getUserInning().sortedBatsman_wrt_Score.get(2);
 
 		 oppfoOfWickets = WorldOfCricketEngine.getInstance().currentTour
@@ -526,35 +526,35 @@ public final class Challenges_ResultMenu {
 		// The batsman variables are reused for bowlers. The best comes from getTopScoredBowler,
 		// and the next two from sortedBowler_wrt_Score.
 		if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().isUserFirstBatting) {
-			userBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			userBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getUserInning().getTopScoredBowler().get(0);
-			userRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			userRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getUserInning().sortedBowler_wrt_Score.get(1);
-			userSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			userSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getUserInning().sortedBowler_wrt_Score.get(2);
 
-			oppBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			oppBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getOpponentInning().getTopScoredBowler().get(0);
-			oppRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			oppRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getOpponentInning().sortedBowler_wrt_Score.get(1);
-			oppSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			oppSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getOpponentInning().sortedBowler_wrt_Score.get(2);
 
 		}
 
 		else {
-			userBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			userBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getOpponentInning().getTopScoredBowler().get(0);
-			userRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			userRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getOpponentInning().sortedBowler_wrt_Score.get(1);
-			userSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			userSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getOpponentInning().sortedBowler_wrt_Score.get(2);
 
-			oppBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning()
+			oppBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning()
 					.getTopScoredBowler().get(0);
-			oppRunnerBatsMan = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			oppRunnerBatsMan = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getUserInning().sortedBowler_wrt_Score.get(1);
-			oppSecondBest = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
+			oppSecondBest = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 					.getUserInning().sortedBowler_wrt_Score.get(2);
 
 		}

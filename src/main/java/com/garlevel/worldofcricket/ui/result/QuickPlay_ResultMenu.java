@@ -873,31 +873,31 @@ public final class QuickPlay_ResultMenu {
 				.isUserFirstBatting) {
 			// Each side needs at least three entries in its sorted batsman list, because ranks 0
 			// to 2 are read without a size check. A shorter list throws IndexOutOfBoundsException.
-			userTopBatsman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userTopBatsman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().getTopScoredBatsMan()
 					.get(0);
 			
-			userSecondTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userSecondTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score
 					.get(1);
 			
 			
-			userThirdTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userThirdTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score
 					.get(2);
 			
 			userWickets = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().wickets;
 			
-			oppTopBatsman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppTopBatsman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().getTopScoredBatsMan()
 					.get(0);
 			
 			
-			oppSecondTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppSecondTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score
 					.get(1);
-			oppThirdTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppThirdTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score
 					.get(2);
 			
@@ -908,13 +908,13 @@ public final class QuickPlay_ResultMenu {
 		}
 
 		else {
-			userTopBatsman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userTopBatsman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().getTopScoredBatsMan()
 					.get(0);
-			userSecondTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userSecondTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score
 					.get(1);
-			userThirdTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userThirdTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score
 					.get(2);
 			userWickets = WorldOfCricketEngine.getInstance().currentTour
@@ -922,13 +922,13 @@ public final class QuickPlay_ResultMenu {
 			
 			
 			
-			oppTopBatsman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppTopBatsman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().getTopScoredBatsMan()
 					.get(0);
-			oppSecondTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppSecondTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score
 					.get(1);
-			oppThirdTopBatman = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppThirdTopBatman = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score
 					.get(2);
 			oppWickets = WorldOfCricketEngine.getInstance().currentTour
@@ -1001,49 +1001,49 @@ public final class QuickPlay_ResultMenu {
 		
 		if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch()
 				.isUserFirstBatting) {
-			userTopBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userTopBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().getTopScoredBowler()
 					.get(0);
-			userSecondBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userSecondBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBowler_wrt_Score
 					.get(1);
 			
-			userThirdBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userThirdBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBowler_wrt_Score
 					.get(2);
 			
 
 
-			oppTopBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppTopBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().getTopScoredBowler()
 					.get(0);
-			oppSecondBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppSecondBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score
 					.get(1);
-			oppThirdBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppThirdBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score
 					.get(2);
 
 		}
 
 		else {
-			userTopBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userTopBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().getTopScoredBowler()
 					.get(0);
-			userSecondBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userSecondBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score
 					.get(1);
-			userThirdBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			userThirdBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score
 					.get(2);
 			
-			oppTopBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppTopBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().getTopScoredBowler()
 					.get(0);
-			oppSecondBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppSecondBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBowler_wrt_Score
 					.get(1);
-			oppThirdBowler = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour
+			oppThirdBowler = WorldOfCricketEngine.getInstance().currentTour
 					.getCurrentMatch().getUserInning().sortedBowler_wrt_Score
 					.get(2);
 			

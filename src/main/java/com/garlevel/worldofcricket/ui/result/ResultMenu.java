@@ -627,29 +627,29 @@ public final class ResultMenu {
         if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().isUserFirstBatting) {
             // Slot 0 comes from getTopScoredBatsMan() and slots 1 and 2 from
             // sortedBatsman_wrt_Score, read right after that call.
-            userBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(0);
-            userBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(1);
-            userBatsMan3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(2);
+            userBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(0);
+            userBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(1);
+            userBatsMan3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(2);
 
             userWicket = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().wickets;
 
-            oppBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(0);
-            oppBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(1);
-            oppBatsMan3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(2);
+            oppBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(0);
+            oppBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(1);
+            oppBatsMan3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(2);
 
             oppWicket = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().wickets;
 
         } else {
 
-            oppBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(0);
-            oppBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(1);
-            oppBatsMan3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(2);
+            oppBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(0);
+            oppBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(1);
+            oppBatsMan3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBatsman_wrt_Score.get(2);
 
             oppWicket = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().wickets;
 
-            userBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(0);
-            userBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(1);
-            userBatsMan3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(2);
+            userBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(0);
+            userBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(1);
+            userBatsMan3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBatsman_wrt_Score.get(2);
 
             userWicket = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().wickets;
 
@@ -707,22 +707,22 @@ public final class ResultMenu {
         if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().isUserFirstBatting) {
             // Bowlers follow the same pattern: slot 0 from getTopScoredBowler(), slots 1 and 2
             // from sortedBowler_wrt_Score.
-            userBall1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(0);
-            userBall2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(1);
-            userBall3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(2);
+            userBall1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(0);
+            userBall2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(1);
+            userBall3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(2);
 
-            oppBall1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(0);
-            oppBall2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(1);
-            oppBall3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(2);
+            oppBall1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(0);
+            oppBall2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(1);
+            oppBall3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(2);
 
         } else {
-            oppBall1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(0);
-            oppBall2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(1);
-            oppBall3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(2);
+            oppBall1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(0);
+            oppBall2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(1);
+            oppBall3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().sortedBowler_wrt_Score.get(2);
 
-            userBall1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(0);
-            userBall2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(1);
-            userBall3 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(2);
+            userBall1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(0);
+            userBall2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(1);
+            userBall3 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().sortedBowler_wrt_Score.get(2);
 
 
         }

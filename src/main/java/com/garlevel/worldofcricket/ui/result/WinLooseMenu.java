@@ -527,28 +527,28 @@ public final class WinLooseMenu {
 		
 		
 		
-		((Animation)Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation).maxTimer = 500f;
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation).maxTimer = 400f;
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation).maxTimer = 100f;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation.maxTimer = 500f;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation.maxTimer = 400f;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation.maxTimer = 100f;
 		
-		((Animation)Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation).reset();
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation).reset();
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation).reset();
-		((Animation)Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation).isReverse =true;
-		((Animation)Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation).maxScale = 3.0f;
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation).isReverse =true;
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation).maxScale = 1.5f;
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation).isReverse =true;
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation).maxScale = 1.1f;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation.reset();
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation.reset();
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation.reset();
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation.isReverse =true;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,2).startAnimation.maxScale = 3.0f;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation.isReverse =true;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 3).startAnimation.maxScale = 1.5f;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation.isReverse =true;
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 4).startAnimation.maxScale = 1.1f;
 		
 		
 		// Realign only after visibility is set, so the layout reflects it. After the layout pass
 		// only control 2's start animation is rearmed; 3 and 4 are marked finished and show
 		// without animating.
 		Util.reallignContainer(MenuHandler.getInstance().winLooseMenuContainer);
-		((Animation) Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 2).startAnimation).reset();
-		((Animation)Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,3).startAnimation).setIsAnimationOver(true);
-		((Animation)Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,4).startAnimation).setIsAnimationOver(true);
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer, 2).startAnimation.reset();
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,3).startAnimation.setIsAnimationOver(true);
+		Util.findControl(MenuHandler.getInstance().winLooseMenuContainer,4).startAnimation.setIsAnimationOver(true);
 		// The else-if chain marks at most one win achievement per match. If several thresholds are
 		// already met, the others are marked on later wins.
 		if (isWon) {
