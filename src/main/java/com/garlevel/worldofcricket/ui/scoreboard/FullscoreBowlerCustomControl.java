@@ -321,6 +321,6 @@ public final class FullscoreBowlerCustomControl extends CustomControl {
 
 	public float getWidthPercent(float percent) {
 		// Multiplying before dividing keeps the fraction, for example 600 * 30 / 100 = 180.
-		return ((float) (totalWidth * percent / 100));
+		return (totalWidth * percent / 100);
 	}
 }

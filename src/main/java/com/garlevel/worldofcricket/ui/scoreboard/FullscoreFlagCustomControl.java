@@ -86,10 +86,10 @@ public class FullscoreFlagCustomControl extends CustomControl {
 				Constants.ARIAL_B.setColor(0);
 				// The padding spaces around the text count toward the width. Id 21 uses the same
 				// measured width.
-				return (int) Constants.ARIAL_B.getStringWidth( " < BATTING > " ); 
+				return Constants.ARIAL_B.getStringWidth( " < BATTING > " ); 
 			}else if(id == 21){
 				Constants.ARIAL_B.setColor(0);
-				return (int) Constants.ARIAL_B.getStringWidth( " < BATTING > " ); 
+				return Constants.ARIAL_B.getStringWidth( " < BATTING > " ); 
 			}
 	    	return GraphicsUtil.getRescaleIamgeWidth(Constants.FLAG_WIDTH, 48);
 		  

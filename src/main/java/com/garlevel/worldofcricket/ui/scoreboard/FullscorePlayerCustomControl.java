@@ -50,7 +50,7 @@ public final class FullscorePlayerCustomControl extends CustomControl
         super(-1);
 
         // Left inset for the name column, 15 units scaled by the screen's x scale.
-        textPadding = (int) Util.getScaleValue(15, Constants.xScale);
+        textPadding = Util.getScaleValue(15, Constants.xScale);
 
         this.id = _id;
         this.totalWidth = _width;

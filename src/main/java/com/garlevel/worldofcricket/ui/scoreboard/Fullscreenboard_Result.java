@@ -125,7 +125,7 @@ public final class Fullscreenboard_Result{
                     if (isBattingSelected) {
                         if (CountrySelected == 0) {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i);
                                 if (iPlayer.isInList) {
                                     // The row keeps its position i in the source list, so players
                                     // skipped by isInList leave gaps in the indices given to the
@@ -139,7 +139,7 @@ public final class Fullscreenboard_Result{
                             }
                         } else {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i);
                                 if (iPlayer.isInList) {
                                     FullscorePlayerCustomControl customControl = new FullscorePlayerCustomControl(i, iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -157,7 +157,7 @@ public final class Fullscreenboard_Result{
                         // which the user side bowled.
                         if (teamId == WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().userTeam && control_selected_id == 15) {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -168,7 +168,7 @@ public final class Fullscreenboard_Result{
                             }
                         } else {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -187,7 +187,7 @@ public final class Fullscreenboard_Result{
 
                         if (CountrySelected == 0) {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i);
                                 if (iPlayer.isInList) {
                                     FullscorePlayerCustomControl customControl = new FullscorePlayerCustomControl(i, iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -198,7 +198,7 @@ public final class Fullscreenboard_Result{
                             }
                         } else {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i);
                                 if (iPlayer.isInList) {
                                     FullscorePlayerCustomControl customControl = new FullscorePlayerCustomControl(i, iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -211,7 +211,7 @@ public final class Fullscreenboard_Result{
                     } else {
                         if (CountrySelected == 0) {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -222,7 +222,7 @@ public final class Fullscreenboard_Result{
                             }
                         } else {
                             for (int i = 0; i < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().size(); i++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -245,7 +245,7 @@ public final class Fullscreenboard_Result{
                     if (isBattingSelected) {
                         if (teamId == WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().userTeam) {
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscorePlayerCustomControl customControl = new FullscorePlayerCustomControl(i0, iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -256,7 +256,7 @@ public final class Fullscreenboard_Result{
                             }
                         } else {
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscorePlayerCustomControl customControl = new FullscorePlayerCustomControl(i0, iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -270,7 +270,7 @@ public final class Fullscreenboard_Result{
                         if (teamId == WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().userTeam) {
 
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -282,7 +282,7 @@ public final class Fullscreenboard_Result{
                         } else {
 
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -299,7 +299,7 @@ public final class Fullscreenboard_Result{
                         if (teamId == WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().userTeam) {
 
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBatsMan().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscorePlayerCustomControl customControl = new FullscorePlayerCustomControl(i0, iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -311,7 +311,7 @@ public final class Fullscreenboard_Result{
                         } else {
 
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBatsMan().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscorePlayerCustomControl customControl = new FullscorePlayerCustomControl(i0, iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -325,7 +325,7 @@ public final class Fullscreenboard_Result{
                         if (teamId == WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().userTeam) {
 
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOpponentInning().getTopScoredBowler().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();
@@ -337,7 +337,7 @@ public final class Fullscreenboard_Result{
                         } else {
 
                             for (i0 = 0; i0 < WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().size(); i0++) {
-                                final PlayingPlayer iPlayer = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i0);
+                                final PlayingPlayer iPlayer = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getUserInning().getTopScoredBowler().get(i0);
                                 if (iPlayer.isInList) {
                                     FullscoreBowlerCustomControl customControl = new FullscoreBowlerCustomControl(iPlayer.playerSequenceId, scrollableContainer.getWidth(), controlHeight, iPlayer);
                                     customControl.width = scrollableContainer.getWidth();

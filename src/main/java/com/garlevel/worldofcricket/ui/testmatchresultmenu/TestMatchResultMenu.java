@@ -825,27 +825,27 @@ public final class TestMatchResultMenu {
 		case 0:
 			// The second batsman is read straight from sortedBatsman_wrt_Score, after
 			// getTopScoredBatsMan was called on the same innings.
-			userBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.getTopScoredBatsMan().get(0);
-			userBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.sortedBatsman_wrt_Score.get(1);
+			userBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.getTopScoredBatsMan().get(0);
+			userBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.sortedBatsman_wrt_Score.get(1);
 
 			break;
 		case 1:
-			userBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.getTopScoredBatsMan().get(0);
-			userBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.sortedBatsman_wrt_Score.get(1);
+			userBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.getTopScoredBatsMan().get(0);
+			userBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.sortedBatsman_wrt_Score.get(1);
 
-			oppBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().secondInning.getTopScoredBatsMan().get(0);
-			oppBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().secondInning.sortedBatsman_wrt_Score.get(1);
+			oppBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().secondInning.getTopScoredBatsMan().get(0);
+			oppBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().secondInning.sortedBatsman_wrt_Score.get(1);
 
 			break;
 		case 2:
-			userBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBatsMan().get(0);
-			userBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBatsman_wrt_Score.get(1);
+			userBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBatsMan().get(0);
+			userBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBatsman_wrt_Score.get(1);
 			break;
 		case 3:
-			userBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBatsMan().get(0);
-			userBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBatsman_wrt_Score.get(1);
-			oppBatsMan1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).getTopScoredBatsMan().get(0);
-			oppBatsMan2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).sortedBatsman_wrt_Score.get(1);
+			userBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBatsMan().get(0);
+			userBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBatsman_wrt_Score.get(1);
+			oppBatsMan1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).getTopScoredBatsMan().get(0);
+			oppBatsMan2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).sortedBatsman_wrt_Score.get(1);
 
 			break;
 		default:
@@ -885,8 +885,8 @@ public final class TestMatchResultMenu {
 		// Bowlers come from the same innings as the batting rows in each branch.
 		switch (currentInningId) {
 		case 0:
-			userBaller1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getTopScoredBowler().get(0);
-			userballer2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getSortedBowler_wrt_Score().get(1);
+			userBaller1 = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getTopScoredBowler().get(0);
+			userballer2 = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getSortedBowler_wrt_Score().get(1);
 
 			// The team ids come from the innings itself, so the names follow the batting order
 			// rather than who the player is.
@@ -918,10 +918,10 @@ public final class TestMatchResultMenu {
 			pre_opponentTeamScore = "-/-";
 			break;
 		case 1:
-			userBaller1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getTopScoredBowler().get(0);
-			userballer2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getSortedBowler_wrt_Score().get(1);
-			oppBaller1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(2).getTopScoredBowler().get(0);
-			oppBaller2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(2).getSortedBowler_wrt_Score().get(1);
+			userBaller1 = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getTopScoredBowler().get(0);
+			userballer2 = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getSortedBowler_wrt_Score().get(1);
+			oppBaller1 = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(2).getTopScoredBowler().get(0);
+			oppBaller2 = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(2).getSortedBowler_wrt_Score().get(1);
 
 			userTeamId = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getBattingTeamId();
 			opponentTeamID = WorldOfCricketEngine.getInstance().getCurrentMatch().getInningWithId(1).getBowlingTeamId();
@@ -949,8 +949,8 @@ public final class TestMatchResultMenu {
 
 			break;
 		case 2:
-			userBaller1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBowler().get(0);
-			userballer2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBowler_wrt_Score.get(1);
+			userBaller1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBowler().get(0);
+			userballer2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBowler_wrt_Score.get(1);
 
 			userTeamId = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).battingTeamId;
 			opponentTeamID = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).bowlingTeamId;
@@ -985,10 +985,10 @@ public final class TestMatchResultMenu {
 
 			break;
 		case 3:
-			userBaller1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBowler().get(0);
-			userballer2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBowler_wrt_Score.get(1);
-			oppBaller1 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).getTopScoredBowler().get(0);
-			oppBaller2 = (PlayingPlayer) WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).sortedBowler_wrt_Score.get(1);
+			userBaller1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).getTopScoredBowler().get(0);
+			userballer2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).sortedBowler_wrt_Score.get(1);
+			oppBaller1 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).getTopScoredBowler().get(0);
+			oppBaller2 = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(4).sortedBowler_wrt_Score.get(1);
 
 			userTeamId = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).battingTeamId;
 			opponentTeamID = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getInningWithId(3).bowlingTeamId;
@@ -1161,12 +1161,12 @@ public final class TestMatchResultMenu {
 			TextControl userBatsManScore = (TextControl) Util.findControl(MenuHandler.getInstance().getTestMatchResultMenuContainer(), userBatsManIds[i][1]);
 			// The star sits right of the score control, a sixteenth of its height further on, and
 			// is raised by half its height. With a star 32 high that is 2 right and 16 up.
-			userBatsManStarActualXY[i][0] = ((int) (Util.getActualX(userBatsManScore) + userBatsManScore.getWidth() + (moveX >> 4)));
-			userBatsManStarActualXY[i][1] = ((int) (Util.getActualY(userBatsManScore) - (moveY >> 1)));
+			userBatsManStarActualXY[i][0] = (Util.getActualX(userBatsManScore) + userBatsManScore.getWidth() + (moveX >> 4));
+			userBatsManStarActualXY[i][1] = (Util.getActualY(userBatsManScore) - (moveY >> 1));
 
 			TextControl oppBatsManScore = (TextControl) Util.findControl(MenuHandler.getInstance().getTestMatchResultMenuContainer(), oppBatsManIds[i][1]);
-			OppBatsManStarActualXY[i][0] = ((int) (Util.getActualX(oppBatsManScore) + oppBatsManScore.getWidth() + (moveX >> 4)));
-			OppBatsManStarActualXY[i][1] = ((int) (Util.getActualY(oppBatsManScore) - (moveY >> 1)));
+			OppBatsManStarActualXY[i][0] = (Util.getActualX(oppBatsManScore) + oppBatsManScore.getWidth() + (moveX >> 4));
+			OppBatsManStarActualXY[i][1] = (Util.getActualY(oppBatsManScore) - (moveY >> 1));
 		}
 
 		Util.reallignContainer(MenuHandler.getInstance().getTestMatchResultMenuContainer());
