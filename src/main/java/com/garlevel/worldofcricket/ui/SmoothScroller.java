@@ -197,7 +197,7 @@ public class SmoothScroller {
         // A zero-length touch keeps the zero velocity set on press and avoids dividing by zero.
         if (time > 0) {
             // Distance * 128 * 2 / milliseconds, e.g. 100px in 200ms gives 12800 * 2 / 200 = 128.
-            long velocityXTemp = (long) (((lastTouchPressedX - pointerX) << 7) * 2 / time);
+            long velocityXTemp = ((lastTouchPressedX - pointerX) << 7) * 2 / time;
             velocityX = velocityXTemp;
             // Speed cap: screenWidth * 10 * 128 / 1500 + 200, e.g. 800 wide gives 682 + 200 = 882.
             int maxVelocity=((screenWidth*10)<< 7) / 1500 + ((FRICTION *10) );

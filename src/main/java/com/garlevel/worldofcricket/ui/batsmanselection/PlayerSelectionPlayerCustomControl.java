@@ -147,14 +147,14 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
                     // Subtraction binds tighter than >>, so this centres the icon in the column. A
                     // 40 px column with a 24 px frame gives an offset of (40 - 24) / 2 = 8.
                     playerTypeX = (int) (presentX + ((int) getWidth(percentageArray[i]) - GGHandler.SMALL_ICON_GG.getFrameWidth(playerMedalType) >> 1));
-                    playerTypeY = (int) (totalHeight - GGHandler.SMALL_ICON_GG.getFrameHeight(playerMedalType) >> 1);
+                    playerTypeY = totalHeight - GGHandler.SMALL_ICON_GG.getFrameHeight(playerMedalType) >> 1;
                 } else if (i == 4) {
                     playerSkillX = (int) (presentX + ((int) getWidth(percentageArray[i]) - Constants.ARIAL_B.getStringWidth(playerBatttingSkill) >> 1));
-                    playerSkillY = (int) (totalHeight - Constants.ARIAL_B.getStringHeight(playerBatttingSkill) >> 1);
+                    playerSkillY = totalHeight - Constants.ARIAL_B.getStringHeight(playerBatttingSkill) >> 1;
 
                 } else if (i == 5) {
                     barX = (int) (presentX + ((int) getWidth(percentageArray[i]) - GGHandler.SMALL_ICON_GG.getFrameWidth(3) >> 1));
-                    barY = (int) (totalHeight - GGHandler.SMALL_ICON_GG.getFrameHeight(3) >> 1);
+                    barY = totalHeight - GGHandler.SMALL_ICON_GG.getFrameHeight(3) >> 1;
 
                     barCollisionX = barX + PlayerSelection.PLAYER_SELECTION_MENU_BAR_COLLISION_ARRAY[0];
                     barCollisionY = barY + PlayerSelection.PLAYER_SELECTION_MENU_BAR_COLLISION_ARRAY[1];
@@ -168,7 +168,7 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
 
                 } else if (i == 6) {
                     upgradeButtonX = (int) presentX + ((int) getWidth(percentageArray[i]) - upgradeButtonW >> 1);
-                    upgradeButtonY = (int) (totalHeight - upgradeButtonH >> 1);
+                    upgradeButtonY = totalHeight - upgradeButtonH >> 1;
                 }
 
                 // Advancing by the unrounded float width keeps later columns from drifting through
@@ -321,13 +321,13 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
                     case 6: {
                         Constants.ARIAL_B.setColor(18);
                         Constants.ARIAL_B.drawString(canvas, StringConstant.Upgrade, (int) (presentX + topPadding + ((int) getWidth(percentageArray[i]) - Constants.ARIAL_B.getStringWidth(StringConstant.Upgrade)
-                                >> 1)), (int) (totalHeight - Constants.ARIAL_B.getStringHeight(StringConstant.Upgrade)) >> 1, 0);
+                                >> 1)), (totalHeight - Constants.ARIAL_B.getStringHeight(StringConstant.Upgrade)) >> 1, 0);
                         break;
                     }
                     case 5: {
                         Constants.ARIAL_B.setColor(18);
                         Constants.ARIAL_B.drawString(canvas, StringConstant.TIMMING, (int) (presentX + topPadding + ((int) getWidth(percentageArray[i]) - Constants.ARIAL_B.getStringWidth(StringConstant.TIMMING)
-                                >> 1)), (int) (totalHeight - Constants.ARIAL_B.getStringHeight(StringConstant.TIMMING)) >> 1, 0);
+                                >> 1)), (totalHeight - Constants.ARIAL_B.getStringHeight(StringConstant.TIMMING)) >> 1, 0);
                         break;
                     }
                     case 4: {
@@ -349,13 +349,13 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
                     case 3: {
                         Constants.ARIAL_B.setColor(18);
                         Constants.ARIAL_B.drawString(canvas, battingStyle, (int) (presentX + topPadding + textPadding),
-                                (int) (totalHeight - Constants.ARIAL_B.getStringHeight(battingStyle)) >> 1, 0);
+                                (totalHeight - Constants.ARIAL_B.getStringHeight(battingStyle)) >> 1, 0);
                         break;
                     }
                     case 2: {
                         Constants.ARIAL_B.setColor(18);
                         Constants.ARIAL_B.drawString(canvas, name, (int) (presentX + topPadding + textPadding),
-                                (int) (totalHeight - Constants.ARIAL_B.getStringHeight(name)) >> 1, 0);
+                                (totalHeight - Constants.ARIAL_B.getStringHeight(name)) >> 1, 0);
                         break;
                     }
                 }
@@ -388,7 +388,7 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
                 switch (i) {
                     case 2: {
                         Constants.ARIAL_B.setColor(37);
-                        Constants.ARIAL_B.drawString(canvas, name, (int) (presentX + textPadding), (int) (totalHeight - Constants.ARIAL_B.getStringHeight(StringConstant.Name)) >> 1, 0);
+                        Constants.ARIAL_B.drawString(canvas, name, (int) (presentX + textPadding), (totalHeight - Constants.ARIAL_B.getStringHeight(StringConstant.Name)) >> 1, 0);
                         // The marker icon after the name appears only for the current pick among
                         // unpicked rows.
                         if (!isPlayerSelected) {
@@ -401,7 +401,7 @@ public final class PlayerSelectionPlayerCustomControl extends CustomControl {
                     }
                     case 3: {
                         Constants.ARIAL_B.setColor(37);
-                        Constants.ARIAL_B.drawString(canvas, battingStyle, (int) (presentX + textPadding), (int) (totalHeight - Constants.ARIAL_B.getStringHeight(battingStyle)) >> 1, 0);
+                        Constants.ARIAL_B.drawString(canvas, battingStyle, (int) (presentX + textPadding), (totalHeight - Constants.ARIAL_B.getStringHeight(battingStyle)) >> 1, 0);
                         break;
                     }
                     case 1: {

@@ -128,7 +128,7 @@ public final class BowlerSelection {
         int bottomPadding = Util.getScaleValue(2, Constants.yScale);
         int leftPadding = Util.getScaleValue(15, Constants.xScale);
         
-        int buttonWidth = (int)( Constants.BUTTON_BG.getWidth() );
+        int buttonWidth = Constants.BUTTON_BG.getWidth();
         int leftbuttonHeight =  Constants.BUTTON_BG.getHeight();
         
         // Both buttons sit bottomPadding above the screen bottom, mirrored by leftPadding from the

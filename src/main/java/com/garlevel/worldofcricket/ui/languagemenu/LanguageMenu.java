@@ -80,13 +80,13 @@ public final class LanguageMenu {
         int x = xOffset;
         // The buttons sit yOffset above the bottom edge. For example, a height of 720 and a button
         // height of 100 with an offset of 5 give y = 615.
-        int y = (int) (Constants.SCREEN_HEIGHT - (height + yOffset));
+        int y = Constants.SCREEN_HEIGHT - (height + yOffset);
 
         leftButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.BACK.getImage(), x, y, width, height);
 
         // This mirrors the left button's margin from the right edge. For example, a screen width
         // of 1280, a button width of 200 and an xOffset of 15 give x = 1065.
-        x = (int) (Constants.SCREEN_WIDTH - (width + x));
+        x = Constants.SCREEN_WIDTH - (width + x);
         rightButton.setButtonProperties(Constants.BUTTON_BG.getImage(), Constants.NEXT.getImage(), x, y, width, height);
 
         try {

@@ -195,9 +195,9 @@ public final class NextBowlerMenu {
 
     public void load() {
 
-        handCoinSwipeAnim = (ENAnimation) AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(10).clone();
+        handCoinSwipeAnim = AnimHandler.COIN_SWIPE_ANIM_GROUP.getAnimation(10).clone();
 
-        scoreInfoAnim = (ENAnimation) AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(3).clone();
+        scoreInfoAnim = AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(3).clone();
 
         // Any exception in this block is ignored, and the styling below then runs on whatever
         // container MenuHandler already holds.
@@ -757,7 +757,7 @@ public final class NextBowlerMenu {
     public void resetClaimXY() {
         ScrollableContainer parent = MenuHandler.getInstance().nextBowlerMenuContainer;
         for (int i = 0; i < ClaimX.length; i++) {
-            claimEffects[i] = (ENAnimation) AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(9).clone();
+            claimEffects[i] = AnimHandler.SCORE_EFFECT_ANIM_GROUP.getAnimation(9).clone();
             Control c = Util.findControl(parent, containerIds[i]);
             ClaimX[i] = Util.getActualX(c);
             ClaimY[i] = Util.getActualY(c);

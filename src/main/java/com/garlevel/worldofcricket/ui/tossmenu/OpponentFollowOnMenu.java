@@ -50,7 +50,7 @@ public final class OpponentFollowOnMenu {
 			MenuHandler.getInstance().opponentFollowOnContainer.setEventManager(new AppOnAds2(this, 27));
 		} catch (Exception e) {
 		}
-		Control tmpControl = (com.garlevel.miniframework.Control) Util
+		Control tmpControl = Util
 				.findControl(
 						MenuHandler.getInstance().opponentFollowOnContainer,
 						2);
@@ -62,7 +62,7 @@ public final class OpponentFollowOnMenu {
 		tmpControl.selectionBorderColor = 0xffffffff;
 		tmpControl.bgType = 2;
 
-		Control tmpControl_01 = (com.garlevel.miniframework.Control) Util
+		Control tmpControl_01 = Util
 				.findControl(
 						MenuHandler.getInstance().opponentFollowOnContainer,
 						4);

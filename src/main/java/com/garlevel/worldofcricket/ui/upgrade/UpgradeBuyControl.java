@@ -359,7 +359,7 @@ public final class UpgradeBuyControl extends CustomControl{
 				if(WorldOfCricketEngine.getInstance().getCurrentInning().isBatting){
 					ArrayList<PlayingPlayer> array = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOtherInning().bowlers;
 					for (int index = 0; index < array.size(); index++) {
-						PlayingPlayer player = (PlayingPlayer)array.get(index);
+						PlayingPlayer player = array.get(index);
 						if(player.playerId == UpgradeMenu.getInstance().player.playerId){
 							player.upgradeLevel = upgradeLevel;
 						}
@@ -367,7 +367,7 @@ public final class UpgradeBuyControl extends CustomControl{
 				}else{
 					ArrayList<PlayingPlayer> array = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().getOtherInning().batsman;
 					for (int index = 0; index < array.size(); index++) {
-						PlayingPlayer player = (PlayingPlayer)array.get(index);
+						PlayingPlayer player = array.get(index);
 						if(player.playerId == UpgradeMenu.getInstance().player.playerId){
 							player.upgradeLevel = upgradeLevel;
 						}
