@@ -445,7 +445,7 @@ public final class Analytics implements OnCompleteListener, FacebookCallback, Ev
 
         // When skuPrices has no entry for this SKU, a fixed price string is shown.
         String SkuName1 = AppOnBillingActivity.getSKUName(11);
-        String price = (String) WorldOfCricketActivity.activity.skuPrices.get(SkuName1);
+        String price = WorldOfCricketActivity.activity.skuPrices.get(SkuName1);
         if (price == null) {
             price = "$5.99";
         }
@@ -858,7 +858,7 @@ public final class Analytics implements OnCompleteListener, FacebookCallback, Ev
 
                 String SkuName = AppOnBillingActivity.getSKUName(9);
                 // When skuPrices has no entry for this SKU, the fixed fallback price is shown.
-                String price = (String) WorldOfCricketActivity.activity.skuPrices.get(SkuName);
+                String price = WorldOfCricketActivity.activity.skuPrices.get(SkuName);
                 if (price == null) {
                     price = "$1.99";
                 }

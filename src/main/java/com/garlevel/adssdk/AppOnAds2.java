@@ -1252,7 +1252,7 @@ public final class AppOnAds2 implements MaxAdListener, EventManager {
 		textControl.setPallate(0);
 		textControl.selectionPallate = 0;
 
-		String priceStr = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity
+		String priceStr = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity
 				.getSKUName(10));
 
 		if (priceStr == null) {

@@ -399,7 +399,7 @@ public  final class MenuSerilize extends Serilize{
 					// getSKUName(4) replaces it when the billing map holds one.
 					// WorldOfCricketActivity.activity must already be set, or this dereference
 					// throws.
-					String skuPrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(4));
+					String skuPrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(4));
 					if (skuPrice != null) {
 						removeADPurchaseMenuCustomCtrl.price = skuPrice;
 					}
@@ -414,7 +414,7 @@ public  final class MenuSerilize extends Serilize{
 					custom.offset = com.garlevel.worldofcricket.accessories.Util.getScaleValue(4, Constants.yScale);
 					custom.price = "$0.99";
 					// Same fallback rule, keyed by getSKUName(8).
-					String skuPrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(8));
+					String skuPrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(8));
 					if (skuPrice != null) {
 						custom.price = skuPrice;
 					}
@@ -434,7 +434,7 @@ public  final class MenuSerilize extends Serilize{
 					ctrl.offset = com.garlevel.worldofcricket.accessories.Util.getScaleValue(4, Constants.yScale);
 					ctrl.price = "$0.99";
 					// Same fallback rule, keyed by getSKUName(7).
-					String skuPrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(7));
+					String skuPrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(7));
 					if (skuPrice != null) {
 						ctrl.price = skuPrice;
 					}

@@ -1089,25 +1089,25 @@ public final class MenuHandler {
             HashMap skuPrices = WorldOfCricketActivity.activity.skuPrices;
             if (skuPrices != null && skuPrices.size() > 0) {
                 String defaultPrice = "" + packPrice[0];
-                String storePrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(0));
+                String storePrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(0));
                 packPrice[0] = storePrice != null ? storePrice : defaultPrice;
                 defaultPrice = "" + packPrice[1];
-                storePrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(1));
+                storePrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(1));
                 packPrice[1] = storePrice != null ? storePrice : defaultPrice;
                 defaultPrice = "" + packPrice[2];
-                storePrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(2));
+                storePrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(2));
                 packPrice[2] = storePrice != null ? storePrice : defaultPrice;
                 defaultPrice = "" + packPrice[3];
-                storePrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(3));
+                storePrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(3));
                 packPrice[3] = storePrice != null ? storePrice : defaultPrice;
                 defaultPrice = "" + packPrice[4];
-                storePrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(4));
+                storePrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(4));
                 packPrice[4] = storePrice != null ? storePrice : defaultPrice;
                 defaultPrice = "" + packPrice[5];
-                storePrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(5));
+                storePrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(5));
                 packPrice[5] = storePrice != null ? storePrice : defaultPrice;
                 defaultPrice = "" + packPrice[8];
-                storePrice = (String) WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(8));
+                storePrice = WorldOfCricketActivity.activity.skuPrices.get(AppOnBillingActivity.getSKUName(8));
                 packPrice[8] = storePrice != null ? storePrice : defaultPrice;
             }
         } catch (Throwable e) {

@@ -184,7 +184,7 @@ public class AllMaxProPurchaseMenu implements MenuInterface {
 
 		// The struck-out "was" price comes from the SKU 10 price and falls back to "$5.99" when
 		// the map has no entry.
-		String val = (String) WorldOfCricketActivity.getInstance().getSkuPrices()
+		String val = WorldOfCricketActivity.getInstance().getSkuPrices()
 				.get(WorldOfCricketActivity.getInstance().getSKUName(10));
 		
 		String strValue = val == null ? "$5.99" : val;
@@ -204,7 +204,7 @@ public class AllMaxProPurchaseMenu implements MenuInterface {
 		purchasePrice = "$0.99";
 		// The price comes from SKU 7, the same product that doPurchase(7) buys. A missing entry
 		// falls back to "$0.99".
-		purchasePrice = (String) WorldOfCricketActivity.getInstance().getSkuPrices()
+		purchasePrice = WorldOfCricketActivity.getInstance().getSkuPrices()
 				.get(WorldOfCricketActivity.getInstance().getSKUName(7));
 		if (purchasePrice == null) {
 			purchasePrice = "$0.99";

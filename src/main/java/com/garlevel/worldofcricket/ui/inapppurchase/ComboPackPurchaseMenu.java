@@ -144,7 +144,7 @@ public class ComboPackPurchaseMenu implements MenuInterface {
 		purchseText3.setText(StringConstant.COMBO_PACK_PURCHSE_3);
 
 		// The SKU 11 price is shown in control 16, with "$5.99" used when the map has no entry.
-		String priceVal = (String) WorldOfCricketActivity.getInstance().getSkuPrices()
+		String priceVal = WorldOfCricketActivity.getInstance().getSkuPrices()
 				.get(WorldOfCricketActivity.getInstance().getSKUName(11));
 		String strValue = priceVal == null ? "$5.99" : priceVal;
 		TextControl offerPrice = (TextControl) Util.findControl(MenuHandler.getInstance().getComboPackPurchseMenuContainer(), 16);

@@ -34,7 +34,7 @@ public class ComboPackPurchaseMenuCustomCtrl  extends CustomControl{
 		 // The price is read once, here. "$49.99" stays only when the map has no SKU 4 entry, and
 		 // later price updates do not reach an existing instance.
 		 price = "$49.99";
-			String val = (String) WorldOfCricketActivity.getInstance().getSkuPrices()
+			String val = WorldOfCricketActivity.getInstance().getSkuPrices()
 					.get(WorldOfCricketActivity.getInstance().getSKUName(4));
 			String strValue = val;
 			if (val != null) {

@@ -191,7 +191,7 @@ public class RemoveADPurchaseMenu implements MenuInterface{
 	        quantity.setText("+60000");
 	 
 	        // fall back to a default price when the store price is not known yet
-	        String priceString = (String) WorldOfCricketActivity.getInstance().getSkuPrices().get(WorldOfCricketActivity.getInstance().getSKUName(9));
+	        String priceString = WorldOfCricketActivity.getInstance().getSkuPrices().get(WorldOfCricketActivity.getInstance().getSKUName(9));
 	        if (priceString == null) {
 	            priceString = "$1.99";
 	        }
