@@ -44,7 +44,7 @@ public final class GlobalStorage {
 	public final boolean validate() {
 		if (context != null) {
 			if (sharedPreferences == null) {
-				sharedPreferences = context.getSharedPreferences(DEFAULT_PREF_NAME, 0);
+				sharedPreferences = context.getSharedPreferences(DEFAULT_PREF_NAME, Context.MODE_PRIVATE);
 			}
 		}
 

@@ -1,5 +1,6 @@
 package com.garlevel.worldofcricket.ftue;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -113,7 +114,7 @@ public final class FtueManager implements Serilizable {
 			}
 
 			CricketGameActivity.instance
-					.getSharedPreferences("WOC_KEY", 0).getBoolean(
+					.getSharedPreferences("WOC_KEY", Context.MODE_PRIVATE).getBoolean(
 							"ftue_complete", false);
 
 			// The session counter is stored as a string and grows by one each time the singleton

@@ -1,5 +1,6 @@
 package com.garlevel.worldofcricket.ui.teamplayerchagne;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -63,7 +64,7 @@ public final class TeamChoose_FTUE {
 				ftue.isFtueOn = true;
 			}
 			
-			final SharedPreferences sharedPreferences = CricketGameActivity.instance.getSharedPreferences("WOC_KEY", 0);
+			final SharedPreferences sharedPreferences = CricketGameActivity.instance.getSharedPreferences("WOC_KEY", Context.MODE_PRIVATE);
 			sharedPreferences.getBoolean("ftue_complete", false);
 			
 			instance = ftue;

@@ -1,5 +1,6 @@
 package com.garlevel.worldofcricket.ui.upgrade;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -209,7 +210,7 @@ public final class UpgradeBuyControl extends CustomControl{
 					// because the stored flag is written with commit() straight after.
 					if (isFree) {
 						FtueManager.getInstance().currentFtueState = 18;
-						SharedPreferences sp = CricketGameActivity.instance.getSharedPreferences("WOC_KEY",0);
+						SharedPreferences sp = CricketGameActivity.instance.getSharedPreferences("WOC_KEY",Context.MODE_PRIVATE);
 						SharedPreferences.Editor ed = sp.edit();
 						boolean isFtueComplete = sp.getBoolean("ftue_complete", false);
 						
