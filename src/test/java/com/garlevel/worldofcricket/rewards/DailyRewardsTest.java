@@ -40,8 +40,13 @@ public class DailyRewardsTest {
 	private static void aDayPasses() {
 		Calendar yesterday = Calendar.getInstance();
 		yesterday.add(Calendar.DAY_OF_MONTH, -1);
-		GlobalStorage.getInstance().addValue(yesterday.getTimeInMillis() + "", "REWARD_TIME_SERVER");
-		GlobalStorage.getInstance().addValue(yesterday.get(Calendar.DAY_OF_MONTH) + "", "ENTRY_FOR_STORING_DAY_SERVER");
+		lastVisitOn(yesterday);
+	}
+
+	/** Stores the given day as the last visit. */
+	private static void lastVisitOn(Calendar day) {
+		GlobalStorage.getInstance().addValue(day.getTimeInMillis() + "", "REWARD_TIME_SERVER");
+		GlobalStorage.getInstance().addValue(day.get(Calendar.DAY_OF_MONTH) + "", "ENTRY_FOR_STORING_DAY_SERVER");
 	}
 
 	/** Forgets the stored visits, as on a first start. */
@@ -64,8 +69,7 @@ public class DailyRewardsTest {
 				last.add(Calendar.MONTH, -1);
 				last.set(Calendar.DAY_OF_MONTH, Math.min(day, last.getActualMaximum(Calendar.DAY_OF_MONTH)));
 			} while (last.get(Calendar.DAY_OF_MONTH) != day);
-			GlobalStorage.getInstance().addValue(last.getTimeInMillis() + "", "REWARD_TIME_SERVER");
-			GlobalStorage.getInstance().addValue(day + "", "ENTRY_FOR_STORING_DAY_SERVER");
+			lastVisitOn(last);
 			assertEquals(2, visit(game));
 		} finally {
 			forgetVisits();

@@ -57,22 +57,8 @@ public class QuickPlayResultMenuTest {
 
 	@Test
 	public void aChaseLostByTwentyRunsShowsTheOpponentWonByTwentyRuns() {
-		WorldOfCricketEngine engine = WorldOfCricketEngine.getInstance();
-		rig.startQuickMatch(1);
-		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
-			// the opponent batted first and made 80; the user, chasing 81, is all out for 60
-			Match match = engine.getCurrentMatch();
-			match.isUserFirstBatting = false;
-			engine.getCurrentInning().runs = 80;
-			match.isSecondInning = true;
-			TeamInningStatus chase = engine.getCurrentInning();
-			chase.target = 81;
-			chase.runs = 60;
-			chase.wickets = 10;
-			engine.afterBallThrown(true);
-		}
-		QuickPlay_ResultMenu result = QuickPlay_ResultMenu.getInstance();
-		rig.waitFor(() -> WorldOfCricketEngine.worldOfCricketEngineState == 34 && result.isSaved && result.isAllCalulationOver, 20000);
+		// the opponent batted first and made 80; the user, chasing 81, is all out for 60
+		endTheMatch(false, 80, 60);
 		String line;
 		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
 			line = ((TextControl) Util.findControl(MenuHandler.getInstance().Quickplay_resultMenuContainer, 7)).text;
@@ -82,25 +68,31 @@ public class QuickPlayResultMenuTest {
 
 	/** A one-over quick match (user batting first) to play, then lost on its last ball: the won/lost screen leads to the result. */
 	private void playToTheResult() {
-		WorldOfCricketEngine engine = WorldOfCricketEngine.getInstance();
-		rig.startQuickMatch(1);
-		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
-			Match match = engine.getCurrentMatch();
-			engine.getCurrentInning().runs = 50;
-			match.isSecondInning = true;
-			TeamInningStatus chase = engine.getCurrentInning();
-			chase.target = 51;
-			chase.runs = 60;
-			chase.wickets = 10;
-			engine.afterBallThrown(true);
-		}
-		QuickPlay_ResultMenu result = QuickPlay_ResultMenu.getInstance();
-		rig.waitFor(() -> WorldOfCricketEngine.worldOfCricketEngineState == 34 && result.isSaved && result.isAllCalulationOver, 20000);
+		endTheMatch(true, 50, 60);
 		// the remove-ads panel (after the match's interstitial, as ads are paced) takes every touch while it
 		// shows; Back closes it
 		if (GameRig.holds(() -> AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS)) {
 			rig.activity.onBackPressed();
 			rig.waitFor(() -> !AppOnAds.SHOW_REMOVE_AD_CLOSE_ADS, 2000);
 		}
+	}
+
+	/** A one-over quick match whose second innings, chasing the first's runs, ends all out on the given runs: waits for the result screen. */
+	private void endTheMatch(boolean userBatsFirst, int firstInningsRuns, int chaseRuns) {
+		WorldOfCricketEngine engine = WorldOfCricketEngine.getInstance();
+		rig.startQuickMatch(1);
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			Match match = engine.getCurrentMatch();
+			match.isUserFirstBatting = userBatsFirst;
+			engine.getCurrentInning().runs = firstInningsRuns;
+			match.isSecondInning = true;
+			TeamInningStatus chase = engine.getCurrentInning();
+			chase.target = firstInningsRuns + 1;
+			chase.runs = chaseRuns;
+			chase.wickets = 10;
+			engine.afterBallThrown(true);
+		}
+		QuickPlay_ResultMenu result = QuickPlay_ResultMenu.getInstance();
+		rig.waitFor(() -> WorldOfCricketEngine.worldOfCricketEngineState == 34 && result.isSaved && result.isAllCalulationOver, 20000);
 	}
 }
