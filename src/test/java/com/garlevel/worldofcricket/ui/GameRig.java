@@ -14,10 +14,12 @@ import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketActivity;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
+import com.garlevel.worldofcricket.anims.AnimHandler;
 import com.garlevel.worldofcricket.ftue.FtueManager;
 import com.garlevel.worldofcricket.play.BitmapSurfaceHolder;
 import com.garlevel.worldofcricket.play.Play;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
+import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
 import com.garlevel.worldofcricket.ui.batsmanselection.PlayerSelection;
 import com.garlevel.worldofcricket.ui.nextbowlermenu.NextBowlerMenu;
 
@@ -85,6 +87,17 @@ public final class GameRig {
 		tapUntil(next, () -> engine.getCurrentInning().isStrikeBatsManSet);
 		tapUntil(next, () -> WorldOfCricketEngine.worldOfCricketEngineState == 33);
 		tapUntil(NextBowlerMenu.getInstance().rightButton, () -> WorldOfCricketEngine.worldOfCricketEngineState == 28);
+	}
+
+	/** A one-match test series as the match settings start it (90 overs a day), its first match generated and the
+	 * match load's score effects read; the player bats first, or second and fourth. */
+	public TestMatchSeriesTour startTestMatch(boolean userBatsFirst) {
+		Constants.CURRENT_PLAY_MODE_STATE = 3;
+		TestMatchSeriesTour series = new TestMatchSeriesTour(1, 0, 2);
+		WorldOfCricketEngine.getInstance().currentTour = series;
+		series.generateNextMatch(0, 540, userBatsFirst);
+		AnimHandler.loadInGameAnimGroup(0);
+		return series;
 	}
 
 	/** Taps until the screen has moved on (a menu takes taps once its opening animation is over). */

@@ -2,10 +2,8 @@ package com.garlevel.worldofcricket.ui.matchsetting;
 
 import static org.junit.Assert.assertEquals;
 
-import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
-import com.garlevel.worldofcricket.anims.AnimHandler;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
@@ -47,11 +45,7 @@ public class FollowOnRuleTest {
 	@Test
 	public void aLeadAboveTheLimitOffersTheFollowOn() {
 		GameRig game = new GameRig();
-		Constants.CURRENT_PLAY_MODE_STATE = 3;
-		TestMatchSeriesTour series = new TestMatchSeriesTour(1, 0, 2);
-		WorldOfCricketEngine.getInstance().currentTour = series;
-		series.generateNextMatch(0, 540, true); // 90 overs a day, the player bats first
-		AnimHandler.loadInGameAnimGroup(0); // the match load reads the score effects before the result menus
+		TestMatchSeriesTour series = game.startTestMatch(true); // the player bats first
 		TestMatchResultMenu.getInstance().load();
 		Match match = series.getCurrentMatch();
 		assertEquals(200, MatchSettingInformation.getDiffenceForFollowon(match.maxBallsInADay / 6));

@@ -3,11 +3,9 @@ package com.garlevel.worldofcricket.ui.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
 import com.garlevel.worldofcricket.accessories.CricketGameActivity;
-import com.garlevel.worldofcricket.anims.AnimHandler;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
@@ -30,11 +28,7 @@ public class WinLooseMenuTest {
 	public void aWonTestMatchIsCountedOnce() {
 		GameRig game = new GameRig();
 		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
-			Constants.CURRENT_PLAY_MODE_STATE = 3;
-			TestMatchSeriesTour series = new TestMatchSeriesTour(1, 0, 2);
-			WorldOfCricketEngine.getInstance().currentTour = series;
-			series.generateNextMatch(0, 540, false); // the player bats second and fourth
-			AnimHandler.loadInGameAnimGroup(0);
+			TestMatchSeriesTour series = game.startTestMatch(false); // the player bats second and fourth
 			WinLooseMenu.getInstance().load();
 			Match match = series.getCurrentMatch();
 			match.firstInning.runs = 300;

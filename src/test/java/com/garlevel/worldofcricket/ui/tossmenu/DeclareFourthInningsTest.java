@@ -7,10 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.garlevel.worldofcricket.Constants;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
-import com.garlevel.worldofcricket.anims.AnimHandler;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
@@ -40,11 +38,7 @@ public class DeclareFourthInningsTest {
 		WorldOfCricketCanvas canvas = WorldOfCricketCanvas.getInstance();
 		synchronized (canvas.lckObject) {
 			int canvasState = WorldOfCricketCanvas.worldOfCricketCanvasState;
-			Constants.CURRENT_PLAY_MODE_STATE = 3;
-			TestMatchSeriesTour series = new TestMatchSeriesTour(1, 0, 2);
-			WorldOfCricketEngine.getInstance().currentTour = series;
-			series.generateNextMatch(0, 540, false); // the player bats second and fourth
-			AnimHandler.loadInGameAnimGroup(0);
+			TestMatchSeriesTour series = game.startTestMatch(false); // the player bats second and fourth
 			TestMatchResultMenu.getInstance().load();
 			WinLooseMenu.getInstance().load(); // the match load's result menus (canvas loadGame 36, 38)
 			Match match = series.getCurrentMatch();
