@@ -344,14 +344,13 @@ public final class WorldOfCricketAchievement {
     	return (!AchievementStore.isUnlocked(level) && !isClaimed[level]);
     }
     /**
-     * Sets the acquired flag before the connection check. This loop therefore submits each offline
-     * achievement at most once, whether or not the client is connected.
+     * Sets the acquired flag only once the unlock is submitted. An achievement left while the
+     * client is not connected stays pending and is submitted by a later check.
      */
     public static void checkOfflineAchivement() {
 		for (int i = 0; i < isAchievemnt_CompleteOffline.length; i++) {
 			if (isAchievemnt_CompleteOffline[i]) {
 				if (!isAchievemntAcquiry[i]) {
-					isAchievemntAcquiry[i] = true;
 					try {
 						if (CricketGameActivity.instance.getApiClient()
 								.isConnected()) {
@@ -359,10 +358,11 @@ public final class WorldOfCricketAchievement {
 							Games.Achievements.unlock(
 									CricketGameActivity.instance.getApiClient(),
 									achievemntID[i]);
+							isAchievemntAcquiry[i] = true;
 						}
 					} catch (IllegalStateException e) {
-						// An IllegalStateException is caught so the flag is still persisted and
-						// the remaining levels are processed.
+						// An IllegalStateException is caught so the remaining levels are
+						// processed; the failed one stays pending.
 						e.printStackTrace();
 					}
 					GlobalStorage.getInstance().addValue(isAchievemntAcquiry,

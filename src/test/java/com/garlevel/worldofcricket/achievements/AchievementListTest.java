@@ -62,6 +62,9 @@ public class AchievementListTest {
 
 			// not signed in (the stand-in's default): the panel's achievements button opens nothing
 			assertFalse(rig.activity.isSignedIn());
+			// a check while not connected submits nothing, so the unlock stays pending
+			WorldOfCricketAchievement.checkOfflineAchivement();
+			assertFalse(WorldOfCricketAchievement.isAchievemntAcquiry[31]);
 			pressAchievementsButton(menu);
 			assertEquals(null, shadowOf(rig.activity).getNextStartedActivity());
 
