@@ -47,22 +47,22 @@ class Runner {
     }
 
     /**
-     * True only when the slot has at least one recorded future and every one of them is in
-     * doneFutures. When the slot has no future, or has one not in doneFutures, this returns false
-     * and the start methods schedule another.
+     * True when the slot has a recorded future that is not done, that is a periodic task is still
+     * scheduled. When the slot has no future, or only done ones, this returns false and the start
+     * methods schedule another.
      */
     private Boolean isStateDone(Integer state) {
         if (this.futureStates.containsValue(state)) {
             for (Map.Entry<Future, Integer> entry : this.futureStates.entrySet()) {
                 if (entry.getValue().equals(state)) {
                     Future future = entry.getKey();
-                    if (!this.doneFutures.contains(future)) {
-                        return false;
+                    if (!future.isDone()) {
+                        return true;
                     }
                 }
             }
 
-            return true;
+            return false;
         } else {
             return false;
         }
