@@ -16,19 +16,29 @@ class WebViewBridge {
     }
 
     /**
-     * Wraps the text as ns_.mvce.sO('<text>'); and passes it to evaluateScript. Any exception is
-     * dropped, so callers get no failure signal.
+     * Wraps the escaped text as ns_.mvce.sO('<text>'); and passes it to evaluateScript. Any
+     * exception is dropped, so callers get no failure signal.
      */
     public final void sendScript(String script, WebView webView, String logTag) {
         try {
-            final String safeScript = "ns_.mvce.sO('" + script + "');";
+            final String safeScript = "ns_.mvce.sO('" + escape(script) + "');";
             evaluateScript(webView, safeScript, logTag);
         } catch (Exception e) {
         }
     }
 
     public final String buildScript(String script) {
-        return "ns_.mvce.sO('" + script + "');";
+        return "ns_.mvce.sO('" + escape(script) + "');";
+    }
+
+    /**
+     * Escapes the text for a single-quoted script literal, backslash first, so the literal reads
+     * the same text. A null text reads "null", as before.
+     */
+    private static String escape(String text) {
+        return String.valueOf(text).replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
     }
 
     public final void evaluateScript(WebView webView, String script, String logTag) {
