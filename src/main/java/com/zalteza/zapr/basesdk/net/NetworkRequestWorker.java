@@ -84,8 +84,9 @@ public class NetworkRequestWorker implements Runnable {
         InputStream in = null;
         HttpURLConnection urlConnection = null;
 
-        // A null request or an empty URL returns at once without opening a connection.
-        if (request == null || TextUtils.isEmpty(request.getCompleteRequestUrl())) {
+        // A null request, a null base URL or an empty URL returns at once without opening a
+        // connection.
+        if (request == null || request.requestBaseUrl == null || TextUtils.isEmpty(request.getCompleteRequestUrl())) {
             response.isRequestSuccessful = false;
             response.error.errorCode = 1009;
             response.error.errorMessage = "Invalid request / Invalid request URL";
