@@ -34,6 +34,24 @@ public class PokktCustomRewardedVideo implements MediationRewardedVideoAdAdapter
     private boolean isInitialized;
     private boolean isDebug = true;
 
+    /**
+     * Pokkt keeps one video delegate for the whole app. This adapter and PokktCustomVideoInterstitial
+     * both set DELEGATE, which passes each event to the last adapter of the event's own ad type.
+     */
+    static PokktAds.VideoAd.VideoAdDelegate rewardedAdapter, nonRewardedAdapter;
+    static final PokktAds.VideoAd.VideoAdDelegate DELEGATE = new PokktAds.VideoAd.VideoAdDelegate() {
+        private PokktAds.VideoAd.VideoAdDelegate to(boolean isRewarded) { return isRewarded ? rewardedAdapter : nonRewardedAdapter; }
+        @Override public void videoAdCachingCompleted(String s, boolean r, double d) { if (to(r) != null) to(r).videoAdCachingCompleted(s, r, d); }
+        @Override public void videoAdCachingFailed(String s, boolean r, String m) { if (to(r) != null) to(r).videoAdCachingFailed(s, r, m); }
+        @Override public void videoAdDisplayed(String s, boolean r) { if (to(r) != null) to(r).videoAdDisplayed(s, r); }
+        @Override public void videoAdFailedToShow(String s, boolean r, String m) { if (to(r) != null) to(r).videoAdFailedToShow(s, r, m); }
+        @Override public void videoAdClicked(String s, boolean r) { if (to(r) != null) to(r).videoAdClicked(s, r); }
+        @Override public void videoAdClosed(String s, boolean r) { if (to(r) != null) to(r).videoAdClosed(s, r); }
+        @Override public void videoAdSkipped(String s, boolean r) { if (to(r) != null) to(r).videoAdSkipped(s, r); }
+        @Override public void videoAdCompleted(String s, boolean r) { if (to(r) != null) to(r).videoAdCompleted(s, r); }
+        @Override public void videoAdGratified(String s, boolean r, double d) { if (to(r) != null) to(r).videoAdGratified(s, r, d); }
+    };
+
     @Override
     public void initialize(Context context, MediationAdRequest mediationAdRequest, String s, MediationRewardedVideoAdListener mediationRewardedVideoAdListener, Bundle bundle, Bundle bundle1) {
         if(isDebug) {
@@ -81,7 +99,8 @@ public class PokktCustomRewardedVideo implements MediationRewardedVideoAdAdapter
         PokktAds.setThirdPartyUserId(thirdPartyUserid);
         PokktAds.Debugging.shouldDebug(context, isDebug);
 
-        PokktAds.VideoAd.setDelegate(this);
+        rewardedAdapter = this;
+        PokktAds.VideoAd.setDelegate(DELEGATE);
         isInitialized = true;
         videoAdListener.onInitializationSucceeded(this);
     }

@@ -76,8 +76,9 @@ public class PokktCustomVideoInterstitial implements  MediationRewardedVideoAdAd
             PokktAds.setThirdPartyUserId(thirdPartyUserid);
             PokktAds.Debugging.shouldDebug(context, isDebug);
             // The delegate is set before caching starts so that the caching result comes back to
-            // this adapter.
-            PokktAds.VideoAd.setDelegate(this);
+            // this adapter. The shared delegate passes rewarded events to the rewarded adapter.
+            PokktCustomRewardedVideo.nonRewardedAdapter = this;
+            PokktAds.VideoAd.setDelegate(PokktCustomRewardedVideo.DELEGATE);
             // Caching starts here already, so a later loadAd may find the ad cached and report it
             // straight away.
             PokktAds.VideoAd.cacheNonRewarded(screenName);
