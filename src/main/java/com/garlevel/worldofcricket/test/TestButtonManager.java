@@ -119,13 +119,17 @@ public class TestButtonManager {
 		alertDialogBuilder.setPositiveButton(StringConstant.OK, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				String name = userInput.getText().toString();
+				// The button closes the dialog whatever was entered. Clearing the reference is
+				// what lets a later showDialogBox call open a new dialog.
+				alertDialog = null;
 				if (name.trim() == null || name.trim().length() == 0) {
 					return;
 				}else{
-					WorldOfCricketEngine.HARD_CODED_BOWLING_GRID=Integer.parseInt(name);
-					// Clearing the reference is what lets a later showDialogBox call open a new
-					// dialog.
-					alertDialog = null;
+					try {
+						WorldOfCricketEngine.HARD_CODED_BOWLING_GRID=Integer.parseInt(name.trim());
+					} catch (NumberFormatException e) {
+						// an entry that is not a number leaves the grid as it was
+					}
 				}
 			}
 		});
