@@ -270,11 +270,13 @@ public abstract class GraphicsUtil {
 
             case 8:
 
+                // The left half and the top half are squared, leaving only the bottom-right
+                // corner round.
                 g.drawRoundRect(new RectF(0, 0, w, h), cornerRadius, cornerRadius, paint);
-                g.drawRect(w >> 1, 0, w, h, paint);
+                g.drawRect(0, 0, w >> 1, h, paint);
                 g.save();
                 left_h = h >> 1;
-                g.clipRect(0, left_h, w, h);
+                g.clipRect(0, 0, w, left_h);
                 g.drawRect(0, 0, w, h, paint);
                 g.restore();
                 break;
@@ -399,17 +401,18 @@ public abstract class GraphicsUtil {
 
             case 8:
 
-                g.clipRect(new RectF(x, y, x + (w >> 1), y + (h >> 1)));
+                // Only the bottom-right corner is round, as in fillRoundRectWithType.
+                g.clipRect(new RectF(x + (w >> 1), y + (h >> 1), x + w, y + h));
                 g.drawRoundRect(new RectF(x, y, x + w, y + h), cornerRadius, cornerRadius, paint);
                 g.restore();
 
                 g.save();
                 g.clipRect(new RectF(x, y, x + w, y + h));
 
-                g.drawLine(x + (w >> 1), y, x + w, y, paint);
-                g.drawLine(x, y + (h >> 1), x, y + h, paint);
-                g.drawLine(x, y + h, x + w, y + h, paint);
-                g.drawLine(x + w, y, x + w, y + h, paint);
+                g.drawLine(x, y, x + w, y, paint);
+                g.drawLine(x, y, x, y + h, paint);
+                g.drawLine(x, y + h, x + (w >> 1), y + h, paint);
+                g.drawLine(x + w, y, x + w, y + (h >> 1), paint);
 
                 break;
 
