@@ -424,7 +424,8 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
                         request = builder.build();
                         mMainByResponse = mClient.newCall(request).execute();
                         resultString = mMainByResponse.body().string();
-                        resultString = "error";
+                        // A retry body that is not JSON either throws to the catch below.
+                        new JSONObject(resultString);
                     }
                 } catch (Exception e) {
                     resultString = "error";
