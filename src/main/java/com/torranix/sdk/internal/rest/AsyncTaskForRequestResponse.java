@@ -44,6 +44,12 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
      */
     private WebServiceListner listener;
     private int state = -1;
+    /**
+     * code_str of the PBException passed to onError when no usable reply came: a network or setup
+     * failure, or a body that is not the server's JSON answer. Every other onError carries the
+     * server's own error.
+     */
+    public static final String NO_REPLY = "E_NO_REPLY";
     private UserProfile userProfile = null;
     Map<String, String> custom_data = null;
     String msg = "";
@@ -794,8 +800,8 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
 
                 break;
             // States not listed, including the initial -1, return an empty string. onPostExecute
-            // cannot parse it: with a listener set it only prints the exception, otherwise it logs
-            // that no listener is set.
+            // cannot parse it: with a listener set it prints the exception and calls onError,
+            // otherwise it logs that no listener is set.
             default:
                 break;
         }
@@ -805,13 +811,13 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
     @Override
     protected void onPostExecute(String result) {
         // doInBackground always returns a non-null string, so this guard always passes for results
-        // produced here. An "error" result never reaches the listener: neither onSuccess nor
-        // onError is called.
+        // produced here. The listener, if set, gets exactly one of onSuccess or onError, except for
+        // an "error" result in state 27, which is shown on screen only.
         if (result != null) {
             if (result.equalsIgnoreCase("error")) {
 
-                // Only this state shows a failure on screen. For every other state an "error"
-                // result ends here without any callback or message.
+                // Only this state shows a failure on screen. Every other state passes an "error"
+                // result to onError.
                 if (state == 27) {
 
                     // Mode 2 uses control 95 and mode 0 uses control 99, both in the same result
@@ -855,30 +861,41 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
                         }
                     }
 
+                } else if (listener != null) {
+                    listener.onError(new PBException(0, NO_REPLY, "No reply from the server"));
                 }
 
             } else {
 
                 if (listener != null) {
+                    // Set just before a callback runs, so an exception from inside it does not
+                    // lead to a second callback.
+                    boolean told = false;
                     try {
                         System.out.println("torranix: onPostExecute: " + result);
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject != null) {
                             // Status is compared ignoring case. Any other value requires an
                             // "error" object with "code", "code_str" and "message". If one is
-                            // missing, the getter throws and no callback runs.
-                            if (jsonObject.getString("status").equalsIgnoreCase("ok"))
+                            // missing, the getter throws and the catch calls onError with NO_REPLY.
+                            if (jsonObject.getString("status").equalsIgnoreCase("ok")) {
+                                told = true;
                                 listener.onSuccess(userProfile, jsonObject);
-                            else {
+                            } else {
                                 System.out.println("PBException state :" + state);
                                 JSONObject err = jsonObject.getJSONObject("error");
-                                listener.onError(new PBException(err.getInt("code"), err.getString("code_str"), err.getString("message")));
+                                PBException exc = new PBException(err.getInt("code"), err.getString("code_str"), err.getString("message"));
+                                told = true;
+                                listener.onError(exc);
                             }
                         }
                     } catch (Exception e) {
                         // This also catches exceptions thrown from inside onSuccess or onError, so
-                        // a failing listener is only printed.
+                        // a failing listener is only printed. A body that could not be read as the
+                        // server's answer goes to onError.
                         e.printStackTrace();
+                        if (!told)
+                            listener.onError(new PBException(0, NO_REPLY, "No reply from the server"));
                     }
                 } else {
                     // Reached only for non-error results. An "error" result with no listener is
