@@ -20,6 +20,7 @@ import com.garlevel.worldofcricket.ui.settingmenu.MatchSettingMenu;
 import com.facebook.AccessToken;
 import com.torranix.sdk.Constant;
 import com.torranix.sdk.PBException;
+import com.torranix.sdk.internal.rest.AsyncTaskForRequestResponse;
 import com.torranix.sdk.internal.rest.RESTClient;
 import com.torranix.sdk.internal.rest.WebServiceListner;
 
@@ -217,8 +218,9 @@ public class SocialImplementer {
 	}
 	
 	/**
-	 * Confirms the stored profile on the server. Any error, not only a missing profile, wipes
-	 * local storage and creates a fresh guest.
+	 * Confirms the stored profile on the server. Any error the server answers with, not only a
+	 * missing profile, wipes local storage and creates a fresh guest. With no usable reply (a
+	 * network failure, or an outage that sends no JSON answer) the stored profile is kept.
 	 */
 	public void checkUserPresent() {
 		
@@ -230,6 +232,8 @@ public class SocialImplementer {
 						
 						System.out.println("torranix: checkUserPresent onError "+exc.get_message());
 						CricketGameActivity.dismissProgressDialog(5);
+						if (AsyncTaskForRequestResponse.NO_REPLY.equals(exc.get_code_str()))
+							return;
 						
 						// Reset comes before generateGuest so the new guest is built on a cleared
 						// profile.
@@ -583,8 +587,8 @@ public class SocialImplementer {
 										GlobalStorage.getInstance().addValue("OLD_FACEBOOK_ID",fbid);
 										
 										// The old identity is adopted, then checkUserPresent loads
-										// it. If that load fails, checkUserPresent resets storage
-										// and creates a guest.
+										// it. If the server refuses that load, checkUserPresent
+										// resets storage and creates a guest.
 										ConstantsTorranix.USER_PROFILE.setFbid(ConstantsTorranix.oldFacebookID);
 										ConstantsTorranix.USER_PROFILE.setDeviceid(ConstantsTorranix.oldDeviceID);
 										ConstantsTorranix.USER_PROFILE.resetAllIdsAtFacebook(ConstantsTorranix.oldFacebookID);
