@@ -1152,11 +1152,13 @@ public class RESTClient extends APIClient {
             asyncTaskObjectForAll.setListener(handle);
             asyncTaskObjectForAll.setUserProfile(user);
             asyncTaskObjectForAll.setdata(params);
+            asyncTaskObjectForAll.setmsg(action);
         }
 
         if (asyncTaskObjectForAll.getStatus() != Status.RUNNING) {
             asyncTaskObjectForAll = new AsyncTaskForRequestResponse(POST_ACTION);
             asyncTaskObjectForAll.setdata(params);
+            asyncTaskObjectForAll.setmsg(action);
 
             asyncTaskObjectForAll.setListener(handle);
 
