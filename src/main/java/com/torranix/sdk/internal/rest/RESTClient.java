@@ -1046,7 +1046,8 @@ public class RESTClient extends APIClient {
 
         System.out.println("RESTCLIENT: post_notification :: " + android.os.Build.VERSION.SDK_INT);
 
-        if (asyncTaskObjectForAll != null) {
+        // Only a task not yet started may take this handler; one in flight keeps its own caller's.
+        if (asyncTaskObjectForAll != null && asyncTaskObjectForAll.getStatus() == Status.PENDING) {
             asyncTaskObjectForAll.setListener(handler);
             asyncTaskObjectForAll.setdata(custom_data);
             asyncTaskObjectForAll.setmsg(msg);
