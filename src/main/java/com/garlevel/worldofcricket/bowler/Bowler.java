@@ -84,6 +84,7 @@ public final class Bowler implements Serilizable {
         Util.writeInt(byteArrayOutputStream, this.totalDeliveies, 4);
         Util.writeSignedInt(byteArrayOutputStream, this.bowlerType, 4);
         byteArrayOutputStream.write(this.flipSide ? 1 : 0);
+        byteArrayOutputStream.write(this.leftHanded ? 1 : 0);
         return byteArrayOutputStream.toByteArray();
     }
 
@@ -100,6 +101,7 @@ public final class Bowler implements Serilizable {
         this.totalDeliveies = Util.readInt(byteArrayInputStream, 4);
         this.bowlerType = Util.readSignedInt(byteArrayInputStream, 4);
         this.flipSide = Util.readBoolean(byteArrayInputStream);
+        this.leftHanded = Util.readBoolean(byteArrayInputStream);
         return byteArrayInputStream;
     }
 
