@@ -263,6 +263,15 @@ public final class PlayingPlayer extends Player implements Comparable
         Util.writeInt(bas, currentBowlerUsedStatus, 4);
         
         Util.writeInt(bas, ballHitedContinuoslyCount, 4);     
+
+        Util.writeInt(bas, maidan_over, 4);
+
+        if (wicketTakenFielderName == null) {
+            bas.write(0);
+        } else {
+            bas.write(1);
+            Util.writeString(bas, wicketTakenFielderName);
+        }
         
         return bas.toByteArray();
     }
@@ -316,8 +325,14 @@ public final class PlayingPlayer extends Player implements Comparable
         currentBowlerUsedStatus = Util.readInt(bas, 4);
         
         ballHitedContinuoslyCount = Util.readInt(bas, 4);
-        
-       
+
+        maidan_over = Util.readInt(bas, 4);
+
+        if (Util.readBoolean(bas)) {
+            wicketTakenFielderName = Util.readString(bas);
+        } else {
+            wicketTakenFielderName = null;
+        }
 
         return bas;
     }
