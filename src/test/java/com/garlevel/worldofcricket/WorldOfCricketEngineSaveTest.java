@@ -39,6 +39,14 @@ public class WorldOfCricketEngineSaveTest {
 		inning.addRuns(4);
 		inning.wickets = 1;
 		String striker = engine.getStrikeBatsman().name;
+		PlayingPlayer bowler = engine.getCurrentBowler();
+		bowler.ballerObject.leftHanded = true;
+		engine.isRun = false;
+		for (int i = 0; i < 6; i++) {
+			bowler.addBallsThrown();
+		}
+		((PlayingPlayer) inning.batsman.get(0)).setWicketStatus(2, 0, bowler.name);
+		String fielder = ((PlayingPlayer) inning.bowlers.get(2)).name;
 
 		engine.saveCurrentTournamentData(0);
 		Util.updateRecord(Constants.name1, Constants.data1);
@@ -52,5 +60,9 @@ public class WorldOfCricketEngineSaveTest {
 		assertEquals(inning.batsman.size(), again.batsman.size());
 		assertTrue(again.batsman.get(0) instanceof PlayingPlayer);
 		assertEquals(striker, again.getCurrentStrikeBatsman().name);
+		PlayingPlayer bowlerAgain = again.getCurrentBaller();
+		assertEquals(1, bowlerAgain.getMaidan_over());
+		assertTrue(bowlerAgain.ballerObject.leftHanded);
+		assertEquals(fielder, ((PlayingPlayer) again.batsman.get(0)).wicketTakenFielderName);
 	}
 }
