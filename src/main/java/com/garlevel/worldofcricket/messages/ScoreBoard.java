@@ -188,15 +188,15 @@ public final class ScoreBoard {
                                     if (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().isFollowon) {
                                         // With follow-on, the second and current innings runs are
                                         // added and compared with the first innings. Example: 400
-                                        // - (150 + 200) = 50 shows "lead by" 50, and a negative
-                                        // result is shown as its absolute value with "trail by".
+                                        // - (150 + 200) = 50 shows "trail by" 50, and a negative
+                                        // result is shown as its absolute value with "lead by".
                                         int diff = WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().firstInning.runs -
                                                 (WorldOfCricketEngine.getInstance().currentTour.getCurrentMatch().secondInning.runs + WorldOfCricketEngine.getInstance().getCurrentInning().runs);
                                         String str = "";
                                         if (diff > 0) {
-                                            str = StringConstant.LEAD_BY;
-                                        } else {
                                             str = StringConstant.TRAIL_BY;
+                                        } else {
+                                            str = StringConstant.LEAD_BY;
                                             diff = Math.abs(diff);
                                         }
 

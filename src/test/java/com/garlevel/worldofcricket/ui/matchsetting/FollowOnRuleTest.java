@@ -1,9 +1,16 @@
 package com.garlevel.worldofcricket.ui.matchsetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.garlevel.worldofcricket.StringConstant;
 import com.garlevel.worldofcricket.WorldOfCricketCanvas;
 import com.garlevel.worldofcricket.WorldOfCricketEngine;
+import com.garlevel.worldofcricket.messages.ScoreBoard;
 import com.garlevel.worldofcricket.play.ShadowBitmapSurfaceView;
 import com.garlevel.worldofcricket.tour.Match;
 import com.garlevel.worldofcricket.tour.TestMatchSeriesTour;
@@ -16,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A test match's follow-on: after the second innings, Next on the innings result (engine 34) offers the
@@ -56,5 +66,29 @@ public class FollowOnRuleTest {
 		nextAfterSecondInnings(match, 200);
 		assertEquals(4, WorldOfCricketCanvas.worldOfCricketCanvasState);
 		game.close();
+	}
+
+	@Test
+	public void theSideFollowingOnStillBehindTrailsOnTheScoreBoard() {
+		GameRig game = new GameRig();
+		List<String> drawn = new ArrayList<>();
+		synchronized (WorldOfCricketCanvas.getInstance().lckObject) {
+			Match match = game.startTestMatch(true).getCurrentMatch();
+			match.isFollowon = true;
+			match.currentInningID = 2; // the third innings: the side that batted second bats again
+			match.firstInning.runs = 400;
+			match.secondInning.runs = 150;
+			match.getCurrentInning().runs = 200;
+			ScoreBoard board = WorldOfCricketEngine.getInstance().scoreBoard;
+			board.reset(WorldOfCricketEngine.getInstance().currentTour);
+			board.paint(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+				@Override
+				public void drawText(String text, float x, float y, Paint paint) {
+					drawn.add(text);
+				}
+			}, new Paint());
+		}
+		game.close();
+		assertTrue(drawn.toString(), drawn.contains(StringConstant.TRAIL_BY) && drawn.contains("50"));
 	}
 }
