@@ -963,8 +963,8 @@ public final class TeamInningStatus implements Serilizable {
     /**
      * Runs once after a delivery's effects and always clears the out and swap flags. When the ends
      * are swapping, an out striker clears the non-striker flag and an out non-striker clears the
-     * striker flag, but only in multiplayer. Without a swap each out clears its own flag in every
-     * mode. Any out raises isLostWicket.
+     * striker flag in multiplayer; single player defers the swap, so there, as without a swap,
+     * each out clears its own flag. Any out raises isLostWicket.
      */
     public void applyInningMech() {
         if (swapBatsmans == true) {
@@ -978,6 +978,8 @@ public final class TeamInningStatus implements Serilizable {
                         isNonStrikeBatsManSet = false;
                     }
                     isNonStrikeBatsManSet = false;
+                } else {
+                    isStrikeBatsManSet = false;
                 }
                 WorldOfCricketEngine.getInstance().isLostWicket = true;
             }
@@ -990,6 +992,8 @@ public final class TeamInningStatus implements Serilizable {
                         isStrikeBatsManSet = false;
                     }
                     isStrikeBatsManSet = false;
+                } else {
+                    isNonStrikeBatsManSet = false;
                 }
 
                 WorldOfCricketEngine.getInstance().isLostWicket = true;

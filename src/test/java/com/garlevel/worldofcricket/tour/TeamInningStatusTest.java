@@ -122,4 +122,23 @@ public class TeamInningStatusTest {
 		chase.wickets = 10;
 		assertTrue(engine.isMatchOver());
 	}
+
+	@Test
+	public void aWicketOffTheOversLastBallFreesTheAiBatsmansSlot() {
+		match.isSecondInning = true; // the AI chases, the user bowls
+		TeamInningStatus chase = engine.getCurrentInning();
+		chase.isStrikeBatsManSet = true;
+		chase.isNonStrikeBatsManSet = true;
+		for (int i = 0; i < 5; i++) {
+			chase.ballThrown(false, false);
+		}
+		chase.strikeBatsmanOut = true; // caught off the sixth ball
+
+		chase.ballThrown(false, false);
+		chase.applyInningMech();
+
+		assertTrue(engine.isLostWicket);
+		assertFalse(chase.isStrikeBatsManSet); // the out popup and the next batsman fill this slot
+		assertTrue(chase.isNonStrikeBatsManSet);
+	}
 }
