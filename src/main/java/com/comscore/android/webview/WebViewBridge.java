@@ -21,7 +21,7 @@ class WebViewBridge {
      */
     public final void sendScript(String script, WebView webView, String logTag) {
         try {
-            final String safeScript = "ns_.mvce.sO('" + escape(script) + "');";
+            final String safeScript = buildScript(script);
             evaluateScript(webView, safeScript, logTag);
         } catch (Exception e) {
         }
