@@ -56,8 +56,9 @@ public final class AppOnAds3 implements Runnable {
 
 		String adNetwork = (String) waterFall.get(0);
 		Vector generatorNetworks = (Vector) waterfallGenerator.owner;
+		// With no generator network the rebuilt waterfall is the sequence's entry.
 		if (generatorNetworks.size() <= 0) {
-			throw new NullPointerException();
+			return;
 		}
 		generatorNetworks.get(0).getClass();
 		throw new ClassCastException();
