@@ -13,17 +13,21 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
 /**
- * The game server's REST client: each call POSTs one JSON object to host + path on a worker thread
- * and answers on the main thread through GameAliveResponce.handleResponce. The host is the
- * placeholder the caller names, mapped by ServerConstant.host to the configured server.
+ * The game server's REST client: each call POSTs one JSON object to host + path on one worker thread,
+ * in call order (a room's leave reaches the server before the join that follows it), and answers
+ * on the main thread through GameAliveResponce.handleResponce. The host is the placeholder the
+ * caller names, mapped by ServerConstant.host to the configured server.
  */
 public final class RestHelper {
 	private static RestHelper inst;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private final ExecutorService requests = Executors.newSingleThreadExecutor();
 
 	public static RestHelper getInst() {
 		if (inst == null) {
@@ -75,7 +79,7 @@ public final class RestHelper {
 
 	public final void executeJson(final String host, final JSONObject body, final String path,
 			final GameAliveResponce onSuccess, final GameAliveResponce onError) {
-		new Thread(new Runnable() {
+		requests.execute(new Runnable() {
 			@Override
 			public void run() {
 				JSONObject answer = null;
@@ -98,7 +102,7 @@ public final class RestHelper {
 					}
 				});
 			}
-		}).start();
+		});
 	}
 
 	public final void JoinOrCreateRoom(GameAliveResponce onSuccess, GameAliveResponce onError, String roomName,
