@@ -532,6 +532,7 @@ public abstract class Control implements Serilizable {
 		dos.writeBoolean(visible);
 		dos.writeBoolean(selectable);
 		dos.writeBoolean(skipParentWrapSizeCalc);
+		dos.writeBoolean(clipData);
 		Util.writeValue(bos, bgGradientColors);
 		Util.writeValue(bos, startAnimation);
 		Util.writeValue(bos, endAnimation);
@@ -560,6 +561,7 @@ public abstract class Control implements Serilizable {
 		visible = dis.readBoolean();
 		selectable = dis.readBoolean();
 		skipParentWrapSizeCalc = dis.readBoolean();
+		clipData = dis.readBoolean();
 		bgGradientColors = (int[]) Util.readValue(bis);
 		startAnimation = (Animation) Util.readValue(bis);
 		endAnimation = (Animation) Util.readValue(bis);

@@ -65,6 +65,7 @@ public class MenuLoadTest {
 		ScrollableContainer panel = fixedContainer(5, 600, 300, 400, 200);
 		panel.layout = new LinearLayout();
 		panel.startAnimation = new StartAnimationLinearMoveIn();
+		panel.clipData = true;
 		panel.addChildren(fixed(new DummyControl(6), 0, 0, 100, 50));
 		root.addChildren(panel);
 
@@ -82,6 +83,7 @@ public class MenuLoadTest {
 		Container inner = (Container) Util.findControl(loaded, 5);
 		assertTrue(inner.layout instanceof LinearLayout);
 		assertTrue(inner.startAnimation instanceof StartAnimationLinearMoveIn);
+		assertTrue(inner.clipData);
 		Control leaf = Util.findControl(loaded, 6);
 		assertTrue(leaf instanceof DummyControl);
 		assertSame(inner, leaf.getParent());
